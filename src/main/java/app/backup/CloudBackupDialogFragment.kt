@@ -1,0 +1,140 @@
+package app.backup
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.setPadding
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.lifecycleScope
+import app.domain.repository.ValueStore2
+import app.clicks.ClickGate
+import app.clicks.ClickOperatorOwner
+import app.cloud.BackupService
+import app.corners.RoundedCornerProvider
+import app.network.NetworkMonitor
+import app.progress.ProgressDialogHelper
+import app.toast.ToastCreatorImpl
+import app.toast.ToastSinkDelegate
+import app.ui.panel.FloatingPanelView
+import app.ui.panel.PanelListener
+import com.soldalio.greenempire.R
+import com.soldalio.greenempire.databinding.DialogFragmentCloudBinding
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Cloud backup dialog for sign-in, sync and restore, drawn inside a FloatingPanelView instead of
+ * the default dialog layout.
+ */
+class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickOperatorOwner,
+    PanelListener {
+
+    companion object {
+    }
+
+    /**
+     * Koin fragment scope, which backs the scoped injections of this fragment.
+     */
+    override val scope by fragmentScope()
+    override val clickOperator by inject<ClickGate>()
+
+    private val values by inject<ValueStore2>()
+    private val viewModel by viewModel<SignInViewModel>()
+    private val panelStyle by inject<RoundedCornerProvider>()
+    private val backupService by inject<BackupService>()
+    private val cloudService by inject<NetworkMonitor>()
+    private lateinit var panel: FloatingPanelView
+    private lateinit var binding: DialogFragmentCloudBinding
+    private var progressDialog: ProgressDialogHelper? = null
+
+    private lateinit var cloudAdapter: ToastCreatorImpl
+    private lateinit var adapterWrapper: ToastSinkDelegate
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            // The window can be null before the dialog is shown, hence the safe calls.
+            window?.attributes?.windowAnimations = R.style.DialogAnimation
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        C0()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        panel = FloatingPanelView(inflater, container, clickOperator, panelStyle)
+        panel.setMessage(values.getString(R.string.cloud_title))
+        panel.setTint(values.getColor(R.color.grey_900))
+        // Not attached here because panel.setContent places the binding root inside the panel.
+        binding = DialogFragmentCloudBinding.inflate(inflater, container, false)
+        progressDialog = ProgressDialogHelper(inflater)
+        panel.setContent(binding.root)
+        return panel.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered only while started and removed in onStop, so the panel calls back only while
+        // this fragment is visible.
+        panel.addItem(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        panel.removeItem(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.status.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        viewModel.message.observe(viewLifecycleOwner, ProgressObserver(this, 0))
+        viewModel.accountState.observe(viewLifecycleOwner, SignInVisibilityObserver(this, 0))
+        binding.signInButton.bindClick {
+            viewModel.signIn(this@CloudBackupDialogFragment)
+        }
+        binding.syncButton.bindClick {
+            viewModel.sync()
+        }
+        binding.restoreButton.bindClick {
+            viewModel.restore()
+        }
+        viewModel.mutableLevelText.observe(viewLifecycleOwner, ProgressObserver(this, 1))
+        viewModel.mutableSummary.observe(viewLifecycleOwner, SignInVisibilityObserver(this, 1))
+        // Tied to the view lifecycle, so the refresh is cancelled if the view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.refresh()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            g0_2.b(viewLifecycleOwner.lifecycle) {
+                cloudService.connectedFlow.collect {
+                    // INVISIBLE keeps the label's space, so the layout does not shift when
+                    // connectivity changes.
+                    binding.detailLabel.visibility = if (!it) View.VISIBLE else View.INVISIBLE
+                }
+            }
+        }
+        // Removes the panel's default content padding, since 0F.toInt() is 0.
+        panel.binding.contentContainer.setPadding(0F.toInt())
+        cloudAdapter = ToastCreatorImpl(values)
+        adapterWrapper = ToastSinkDelegate(cloudAdapter)
+        // Uses the fragment's scope, not the view's, so this job keeps running after the view is
+        // destroyed.
+        lifecycleScope.launch {
+            toastShowingJob(adapterWrapper)
+        }
+    }
+
+    override fun onBackPressed() {
+        dismiss()
+    }
+}

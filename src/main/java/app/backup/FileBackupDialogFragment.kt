@@ -1,0 +1,136 @@
+package app.backup
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.lifecycleScope
+import app.clicks.ClickGate
+import app.clicks.ClickOperatorOwner
+import app.corners.RoundedCornerProvider
+import app.databinding.ExportImportBindingBase
+import app.domain.repository.ValueStore
+import app.progress.ProgressDialogHelper
+import app.toast.DefaultToastLayoutProvider
+import app.toast.DialogMessageDelegate
+import app.toast.ToastCreatorImpl
+import app.ui.panel.FloatingPanelView
+import app.ui.panel.PanelListener
+import com.soldalio.greenempire.R
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.scope.Scope
+
+class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickOperatorOwner, PanelListener {
+
+    override val scope: Scope by fragmentScope()
+
+    private val viewModel: FileBackupVM by viewModel()
+
+    private lateinit var binding: ExportImportBindingBase
+    private lateinit var panel: FloatingPanelView
+    private lateinit var messenger: DialogMessageDelegate
+    private lateinit var placeholderView: ProgressDialogHelper
+    private lateinit var toastCreator: ToastCreatorImpl
+
+    private val settings: ValueStore by inject()
+    private val panelStyle: RoundedCornerProvider by inject()
+    private val panelHost: ClickGate by inject()
+
+    /**
+     * Registered as a property initializer because AndroidX requires result launchers to be
+     * registered before the fragment is created. A cancelled picker delivers a null location.
+     */
+    private val exportSaveTo = registerForActivityResult(c.b_2()) { location ->
+        viewModel.exportSaveTo(location)
+    }
+
+    private val importChooseFrom = registerForActivityResult(c.c_2()) { location ->
+        viewModel.importChooseFrom(location)
+    }
+
+    companion object
+
+    override val clickOperator: ClickGate get() = panelHost
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            window?.attributes?.windowAnimations = R.style.DialogAnimation
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        C0()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        panel = FloatingPanelView(inflater, container, panelHost, panelStyle)
+        panel.setMessage(settings.getString(R.string.local_title))
+        panel.setTint(settings.getColor(R.color.grey_900))
+        binding = ExportImportBindingBase.inflate(inflater, container, false)
+        placeholderView = ProgressDialogHelper(inflater)
+        panel.setContent(binding.root)
+        return panel.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Paired with removeItem in onStop, so this fragment is registered with the panel only
+        // while started.
+        panel.addItem(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        panel.removeItem(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Removes the panel's padding so the backup layout fills the content area.
+        panel.binding.contentContainer.setPadding(0, 0, 0, 0)
+        // A non-null message shows the progress overlay with that text, and null hides it.
+        viewModel.message.observe(viewLifecycleOwner) { message ->
+            if (message != null) {
+                placeholderView.setMessage(message)
+                placeholderView.show(binding.root)
+            } else {
+                placeholderView.dismiss(binding.root)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            g0_2.b(viewLifecycleOwner.lifecycle) {
+                viewModel.messageEvents.collect {
+                    // messenger is assigned further down in this method and is read only when an
+                    // event is delivered.
+                    messenger.show(it, 1)
+                }
+            }
+        }
+        with(binding) {
+            exportButton.bindClick {
+                // Passed to the save picker as the suggested file name.
+                exportSaveTo.launch(getString(R.string.default_backup_file_name))
+            }
+            importButton.bindClick {
+                // The open picker is launched with no input.
+                importChooseFrom.launch(null)
+            }
+        }
+        toastCreator = ToastCreatorImpl(settings)
+        messenger = DialogMessageDelegate(toastCreator)
+        lifecycleScope.launch {
+            toastCreator.attach(binding.toastContainer, viewLifecycleOwner.lifecycleScope, DefaultToastLayoutProvider())
+        }
+    }
+
+    override fun onClose() {
+        dismiss()
+    }
+}

@@ -1,0 +1,75 @@
+package app.backup;
+
+import android.view.View;
+
+import androidx.fragment.app.n_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.coroutines.AppDispatchers;
+import app.lang.NullChecks;
+import app.menu.MenuDialogFragment;
+import app.places.PlacesDialogFragment;
+import app.pritefen.PriteFenFragment;
+import app.shop.ShopDialogFragment;
+import app.ixrotro.IxroTroFragment;
+import app.util.CoroutineUtils;
+import app.viewmodel.ViewModelScopes;
+
+/**
+ * One listener serves four hosts, and the selector fixes the host type: 0 needs
+ * CloudBackupDialogFragment, 1 MenuDialogFragment, 2 PlacesDialogFragment, and any other value
+ * IxroTroFragment. A mismatched pair throws ClassCastException on click.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+
+    public final n_2 host;
+    // Chooses which of the merged click actions runs.
+    public final int selector;
+
+    public FragmentClickListener(n_2 host, int selector) {
+        this.selector = selector;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.selector) {
+            case 0:
+                CloudBackupDialogFragment cloudBackup = (CloudBackupDialogFragment) host;
+                CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
+                NullChecks.checkParameterNotNull(cloudBackup, "this$0");
+                CloudBackupViewModel viewModel = cloudBackup.getViewModel();
+                GoogleSignInAccount account = (GoogleSignInAccount) viewModel.signInProvider.getAccount().getValue();
+                // Without a signed-in account the click does nothing. The pull is launched only
+                // with a non-null account, on the background dispatcher.
+                if (account != null) {
+                    CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.background, 0, new PullContinuation(viewModel,
+                            account, null), 2);
+                }
+                return;
+            case 1:
+                MenuDialogFragment menu = (MenuDialogFragment) host;
+                int defaultFlag = MenuDialogFragment.DEFAULT_FLAG;
+                NullChecks.checkParameterNotNull(menu, "this$0");
+                ShopDialogFragment dialog = new ShopDialogFragment();
+                // The class name is passed as the tag, so every dialog of this type gets the same
+                // tag.
+                dialog.D0(menu.D(), ShopDialogFragment.class.getName());
+                return;
+            case 2:
+                PlacesDialogFragment places = (PlacesDialogFragment) host;
+                int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
+                NullChecks.checkParameterNotNull(places, "this$0");
+                PriteFenFragment priteFenDialog = new PriteFenFragment();
+                priteFenDialog.D0(places.D(), PriteFenFragment.class.getName());
+                return;
+            default:
+                IxroTroFragment ixroTro = (IxroTroFragment) host;
+                int initialIndex = IxroTroFragment.INITIAL_INDEX;
+                NullChecks.checkParameterNotNull(ixroTro, "this$0");
+                ixroTro.z0(false, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.backup;
+
+import android.view.View;
+
+import com.soldalio.greenempire.R;
+
+import java.util.Objects;
+
+import app.databinding.DialogBaseBinding;
+import app.eventbus.EventHub;
+import app.inventory.InventoryEntry;
+import app.lang.NullChecks;
+import app.menu.MenuDialogFragment;
+import app.placedetail.PlaceDetailDialogFragment;
+import app.places.PlacesDialogFragment;
+import app.sowing.SowingRequest;
+import app.ixrotro.IxroTroFragment;
+import app.ui.bonuses.BonusViewHolder;
+import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment;
+import game.event2.GameEventDelegate;
+
+/**
+ * Target type by selector: 0 is FileBackupDialogFragment, 1 DailyLoginBonusDialogFragment, 2
+ * MenuDialogFragment, 3 PlacesDialogFragment, 4 IxroTroFragment, and any other value
+ * BonusViewHolder. A mismatched target throws ClassCastException.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+
+    public final Object target;
+    // Chooses which of the merged click actions runs.
+    public final int selector;
+
+    public MenuClickListener(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.selector) {
+            case 0:
+                FileBackupDialogFragment fileBackup = (FileBackupDialogFragment) target;
+                FileBackupDialogFragment.Companion companion = FileBackupDialogFragment.Companion;
+                NullChecks.checkParameterNotNull(fileBackup, "this$0");
+                fileBackup.exportPicker.a("");
+                return;
+            case 1:
+                DailyLoginBonusDialogFragment bonusDialog = (DailyLoginBonusDialogFragment) target;
+                int defaultValue = DailyLoginBonusDialogFragment.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull(bonusDialog, "this$0");
+                bonusDialog.z0(false, false);
+                return;
+            case 2:
+                MenuDialogFragment menu = (MenuDialogFragment) target;
+                int defaultFlag = MenuDialogFragment.DEFAULT_FLAG;
+                NullChecks.checkParameterNotNull(menu, "this$0");
+                Objects.requireNonNull(CloudBackupDialogFragment.Companion);
+                CloudBackupDialogFragment dialog = new CloudBackupDialogFragment();
+                dialog.D0(menu.D(), CloudBackupDialogFragment.class.getName());
+                return;
+            case 3:
+                PlacesDialogFragment places = (PlacesDialogFragment) target;
+                int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
+                NullChecks.checkParameterNotNull(places, "this$0");
+                PlaceDetailDialogFragment placeDialog = new PlaceDetailDialogFragment();
+                placeDialog.D0(places.D(), PlaceDetailDialogFragment.class.getName());
+                return;
+            case 4:
+                IxroTroFragment ixroTro = (IxroTroFragment) target;
+                NullChecks.checkParameterNotNull(ixroTro, "this$0");
+                DialogBaseBinding binding = ixroTro.binding;
+                // The binding must exist by the time the button is clicked. Otherwise the
+                // uninitialized-property error is thrown.
+                if (binding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                InventoryEntry selected = (InventoryEntry) binding.spinner.getSelectedItem();
+                // With no plant selected, only the warning is shown and nothing is posted. With a
+                // selection, the sowing request carries selected.id and is posted before z0 is
+                // called.
+                if (selected == null) {
+                    ixroTro.pagingHelper.show(
+                            ixroTro.getDataSource().getString(R.string.warning_sowing_helper_no_plants), 1);
+                } else {
+                    EventHub.getDefault().post(new GameEventDelegate(new SowingRequest(selected.id)));
+                    ixroTro.z0(false, false);
+                }
+                return;
+            default:
+                BonusViewHolder holder = (BonusViewHolder) target;
+                int initialFlag = BonusViewHolder.INITIAL_FLAG;
+                NullChecks.checkParameterNotNull(holder, "this$0");
+                // holder.e() is evaluated at click time, not when the holder was bound.
+                holder.onItemClick.onBonusClicked(holder.e());
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.backup;
+
+import android.view.View;
+
+import androidx.fragment.app.n_2;
+
+import java.util.Objects;
+
+import app.billing2.BillingViewModel;
+import app.inventory.MarketDialogFragment;
+import app.lang.NullChecks;
+import app.menu.MenuDialogFragment;
+import app.places.PlacesDialogFragment;
+import app.ui.dailyloginbonus.ClaimAllCoroutine;
+import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment;
+import app.ui.dailyloginbonus.DailyLoginBonusVM;
+import app.ixrotro.IxroTroFragment;
+import app.util.CoroutineUtils;
+import app.viewmodel.ViewModelScopes;
+
+/**
+ * Host type by selector: 0 is FileBackupDialogFragment, 1 DailyLoginBonusDialogFragment, 2
+ * MenuDialogFragment, 3 PlacesDialogFragment, and any other value IxroTroFragment. A mismatch
+ * throws ClassCastException.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+
+    public final n_2 host;
+    // Chooses which of the merged click actions runs.
+    public final int selector;
+
+    public NavigationClickListener(n_2 host, int selector) {
+        this.selector = selector;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.selector) {
+            case 0:
+                FileBackupDialogFragment fileBackup = (FileBackupDialogFragment) host;
+                FileBackupDialogFragment.Companion companion = FileBackupDialogFragment.Companion;
+                NullChecks.checkParameterNotNull(fileBackup, "this$0");
+                fileBackup.importPicker.a(new String[]{"*/*"});
+                return;
+            case 1:
+                DailyLoginBonusDialogFragment bonusDialog = (DailyLoginBonusDialogFragment) host;
+                int defaultValue = DailyLoginBonusDialogFragment.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull(bonusDialog, "this$0");
+                DailyLoginBonusVM viewModel = (DailyLoginBonusVM) bonusDialog.viewModel.getValue();
+                // Claiming all bonuses runs in the view model scope, not the fragment's.
+                CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), null, 0,
+                        new ClaimAllCoroutine(viewModel, null), 3);
+                return;
+            case 2:
+                MenuDialogFragment menu = (MenuDialogFragment) host;
+                int defaultFlag = MenuDialogFragment.DEFAULT_FLAG;
+                NullChecks.checkParameterNotNull(menu, "this$0");
+                // This only checks that the companion is non-null. A new dialog is created on
+                // every click.
+                Objects.requireNonNull(FileBackupDialogFragment.Companion);
+                FileBackupDialogFragment dialog = new FileBackupDialogFragment();
+                dialog.D0(menu.D(), FileBackupDialogFragment.class.getName());
+                return;
+            case 3:
+                PlacesDialogFragment places = (PlacesDialogFragment) host;
+                int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
+                NullChecks.checkParameterNotNull(places, "this$0");
+                MarketDialogFragment marketDialog = new MarketDialogFragment();
+                marketDialog.D0(places.D(), MarketDialogFragment.class.getName());
+                return;
+            default:
+                IxroTroFragment ixroTro = (IxroTroFragment) host;
+                NullChecks.checkParameterNotNull(ixroTro, "this$0");
+                ((BillingViewModel) ixroTro.settingsStore.getValue())
+                        .launchBillingFlow(ixroTro.r0(), "com.soldalio.greenempire.sowing_helper");
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.backup;
+
+import androidx.lifecycle.c0_2;
+
+import app.databinding.DetailBaseBinding;
+import app.lang.NullChecks;
+import app.progress.ProgressDialogHelper;
+
+/**
+ * Selector 0 drives the progress view from a message value. Any other selector shows the value as
+ * the subtitle text.
+ */
+public final class ProgressObserver implements c0_2 {
+
+    public final CloudBackupDialogFragment owner;
+    // Chooses which of the merged observers runs.
+    public final int selector;
+
+    public ProgressObserver(CloudBackupDialogFragment owner, int selector) {
+        this.selector = selector;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void e(Object value) {
+        switch (this.selector) {
+            case 0:
+                CloudBackupDialogFragment progressOwner = this.owner;
+                String message = (String) value;
+                CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
+                NullChecks.checkParameterNotNull(progressOwner, "this$0");
+                // A non-null message is shown on the progress view, and null dismisses it. Both
+                // paths throw if progressView has not been assigned before the first value
+                // arrives.
+                if (message != null) {
+                    ProgressDialogHelper progressView = progressOwner.progressView;
+                    if (progressView != null) {
+                        progressView.showMessage(message);
+                        return;
+                    } else {
+                        NullChecks.throwUninitializedProperty("progressView");
+                        throw null;
+                    }
+                }
+                ProgressDialogHelper currentProgressView = progressOwner.progressView;
+                if (currentProgressView != null) {
+                    currentProgressView.dismiss();
+                    return;
+                } else {
+                    NullChecks.throwUninitializedProperty("progressView");
+                    throw null;
+                }
+            default:
+                CloudBackupDialogFragment labelOwner = this.owner;
+                String subtitle = (String) value;
+                CloudBackupDialogFragment.Companion ownerCompanion = CloudBackupDialogFragment.Companion;
+                NullChecks.checkParameterNotNull(labelOwner, "this$0");
+                // The binding must be set before values arrive. A null subtitle is passed to
+                // setText as it is.
+                DetailBaseBinding binding = labelOwner.binding;
+                if (binding != null) {
+                    binding.subtitleLabel.setText(subtitle);
+                    return;
+                } else {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+        }
+    }
+}

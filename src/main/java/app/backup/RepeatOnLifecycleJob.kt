@@ -1,0 +1,12 @@
+package app.backup
+
+import androidx.lifecycle.whenStarted
+
+internal suspend fun CloudBackupDialogFragment.collectErrorMessages() {
+    // Collection pauses while the view is below STARTED and resumes when it starts again.
+    viewLifecycleOwner.lifecycle.whenStarted {
+        viewModel.errorFlowView.collect { message ->
+            messenger.show(message, 1)
+        }
+    }
+}

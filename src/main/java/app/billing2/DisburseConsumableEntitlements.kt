@@ -1,0 +1,36 @@
+package app.billing2
+
+import com.soldalio.greenempire.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DisburseConsumableEntitlements(
+  val sku: String,
+  val viewModel: BillingViewModel
+) {
+
+  suspend fun run() {
+    // getValue throws for a sku missing from SkuPrices, before anything is credited.
+    val amountFromMap = SkuPrices.prices.getValue(sku)
+
+    // Credits the bought amount to inventory item "100".
+    viewModel.inventory.addItem("100", amountFromMap)
+
+    val nameOfCurrency = viewModel.values.getString(R.string.received)
+    val textToDisplay = "$nameOfCurrency ${viewModel.valueFormatter.format(amountFromMap)}."
+    viewModel.messageEvents.emit(textToDisplay)
+
+    // Runs after the credit and the message, off the main thread, with update before persist.
+    withContext(Dispatchers.IO) {
+      DisburseConsumablesStep(viewModel).run()
+    }
+  }
+
+  class DisburseConsumablesStep(val viewModel: BillingViewModel) {
+    suspend fun run() {
+      viewModel.updateGameState.execute()
+
+      viewModel.persistGameState.execute()
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package app.core.inputsystems
+
+import app.context.GameContext
+import app.settings.TouchSettings
+import app.state2.PlacementState
+import app.state2.PlantState2
+import game.event.OnGrowingPlantClicked
+import game.event.OnRetry
+import game.event.UpdateGrowingInfo
+
+class HarvestSystem(
+    private val context: GameContext,
+    viewport: o3.b_2
+) : i2.a_2(1f) {
+
+    var entities: j2.b_2<g2.e_2>? = null
+
+    val input: k2.g_2
+
+    init {
+        val tappableEntitiesListener = TouchInputHandler(
+            viewport = viewport,
+            listener = object : TouchInputHandler.TouchListenerAdapter() {
+                // Every plant under the drag point becomes selected in turn, so with overlapping
+                // entities the last one iterated stays selected.
+                override fun onDrag(screenX: Float, screenY: Float) {
+                    val entities = entities ?: return
+                    entities.forEach { entity ->
+                        if (PlacementState.logger.get(entity).state.contains(screenX, screenY)) {
+                            selectedEntity = entity
+
+                            val plantState = PlantState2.logger.get(entity)
+                            // Throws if a plant-state entity has no plant.
+                            val plant = plantState.plant!!
+                            // Truncated toward zero: 60 - 12.5 = 47.5 gives 47. It goes negative
+                            // once health exceeds growing time.
+                            val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.health).toInt()
+                            context.eventBus.f(OnGrowingPlantClicked(plant, growingTimeRemaining))
+                        }
+                    }
+                }
+            }
+        )
+        // the setting is stored in milliseconds
+        tappableEntitiesListener.config.delaySeconds = context.koin.get<TouchSettings>().delayMillis / 1000f
+        input = k2.g_2()
+        input.i(tappableEntitiesListener)
+    }
+
+    var selectedEntity: g2.e_2? = null
+    var harvesting = false
+    override fun d() {
+        val selectedEntity = selectedEntity ?: return
+        val plantState = PlantState2.logger.get(selectedEntity) //find plant state according to selected entity
+        // clears the selection if the entity doesn't have a plant.
+        if (plantState == null) {
+            this.selectedEntity = null
+            context.eventBus.f(OnRetry)
+        }
+        // When not harvesting, the selection is kept but nothing is sent.
+        if (!harvesting) { return }
+
+        val plant = plantState.plant!!
+
+        val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.health).toInt()
+
+        // updates the remaining growing time
+        context.eventBus.f(UpdateGrowingInfo(growingTimeRemaining))
+
+        // Growing info is sent on every update until the selected plant is watered.
+        if (plantState.watered) {
+            harvesting = false
+        }
+    }
+
+
+
+    /**
+     * onDrag does nothing until this sets entities and again after b clears it.
+     */
+    override fun a(engine: g2.d_2) {
+        entities = engine.i(g2.i_2.c(PlantState2::class.java).a())
+    }
+
+    override fun b() {
+        entities = null
+    }
+}

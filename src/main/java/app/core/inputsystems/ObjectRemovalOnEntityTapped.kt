@@ -1,0 +1,32 @@
+package app.core.inputsystems
+
+import app.state2.GridPosition
+import game.event.OnObjectClicked
+import game.event.OnPlantClicked
+
+class ObjectRemovalOnEntityTapped(
+    private val system: ObjectRemovalSystem,
+    private val tappedCell: GridPosition
+) {
+    /**
+     * Returns without posting anything if there is no game state or the cell is absent.
+     */
+    suspend operator fun invoke() {
+        val (rowIndex, columnIndex) = tappedCell
+        val currentMapCell = system.currentMapCell
+        val gameState = currentMapCell.gameStateStore.get() ?: return
+        val mapState = gameState.mapStates[currentMapCell.currentMapIndexTracker.getCurrentMapIndex()]
+        // cells are stored row by row, 13 to a row
+        val index = rowIndex * 13 + columnIndex
+        val cellState = mapState?.data?.get(index) ?: return
+
+        // A cell holding both a plant and an object posts both click events, plant first.
+        cellState.plantState?.apply {
+           system.context.eventBus.a(OnPlantClicked(rowIndex, columnIndex, plantId))
+        }
+
+        cellState.objectState?.let { objectState ->
+            system.context.eventBus.a(OnObjectClicked(rowIndex, columnIndex, objectState.type))
+        }
+    }
+}

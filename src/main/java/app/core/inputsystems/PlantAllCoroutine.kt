@@ -1,0 +1,24 @@
+package app.core.inputsystems
+
+import app.gamestate.PlantAllPlants
+import com.example.app.domain.model.GardenType
+import com.example.app.domain.model.Plant
+import game.event.OnClearAll
+
+class PlantAllCoroutine(
+    private val system: PlantingSystem,
+    private val plant: Plant
+) {
+    suspend operator fun invoke() {
+        val getCurrentMapState = system.getCurrentMapState
+        val currentMapState = getCurrentMapState.gameStateStore.get()?.mapStates
+            ?.get(getCurrentMapState.currentMapIndexTracker.getCurrentMapIndex())
+        // Flower gardens refuse plant-all whatever the plant's category and post OnClearAll
+        // instead. A missing map state does not block planting.
+        if (currentMapState?.type == GardenType.FLOWER) {
+            system.context.eventBus.a(OnClearAll)
+            return
+        }
+        system.plantAllPlants.execute(PlantAllPlants.PlantAllPlantsParams(plant))
+    }
+}

@@ -1,0 +1,28 @@
+package app.core.inputsystems
+
+import app.state2.GridPosition
+import app.gamestate.TryPlantOnePlant
+import com.example.app.domain.model.GardenType
+import com.example.app.domain.model.Plant
+import com.example.app.domain.model.PlantCategory
+import game.event.OnRefresh
+
+class PlantingOnEntityTappedCoroutine(
+    private val system: PlantingSystem,
+    private val plant: Plant,
+    private val entity: g2.e_2
+) {
+    suspend operator fun invoke() {
+        val getCurrentMapState = system.getCurrentMapState
+        val currentMapState = getCurrentMapState.gameStateStore.get()?.mapStates
+            ?.get(getCurrentMapState.currentMapIndexTracker.getCurrentMapIndex())
+        // Flower gardens accept only flower-category plants. Otherwise OnRefresh is posted and
+        // nothing is planted. A missing map state skips this check.
+        if (currentMapState?.type == GardenType.FLOWER && plant.category != PlantCategory.FLOWER) {
+            system.context.eventBus.a(OnRefresh)
+            return
+        }
+        val position = GridPosition.logger[entity]
+        system.tryPlantOnePlant.execute(TryPlantOnePlant.PlantPlacement(position.offsetX, position.offsetY, plant))
+    }
+}

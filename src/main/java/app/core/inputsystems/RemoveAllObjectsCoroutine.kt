@@ -1,0 +1,11 @@
+package app.core.inputsystems
+
+class RemoveAllObjectsCoroutine(private val system: ObjectRemovalSystem) {
+
+    /**
+     * Delegates entirely to removeAllObjects, with no map or cell checks here.
+     */
+    suspend operator fun invoke() {
+        system.removeAllObjects.execute()
+    }
+}

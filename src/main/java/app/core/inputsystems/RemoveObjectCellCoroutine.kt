@@ -1,0 +1,20 @@
+package app.core.inputsystems
+
+import app.gamestate.CurrentMapIndexStore
+
+class RemoveObjectCellCoroutine(private val system: ObjectRemovalSystem, private val row: Int, private val column: Int) {
+
+    suspend operator fun invoke() {
+        // The store is resolved through Koin on each call, not taken from the system.
+        val store = system.context.koin.get<CurrentMapIndexStore>()
+
+        val gameState = store.gameStateStore.get() ?: return
+
+         gameState.mapStates[store.currentMapIndexTracker.getCurrentMapIndex()]?.let { mapState ->
+             val index = row * 13 + column
+             // Clears both object and plant, e.g. row 1, column 2 is index 15.
+             mapState.data[index].objectState = null
+             mapState.data[index].plantState = null
+        }
+    }
+}

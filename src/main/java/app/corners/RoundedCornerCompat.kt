@@ -1,0 +1,36 @@
+package app.corners
+
+import app.geometry.FloatRect
+
+class RoundedCornerCompat {
+
+    enum class Corner {
+        TOP_LEFT,
+        TOP_RIGHT,
+        BOTTOM_LEFT,
+        BOTTOM_RIGHT
+    }
+
+    /**
+     * The only state, and mutable: equality and hash follow rect, so the hash changes when rect
+     * changes.
+     */
+    val rect = FloatRect()
+
+    override fun toString(): String {
+        return "RoundedCornerCompat(rect=$rect)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RoundedCornerCompat) return false
+
+        if (rect != other.rect) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return rect.hashCode()
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.app.android.widget.DialogFrameLayout;
+import com.soldalio.greenempire.R;
+
+public final class DialogBinding2 extends ItemDetailBinding {
+
+    /**
+     * Starts with all bits set; k() in the constructor replaces it with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public DialogBinding2(DataBindingComponent component, View root) {
+        // Seven slots: the root DialogFrameLayout at 0 plus the six ids mapped 1 to 6 below.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private DialogBinding2(DataBindingComponent component, View root, Object[] views) {
+        // Arguments follow the superclass parameter order, not index order; for example, views[4]
+        // is confirm_button and views[2] is title_label.
+        super(component, root, (ImageView) views[1],
+                (TextView) views[4],
+                (TextView) views[5],
+                (TextView) views[6],
+                (TextView) views[3],
+                (TextView) views[2]);
+        ((DialogFrameLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    static {
+        viewIds.put(R.id.close_button, 1);
+        viewIds.put(R.id.title_label, 2);
+        viewIds.put(R.id.message_label, 3);
+        viewIds.put(R.id.confirm_button, 4);
+        viewIds.put(R.id.discard_button, 5);
+        viewIds.put(R.id.later_button, 6);
+    }
+
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.example.app.android.widget.DialogFrameLayout;
+
+/**
+ * Fields hold whatever the constructor receives, null included. No check is made here.
+ */
+public abstract class DialogContentBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final ImageView closeButton;
+    public final FrameLayout contentContainer;
+    public final DialogFrameLayout dialogFrame;
+
+    /**
+     * No observable fields are tracked. The three views have distinct types, so a misplaced
+     * argument fails to compile.
+     */
+    public DialogContentBinding(Object bindingComponent,
+                                View root,
+                                ImageView closeButton,
+                                FrameLayout contentContainer,
+                                DialogFrameLayout dialogFrame) {
+        super(bindingComponent, root, 0);
+        this.closeButton = closeButton;
+        this.contentContainer = contentContainer;
+        this.dialogFrame = dialogFrame;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Dialog shell with a toolbar, a close button, a title and a content container. The close button
+ * is a FrameLayout here, not an ImageView.
+ */
+public abstract class DialogContentBinding2 extends ViewDataBinding {
+  public static final int ROOT_INDEX = 0;
+
+  public final FrameLayout closeButton;
+
+  public final FrameLayout contentContainer;
+
+  public final TextView titleLabel;
+
+  public final FrameLayout toolbar;
+
+  public DialogContentBinding2(Object _bindingComponent, View _root, FrameLayout closeButton,
+      FrameLayout contentContainer, TextView titleLabel, FrameLayout toolbar) {
+    super(_bindingComponent, _root, 0);
+    this.closeButton = closeButton;
+    this.contentContainer = contentContainer;
+    this.titleLabel = titleLabel;
+    this.toolbar = toolbar;
+  }
+}

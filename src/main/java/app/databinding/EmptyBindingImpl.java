@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.soldalio.greenempire.R;
+
+/**
+ * One slot, the LinearLayout root. There is no id map because no child views are exposed.
+ */
+public final class EmptyBindingImpl extends EmptyBinding {
+  public long dirtyFlags;
+
+  public EmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private EmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root);
+    // Start fully dirty. After the root's tag is cleared, k() replaces -1 with only bit 0 set.
+    dirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void f() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.greenempire.R;
+
+public final class EmptyLinearBindingImpl extends EmptyLinearBinding {
+
+    /**
+     * Starts with all bits set. invalidateAll later narrows it to 1, and executeBindings clears it
+     * to 0.
+     */
+    public long dirtyFlags = -1L;
+
+    public EmptyLinearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    // Views are mapped once, before the base constructor runs.
+    private EmptyLinearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+                                   Object[] bindings) {
+        super(bindingComponent, root);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // requestRebind is called after the lock is released, so scheduling does not run while
+        // this monitor is held.
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+
+/**
+ * Holds the export and import buttons and the toast container, all supplied by the subclass from
+ * its mapped slots.
+ */
+public abstract class ExportImportBindingBase extends ViewDataBinding {
+    public final FlatFrameLayout exportButton;
+    public final FlatFrameLayout importButton;
+    public final ConstraintLayout toastContainer;
+
+    public ExportImportBindingBase(Object bindingComponent, View root,
+                                      FlatFrameLayout exportButton, FlatFrameLayout importButton,
+                                      ConstraintLayout toastContainer) {
+        // 0 means no observable fields are tracked.
+        super(bindingComponent, root, 0);
+        this.exportButton = exportButton;
+        this.importButton = importButton;
+        this.toastContainer = toastContainer;
+    }
+
+    public static final int layoutIncludeId = 0;
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one FrameLayout supplied by the subclass. No observable fields are tracked.
+ */
+public abstract class FrameBindingBase extends ViewDataBinding {
+  public final FrameLayout frameLayout;
+
+  public FrameBindingBase(Object bindingComponent, View root, FrameLayout frameLayout) {
+    super(bindingComponent, root, 0);
+    this.frameLayout = frameLayout;
+  }
+
+  public static final int layoutIncludeId = 0;
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.soldalio.greenempire.R;
+
+/**
+ * One slot, the FrameLayout root. Nothing else is mapped, so there is no id map.
+ */
+public final class FrameBindingImpl extends EmptyBindingBase {
+  public long dirtyFlags;
+
+  public FrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root);
+    // Start dirty and clear the root's tag. k() below replaces the flags with bit 0.
+    dirtyFlags = -1L;
+    ((FrameLayout) bindings[0]).setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void f() {
+    // After this, i() reports false until k() sets a flag again.
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.example.app.android.widget.DialogFrameLayout;
+import com.soldalio.greenempire.R;
+
+/**
+ * Slot 0 is a DialogFrameLayout root. Slots 1 to 4 hold close, icon, title and remove.
+ */
+public final class IconTextBindingImpl extends IconTextBinding {
+  public static final SparseIntArray VIEWS_WITH_IDS;
+
+  public long dirtyFlags;
+
+  static {
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(R.ViewIds.close_button,1);
+    VIEWS_WITH_IDS.put(R.ViewIds.icon_view,2);
+    VIEWS_WITH_IDS.put(R.ViewIds.title,3);
+    VIEWS_WITH_IDS.put(R.ViewIds.remove_button,4);
+  }
+
+  public IconTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // The count 5 must reach slot 4 for the remove view, so the title still takes slot 3.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+  }
+
+  private IconTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Only slots 1, 2 and 4 go to the base, in that order. The remove view must be a TextView for
+    // its cast.
+    super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2],
+        (TextView) bindings[4]);
+    // the title view is mapped but not exposed by the base binding
+    TextView titleView = (TextView) bindings[3];
+    dirtyFlags = -1L;
+    ((DialogFrameLayout) bindings[0]).setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void f() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+}

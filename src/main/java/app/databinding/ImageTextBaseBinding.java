@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Title and subtitle are both TextViews, so their argument order must match the layout. No
+ * observable fields are tracked.
+ */
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
+    public final ImageView icon;
+
+    public final TextView title;
+
+    public final TextView subtitle;
+
+    public ImageTextBaseBinding(final Object _bindingComponent, final View _root,
+            final ImageView icon, final TextView title,
+            final TextView subtitle) {
+        super(_bindingComponent, _root, 0);
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+}

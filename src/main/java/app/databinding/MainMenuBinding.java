@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+
+public abstract class MainMenuBinding extends ViewDataBinding {
+
+    /**
+     * Not a compile-time constant, because it is set in the static block below.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final FlatFrameLayout cloudBackupButton;
+    public final FlatFrameLayout fileBackupButton;
+    public final FlatFrameLayout shopButton;
+    public final FlatFrameLayout statisticsButton;
+    public final TextView versionLabel;
+    public final FlatFrameLayout wikiButton;
+
+    /**
+     * Five FlatFrameLayout parameters in a row follow name order. A swapped pair still compiles
+     * and binds the wrong button.
+     */
+    public MainMenuBinding(Object bindingComponent,
+                           View root,
+                           FlatFrameLayout cloudBackupButton,
+                           FlatFrameLayout fileBackupButton,
+                           FlatFrameLayout shopButton,
+                           FlatFrameLayout statisticsButton,
+                           TextView versionLabel,
+                           FlatFrameLayout wikiButton) {
+        super(bindingComponent, root, 0);
+        this.cloudBackupButton = cloudBackupButton;
+        this.fileBackupButton = fileBackupButton;
+        this.shopButton = shopButton;
+        this.statisticsButton = statisticsButton;
+        this.versionLabel = versionLabel;
+        this.wikiButton = wikiButton;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+
+/**
+ * Holds six menu buttons, all FlatFrameLayout. Parameters are alphabetical, not in layout order,
+ * so the Impl must reorder the mapped views to match.
+ */
+public abstract class MainMenuBinding2 extends ViewDataBinding {
+  public static final int ROOT_INDEX = 0;
+
+  public final FlatFrameLayout gardenButton;
+
+  public final FlatFrameLayout marketButton;
+
+  public final FlatFrameLayout ordersButton;
+
+  public final FlatFrameLayout priteFenButton;
+
+  public final FlatFrameLayout questsButton;
+
+  public final FlatFrameLayout dorvoRixButton;
+
+  public MainMenuBinding2(Object _bindingComponent, View _root, FlatFrameLayout gardenButton,
+      FlatFrameLayout marketButton, FlatFrameLayout ordersButton,
+      FlatFrameLayout priteFenButton, FlatFrameLayout questsButton,
+      FlatFrameLayout dorvoRixButton) {
+    // No local observable fields are tracked.
+    super(_bindingComponent, _root, 0);
+    this.gardenButton = gardenButton;
+    this.marketButton = marketButton;
+    this.ordersButton = ordersButton;
+    this.priteFenButton = priteFenButton;
+    this.questsButton = questsButton;
+    this.dorvoRixButton = dorvoRixButton;
+  }
+}

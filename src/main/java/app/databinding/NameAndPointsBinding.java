@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.soldalio.greenempire.R;
+
+/**
+ * Three slots: root LinearLayout at 0, name label 1, points label 2.
+ */
+public final class NameAndPointsBinding extends NameAndPointsBindingBase {
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdMap;
+
+    public NameAndPointsBinding(DataBindingComponent bindingComponent, View root) {
+        // A private constructor lets mapBindings run before super(), so the labels can be passed
+        // to the base.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private NameAndPointsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (TextView) bindings[1],
+                (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+      // Lets DataBindingUtil.getBinding(root) return this binding.
+      root.setTag(R.id.dataBinding, this);
+      // After this, i() is true until f() resets the flags.
+      this.k();
+    }
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.name_label, 1);
+        viewIdMap.put(R.id.points_label, 2);
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.o();
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.soldalio.greenempire.R;
+
+/**
+ * Order row binding. Slot 0 is the LinearLayout root, and slots 1 to 4 hold the client name, text,
+ * total price and fulfill views.
+ */
+public final class OrderItemBindingImpl extends StatsBinding {
+  public static final SparseIntArray VIEWS_WITH_IDS;
+
+  public long dirtyFlags;
+
+  static {
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(R.ViewIds.client_name_label,1);
+    VIEWS_WITH_IDS.put(R.ViewIds.text_label,2);
+    VIEWS_WITH_IDS.put(R.ViewIds.total_price_label,3);
+    VIEWS_WITH_IDS.put(R.ViewIds.fulfill_button,4);
+  }
+
+  public OrderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // 5 slots: the root plus four ids, one above the highest slot.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+  }
+
+  private OrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Passed as 1, 4, 2, 3. All are cast to TextView, so the fulfill view must be a TextView in
+    // the layout.
+    super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[4],
+        (TextView) bindings[2], (TextView) bindings[3]);
+    dirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void f() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean i() {
+    // Reads under the same lock that f() and k() write under, so it sees their latest value.
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+}

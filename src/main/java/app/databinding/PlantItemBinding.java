@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.greenempire.R;
+
+public final class PlantItemBinding extends DrawerBaseBinding {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public PlantItemBinding(DataBindingComponent component, View root) {
+        // Four slots: the root LinearLayout at 0, then plant_background, image_view and
+        // amount_label at 1 to 3.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private PlantItemBinding(DataBindingComponent component, View root, Object[] views) {
+        // Only image_view, at index 2, is handed to the superclass.
+        super(component, root, (ImageView) views[2]);
+        // These casts throw ClassCastException if the layout puts another view type under these
+        // ids.
+        TextView amountLabel = (TextView) views[3];
+        ImageView plantBackground = (ImageView) views[1];
+        ((LinearLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    static {
+        viewIds.put(R.id.plant_background, 1);
+        viewIds.put(R.id.image_view, 2);
+        viewIds.put(R.id.amount_label, 3);
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+}

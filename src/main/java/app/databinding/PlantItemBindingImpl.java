@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.soldalio.greenempire.R;
+
+/**
+ * Plant card binding. Slot 0 is the LinearLayout root, and slots 1 to 4 come from VIEWS_WITH_IDS.
+ */
+public final class PlantItemBindingImpl extends ItemCardBinding {
+  public static final SparseIntArray VIEWS_WITH_IDS;
+
+  public long dirtyFlags;
+
+  static {
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(R.ViewIds.plant_icon,1);
+    VIEWS_WITH_IDS.put(R.ViewIds.plant_name_label,2);
+    VIEWS_WITH_IDS.put(R.ViewIds.plant_growing_time,3);
+    VIEWS_WITH_IDS.put(R.ViewIds.plant_amount_to_harvest,4);
+  }
+
+  public PlantItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // The count 5 must be one more than the highest slot (4); adding an id means raising both.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+  }
+
+  private PlantItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slots reach the base in the order 4, 3, 1, 2, not slot order. Each cast must match the view
+    // type at that slot, or it throws ClassCastException.
+    super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3],
+        (ImageView) bindings[1], (TextView) bindings[2]);
+    dirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void f() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.greenempire.R;
+
+public final class PlantListItemBinding extends ImageTextBaseBinding {
+
+    /**
+     * Three ids take slots 1 to 3 after the root at 0, matching the count of 4 below.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.plant_name_label, 1);
+        sViewsWithIds.put(R.id.down_mark, 2);
+        sViewsWithIds.put(R.id.plant_amount_label, 3);
+    }
+    public long mDirtyFlags = -1;
+
+    public PlantListItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
+                null, sViewsWithIds));
+    }
+
+    // The views are mapped once and handed on here.
+    private PlantListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The image (slot 2) and amount label (slot 3) go ahead of the name label (slot 1) to
+        // match the superclass order.
+        super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            // Any set bit, including the initial -1, counts as dirty.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.slider.Slider;
+
+/**
+ * Holds the slider dialog's views. Constructor parameters follow field order, which is
+ * alphabetical, so the Impl has to reorder the mapped views to fit.
+ */
+public abstract class PlantSliderDialogBinding extends ViewDataBinding {
+  public static final int ROOT_INDEX = 0;
+
+  public final TextView actionButton;
+
+  public final ImageView closeButton;
+
+  public final ImageView iconView;
+
+  public final TextView plantNameLabel;
+
+  public final Slider seekbar;
+
+  public final TextView sliderBottomLabel;
+
+  public final TextView sliderTopLabel;
+
+  public PlantSliderDialogBinding(Object _bindingComponent, View _root, TextView actionButton,
+      ImageView closeButton, ImageView iconView, TextView plantNameLabel, Slider seekbar,
+      TextView sliderBottomLabel, TextView sliderTopLabel) {
+    // The 0 means no local observable fields are tracked by this binding.
+    super(_bindingComponent, _root, 0);
+    this.actionButton = actionButton;
+    this.closeButton = closeButton;
+    this.iconView = iconView;
+    this.plantNameLabel = plantNameLabel;
+    this.seekbar = seekbar;
+    this.sliderBottomLabel = sliderBottomLabel;
+    this.sliderTopLabel = sliderTopLabel;
+  }
+}

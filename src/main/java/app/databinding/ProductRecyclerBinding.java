@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldalio.greenempire.R;
+
+public final class ProductRecyclerBinding extends RecyclerBaseBinding3 {
+
+    public long dirtyFlags = -1L;
+
+    public ProductRecyclerBinding(DataBindingComponent component, View root) {
+        // Maps one slot with no id map, and the root RecyclerView at index 0 becomes listView.
+        super(component, root, (RecyclerView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
+        // Runs after super returns, because listView is only assigned there.
+        listView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+}

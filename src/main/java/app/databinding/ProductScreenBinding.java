@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.greenempire.R;
+
+public final class ProductScreenBinding extends ConstraintBaseBinding2 {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public ProductScreenBinding(DataBindingComponent component, View root) {
+        // Three slots: the root FrameLayout at 0, product_list_container at 1 and toast_container
+        // at 2.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private ProductScreenBinding(DataBindingComponent component, View root, Object[] views) {
+        // Index 1 is the FrameLayout and index 2 the ConstraintLayout, matching the superclass
+        // parameter order.
+        super(component, root, (FrameLayout) views[1],
+                (ConstraintLayout) views[2]);
+        ((FrameLayout) views[0]).setTag(null);
+        // Registers this binding on the root view so it can be looked up from it.
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    static {
+        viewIds.put(R.id.product_list_container, 1);
+        viewIds.put(R.id.toast_container, 2);
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+}

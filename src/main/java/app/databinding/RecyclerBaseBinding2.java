@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds one RecyclerView. The 0 passed up is the local field count, so subclasses use dirty bit 0.
+ */
+public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
+
+    public static final int BINDING_COUNT = 0;
+    public final RecyclerView recyclerView;
+
+    public RecyclerBaseBinding2(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+    }
+}

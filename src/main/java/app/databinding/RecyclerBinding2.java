@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldalio.greenempire.R;
+
+public final class RecyclerBinding2 extends RecyclerBaseBinding2 {
+
+    public long mDirtyFlags = -1;
+
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View root) {
+        // With a count of 1 and no includes or ids, only the root is mapped, so the RecyclerView
+        // must be the layout's root.
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1,
+                null, null)[0]);
+        // recyclerView is the root, so both calls act on one view: the plain tag is cleared, and
+        // the binding is stored under its key.
+        recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldalio.greenempire.R;
+
+public final class RecyclerBinding3 extends ListBinding {
+
+    public long dirtyFlags = -1L;
+
+    public RecyclerBinding3(DataBindingComponent component, View root) {
+        // One slot and no id map, so only the root RecyclerView at index 0 is collected.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private RecyclerBinding3(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (RecyclerView) views[0]);
+        ((RecyclerView) views[0]).setTag(null);
+        // Registers this binding on the root so it can be looked up from the view.
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    /**
+     * Sets the flag to 1 under the lock, then calls o() after the lock is released.
+     */
+    @Override
+    public final void k() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+}

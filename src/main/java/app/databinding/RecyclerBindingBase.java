@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the RecyclerView chosen by the subclass. No observable fields are tracked.
+ */
+public abstract class RecyclerBindingBase extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public RecyclerBindingBase(Object bindingComponent, View root, RecyclerView recyclerView) {
+    super(bindingComponent, root, 0);
+    this.recyclerView = recyclerView;
+  }
+
+  public static final int layoutIncludeId = 0;
+}

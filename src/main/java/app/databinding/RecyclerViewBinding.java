@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerViewBinding extends ViewDataBinding {
+
+    /**
+     * Set in a static block, so it is not a compile-time constant and reads are not inlined.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerViewBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * One RecyclerView field. ROOT_INDEX 0 is the root's slot in the mapped view array.
+ */
+public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+  public static final int ROOT_INDEX = 0;
+
+  public final RecyclerView recyclerView;
+
+  public RecyclerViewBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, 0);
+    this.recyclerView = recyclerView;
+  }
+}

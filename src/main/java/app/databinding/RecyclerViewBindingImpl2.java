@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldalio.greenempire.R;
+
+/**
+ * The root itself is the RecyclerView, so one slot and no id map are enough. Slot 0 is cast
+ * directly.
+ */
+public final class RecyclerViewBindingImpl2 extends RecyclerViewBinding2 {
+  public long dirtyFlags;
+
+  public RecyclerViewBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null) [0]);
+    dirtyFlags = -1L;
+    // recyclerView is slot 0, the root, so this clears the root's tag.
+    this.recyclerView.setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void f() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+}

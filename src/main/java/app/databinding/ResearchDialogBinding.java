@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.app.android.widget.DialogFrameLayout;
+import com.google.android.flexbox.FlexboxLayout;
+import com.soldalio.greenempire.R;
+
+public final class ResearchDialogBinding extends ResearchDialogBaseBinding {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public ResearchDialogBinding(DataBindingComponent component, View root) {
+        // Five slots: the root DialogFrameLayout at 0 plus the four ids mapped 1 to 4 below.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private ResearchDialogBinding(DataBindingComponent component, View root, Object[] views) {
+        // The superclass takes no views, so the mapped children are only cast here.
+        super(component, root);
+        // Each cast throws ClassCastException if the layout holds another view type under that id.
+        ImageView closeButton = (ImageView) views[1];
+        TextView messageLabel = (TextView) views[3];
+        FlexboxLayout researchContainer = (FlexboxLayout) views[4];
+        TextView titleLabel = (TextView) views[2];
+        ((DialogFrameLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    static {
+        viewIds.put(R.id.close_button, 1);
+        viewIds.put(R.id.title_label, 2);
+        viewIds.put(R.id.message_label, 3);
+        viewIds.put(R.id.research_container, 4);
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ResearchListBaseBinding extends ViewDataBinding {
+
+    public final LinearLayout researchListContainer;
+
+    public final FrameLayout researcherListContainer;
+    public static final int dirtyIndex = 0;
+
+    /**
+     * Passes 0 as the local field count, so no observable fields are tracked for this binding.
+     */
+    public ResearchListBaseBinding(Object component, View root, LinearLayout researchListContainer, FrameLayout researcherListContainer) {
+        super(component, root, 0);
+        this.researchListContainer = researchListContainer;
+        this.researcherListContainer = researcherListContainer;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.greenempire.R;
+
+public final class ResearchScreenBinding extends ResearchListBaseBinding {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public ResearchScreenBinding(DataBindingComponent component, View root) {
+        // Three slots: the root LinearLayout at 0, researcher_list_container at 1 and
+        // research_list_container at 2.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private ResearchScreenBinding(DataBindingComponent component, View root, Object[] views) {
+        // The superclass takes the research list (index 2) before the researcher list (index 1),
+        // so the indices appear reversed here.
+        super(component, root, (LinearLayout) views[2],
+                (FrameLayout) views[1]);
+        ((LinearLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    static {
+        viewIds.put(R.id.researcher_list_container, 1);
+        viewIds.put(R.id.research_list_container, 2);
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class StatsBinding extends ViewDataBinding {
+
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final TextView fourthLabel;
+
+    /**
+     * Four TextView parameters. The compiler accepts any order, so only the caller decides which
+     * label is first.
+     */
+    public StatsBinding(Object bindingComponent,
+                        View root,
+                        TextView firstLabel,
+                        TextView secondLabel,
+                        TextView thirdLabel,
+                        TextView fourthLabel) {
+        super(bindingComponent, root, 0);
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+    }
+}

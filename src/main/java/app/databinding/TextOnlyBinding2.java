@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.greenempire.R;
+
+public final class TextOnlyBinding2 extends TextBaseBinding2 {
+
+    public long dirtyFlags = -1L;
+
+    public TextOnlyBinding2(DataBindingComponent component, View root) {
+        // Maps one slot with no id map, and the root TextView at index 0 becomes labelView.
+        super(component, root, (TextView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
+        // Runs after super returns, because labelView is only assigned there.
+        labelView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+}

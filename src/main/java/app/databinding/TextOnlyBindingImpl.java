@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.soldalio.greenempire.R;
+
+/**
+ * The root is the TextView, so one slot and no id map are enough.
+ */
+public final class TextOnlyBindingImpl extends TextOnlyBinding {
+  public long dirtyFlags;
+
+  public TextOnlyBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null) [0]);
+    dirtyFlags = -1L;
+    // textView is slot 0, the root, so this clears the root's tag.
+    this.textView.setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void f() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+}

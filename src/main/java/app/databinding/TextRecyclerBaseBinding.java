@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes a title label and a RecyclerView. No observable fields are tracked, matching the 0
+ * passed to super.
+ */
+public abstract class TextRecyclerBaseBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final TextView titleLabel;
+
+    public final RecyclerView recyclerView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public TextRecyclerBaseBinding(final Object _bindingComponent, final View _root,
+            final TextView titleLabel,
+            final RecyclerView recyclerView) {
+        super(_bindingComponent, _root, 0);
+        this.titleLabel = titleLabel;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.soldalio.greenempire.R;
+
+/**
+ * Slot 0 is a FrameLayout root wrapping the text view in slot 1.
+ */
+public final class TextViewBindingImpl extends TextViewBinding {
+  public static final SparseIntArray VIEWS_WITH_IDS;
+
+  public long dirtyFlags;
+
+  static {
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(R.ViewIds.text_view,1);
+  }
+
+  public TextViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // 2 slots: the root plus text_view.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+  }
+
+  private TextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (TextView) bindings[1]);
+    dirtyFlags = -1L;
+    ((FrameLayout) bindings[0]).setTag(null);
+    // Stores this binding on the root under the dataBinding key, after the root's own tag was
+    // cleared.
+    root.setTag(R.ViewIds.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void f() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    // Sets bit 0 under the lock, then calls o() after releasing it.
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+}

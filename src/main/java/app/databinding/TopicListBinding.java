@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.greenempire.R;
+
+public final class TopicListBinding extends TwoFrameBaseBinding {
+
+    /**
+     * Slot 0 of the mapped array is the root, so these ids take slots 1 and 2 and the count passed
+     * below is 3.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.topic_list_container, 1);
+        sViewsWithIds.put(R.id.content_container, 2);
+    }
+    /**
+     * All bits set, so i() reports dirty until f() clears it to zero.
+     */
+    public long mDirtyFlags = -1;
+
+    public TopicListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
+                null, sViewsWithIds));
+    }
+
+    // The views are mapped once and handed on here.
+    private TopicListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 2 goes before slot 1 to match the superclass parameter order.
+        super(bindingComponent, root, (FrameLayout) bindings[2], (FrameLayout) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

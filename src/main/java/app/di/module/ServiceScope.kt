@@ -1,0 +1,102 @@
+package app.di.module
+
+import app.context.AndroidGameContext
+import app.context.GameContext
+import app.ecs.World
+import app.ecs.plant.FieldSpriteSystem
+import app.ecs.plant.GardenStateSyncSystem
+import app.ecs.plant.MapStateSystem
+import app.ecs.plant.OrderGenerationSystem
+import app.ecs.plant.ParticleSystem
+import app.ecs.plant.PlantGrowthSystem
+import app.ecs.plant.ResearchUpdateSystem
+import app.ecs.plant.StatisticsUpdateSystem
+import app.domain.repository.GameStateHolder
+import app.domain.repository.InventoryRepository
+import app.domain.repository.TimerState
+import app.di5.KoinContext
+import app.di5.KoinScopeProvider
+import app.lifecycle.Startable
+import app.runtime.RuntimeContext
+
+class ServiceScope(context: GameContext) : World(),
+    Startable, KoinContext {
+
+    /**
+     * Only systems implementing Startable are started, in the order they were added.
+     */
+    override fun dispatchStart() {
+        systems.items.forEach {
+            if (it is Startable)
+                it.dispatchStart()
+        }
+    }
+
+    /**
+     * Construction throws ClassCastException unless the context is an AndroidGameContext.
+     */
+    val fieldSpriteSystem = FieldSpriteSystem(this, (context as AndroidGameContext).getAssets())
+
+    fun markInitialized() {
+        fieldSpriteSystem.dirty = true
+    }
+
+    /**
+     * Each lazy property resolves from this object's own scope when it is a KoinScopeProvider,
+     * otherwise from the root scope.
+     */
+    val initialComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val component: KoinContext = this
+            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().registry.rootScope)
+                .get<PlantGrowthSystem>(PlantGrowthSystem::class, null, null)
+        }
+
+    val dataComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val component: KoinContext = this
+            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().registry.rootScope)
+                .get<OrderGenerationSystem>(OrderGenerationSystem::class, null, null)
+        }
+
+    val networkComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val component: KoinContext = this
+            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().registry.rootScope)
+                .get<StatisticsUpdateSystem>(StatisticsUpdateSystem::class, null, null)
+        }
+
+    val syncComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val component: KoinContext = this
+            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().registry.rootScope)
+                .get<GardenStateSyncSystem>(GardenStateSyncSystem::class, null, null)
+        }
+
+    val storeComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val component: KoinContext = this
+            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().registry.rootScope)
+                .get<MapStateSystem>(MapStateSystem::class, null, null)
+        }
+
+    /**
+     * This block must stay below the lazy declarations: property delegates are created in
+     * declaration order, and reading one before it exists fails. The add order here is also the
+     * start order.
+     */
+    init {
+        // The context must also be a RuntimeContext. The ResearchUpdateSystem dependencies always
+        // come from the root scope, unlike the lazy systems.
+        val koin = (context as RuntimeContext).koin
+        addSystem(initialComponent)
+        addSystem(dataComponent)
+        addSystem(networkComponent)
+        addSystem(storeComponent)
+        addSystem(
+            ResearchUpdateSystem(
+                context,
+                koin.registry.rootScope.get<GameStateHolder>(GameStateHolder::class, null, null),
+                koin.registry.rootScope.get<InventoryRepository>(InventoryRepository::class, null, null),
+                koin.registry.rootScope.get<TimerState>(TimerState::class, null, null)
+            )
+        )
+        addSystem(syncComponent)
+        addSystem(ParticleSystem(context))
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.worker
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import app.di5.KoinContext
+import app.parameters.parametersOf
+import app.util.toQualifier
+
+class DiWorkerFactory : WorkerFactory(), KoinContext {
+    /**
+     * A null return lets WorkManager fall back to its default worker creation for class names not
+     * registered here.
+     */
+    override fun createWorker(
+        appContext: Context,
+        workerClassName: String,
+        workerParameters: WorkerParameters
+    ): ListenableWorker? {
+        // Workers are registered in the root scope under their class name
+        return getKoin().registry.rootScope.getOrNull(
+            ListenableWorker::class,
+            workerClassName.toQualifier()
+        ) {
+            // The WorkerParameters are passed as an injection parameter so the worker definition
+            // can build the worker with them.
+            parametersOf(workerParameters)
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.di2
+
+import app.domain.inventory.AddHarvestedPlantsToInventory
+import app.domain.usecases.GetLevelFlow
+import app.domain.usecases.GetLevelHolder
+import app.domain.usecases.GetWateringBonus
+import app.domain.usecases.InitData
+import app.domain.usecases.InitQuests
+import app.domain.usecases.SnapshotSource
+import app.gamestate.ApplyGameStateUseCase
+import app.gamestate.CreateNewGame
+import app.gamestate.CreateNewMap
+import app.gamestate.CurrentMapIndexStore
+import app.gamestate.GameStateRepositoryHolder
+import app.gamestate.GenerateGardenMaps
+import app.gamestate.GetCostOfRemovingAllObjects
+import app.gamestate.GetCurrentMapState
+import app.gamestate.GetGameState
+import app.gamestate.HarvestAllPlants
+import app.gamestate.PlantAllPlants
+import app.gamestate.RemoveAllObjects
+import app.gamestate.SaveGameState
+import app.gamestate.TryHarvestOnePlant
+import app.gamestate.TryWaterOnePlant
+import app.gamestate.WaterAllPlants
+import app.usecases.orders.FulfillOrder
+import app.usecases.orders.GenerateOrder
+import app.usecases.research.AssignResearch
+import app.usecases.research.GetResearcher
+import app.usecases.research.GetResearcherWithoutWork
+import app.usecases.research.IsResearching
+import com.example.app.domain.model.GetGardens
+import org.koin.dsl.module
+
+/**
+ * Every definition here is a factory, so each get() builds a new instance and none is shared.
+ * Declaration order does not matter, because dependencies resolve only when an instance is
+ * requested.
+ */
+val appModule =
+    module {
+
+        // Inline definitions call zero-argument constructors, so the container passes them
+        // nothing.
+        factory { SaveGameState() }
+
+        factory(definition = SessionFactory2)
+
+        factory { CreateNewMap() }
+
+        factory { AddHarvestedPlantsToInventory() }
+
+        factory { CreateNewGame() }
+
+        factory { GenerateGardenMaps() }
+
+        factory { ApplyGameStateUseCase() }
+
+        factory(definition = GameControllerFactory)
+
+        factory(definition = PairServiceFactory)
+
+        factory { PlantAllPlants() }
+
+        factory { TryHarvestOnePlant() }
+
+        factory { HarvestAllPlants() }
+
+        factory { TryWaterOnePlant() }
+
+        factory { WaterAllPlants() }
+
+        // Each get() returns a separate holder instance, not one shared object.
+        factory { CurrentMapIndexStore() }
+
+        factory { RemoveAllObjects() }
+
+        // Each get() returns a separate holder instance, not one shared object.
+        factory { GameStateRepositoryHolder() }
+
+        factory { GetResearcher() }
+
+        factory { GetResearcherWithoutWork() }
+
+        factory { AssignResearch() }
+
+        factory { IsResearching() }
+
+        factory { GenerateOrder() }
+
+        factory { FulfillOrder() }
+
+        factory(definition = RepositoryFactory)
+
+        factory(definition = ReaderFactory)
+
+        factory(definition = ServiceFactoryR)
+
+        factory(definition = ManagerFactory)
+
+        // CompositeFactory, PlayerFactory and LoaderFactory resolve GetLevel or GetPlantsByLevel,
+        // so ManagerFactory and ProgressManagerFactory must stay registered.
+        factory(definition = ProgressManagerFactory)
+
+        factory(definition = CompositeFactory)
+
+        factory(definition = PlayerFactory)
+
+        factory(definition = LoaderFactory)
+
+        factory(definition = StateFactory)
+
+        factory(definition = ConfigFactory2)
+
+        factory { GetCurrentMapState() }
+
+        factory { GetWateringBonus() }
+
+        factory { GetCostOfRemovingAllObjects() }
+
+        factory { GetGameState() }
+
+        factory { GetGardens() }
+
+        factory { GetLevelFlow() }
+
+        factory { GetLevelHolder() }
+
+        factory { SnapshotSource() }
+
+        factory { InitData() }
+
+        factory { InitQuests() }
+    }

@@ -1,0 +1,26 @@
+package app.di4
+
+import app.backup.CloudBackupViewModel
+import app.gameservices.GameLauncher
+import app.gameservices.PlayGamesAuth
+import app.savedgames.SavedGames
+import com.example.app.android.ui.AndroidLauncher
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+object ChatModuleDefinition : (Module) -> Unit {
+
+    override fun invoke(module: Module) {
+        // Definitions that live as long as the AndroidLauncher scope
+        module.scope<AndroidLauncher> {
+            // One instance per scope answers both GameLauncher and PlayGamesAuth lookups.
+            scoped<GameLauncher> { params -> ScopedFragmentDefinition(this, params) } bind PlayGamesAuth::class
+
+            scoped<SavedGames> { params -> ScopedFragmentAdapterDefinition(this, params) }
+
+            // Declared in the scope so it can reach the scoped SavedGames and PlayGamesAuth.
+            viewModel<CloudBackupViewModel>(qualifier = null) { params -> ListViewModelDefinition(this, params) }
+        }
+    }
+}

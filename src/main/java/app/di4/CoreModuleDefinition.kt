@@ -1,0 +1,16 @@
+package app.di4
+
+import app.di2.StorageKeys
+import app.serialization.Serializer
+import app.util2.ValueHolder
+import org.koin.core.module.Module
+
+internal object CoreModuleDefinition : (Module) -> Unit {
+
+    override fun invoke(module: Module) {
+        // Both are factories, so each lookup builds a new instance; the qualifiers keep these
+        // apart from other Serializer and ValueHolder bindings.
+        module.factory<Serializer>(qualifier = StorageKeys.inventorySerializerTag) { params -> ItemMapDefinition(this, params) }
+        module.factory<ValueHolder>(qualifier = StorageKeys.inventorySaverTag) { params -> InventoryStoreDefinition(this, params) }
+    }
+}

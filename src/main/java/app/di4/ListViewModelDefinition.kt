@@ -1,0 +1,37 @@
+package app.di4
+
+import app.backup.CloudBackupViewModel
+import app.di2.StorageKeys
+import app.domain.repository.GameStateHolder
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import app.gamestate.ApplyGameStateUseCase
+import app.gameservices.PlayGamesAuth
+import app.network.NetworkMonitor
+import app.savedgames.SavedGames
+import app.serialization.Serializer
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * PlayGamesAuth and SavedGames are scoped to AndroidLauncher; this ViewModel is declared inside
+ * that scope, which is what lets it resolve them.
+ */
+internal object ListViewModelDefinition : Function2<Scope, ParametersHolder, CloudBackupViewModel> {
+
+    override operator fun invoke(
+        this2: Scope,
+        it2: ParametersHolder,
+    ) = CloudBackupViewModel(
+        playGamesAuth = this2.get<PlayGamesAuth>(),
+        savedGames = this2.get<SavedGames>(),
+        gameStateHolder = this2.get<GameStateHolder>(),
+        serializer = this2.get<Serializer>(
+            qualifier = StorageKeys.gameStateSerializerTag,
+        ),
+        applyGameStateUseCase = this2.get<ApplyGameStateUseCase>(),
+        valueStore2 = this2.get<ValueStore2>(),
+        valueFormatter = this2.get<ValueFormatter>(),
+        networkMonitor = this2.get<NetworkMonitor>(),
+    )
+}

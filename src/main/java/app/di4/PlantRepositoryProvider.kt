@@ -1,0 +1,14 @@
+package app.di4
+
+import org.koin.core.definition.Definition
+import quest.QuestsRepository
+import app.quest.ResourceProvider
+
+/**
+ * Takes its ResourceProvider from the container, so that provider must be resolvable.
+ */
+val PlantRepositoryProvider: Definition<QuestsRepository> = {
+    QuestsRepository(
+            get<ResourceProvider>()
+    )
+}

@@ -1,0 +1,19 @@
+package app.di4
+
+import androidx.fragment.app.s_2
+import app.savedgames.SavedGames
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Like the GameLauncher definition, this needs an s_2 passed as a parameter.
+ */
+internal object ScopedFragmentAdapterDefinition : Function2<Scope, ParametersHolder, SavedGames> {
+
+    override operator fun invoke(
+        this2: Scope,
+        it2: ParametersHolder,
+    ) = SavedGames(
+        fragment = it2.get<s_2>(),
+    )
+}

@@ -1,0 +1,30 @@
+package app.di4
+
+import app.domain.repository.InventoryRepository
+import app.domain.repository.OrderRepository
+import app.domain.repository.PlantType
+import app.domain.repository.ValueStore2
+import app.orders2.OrdersViewModel
+import app.usecases.orders.DiscardOrder
+import app.usecases.orders.FulfillOrder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * getPlantName gets the PlantType binding and settingsStore the ValueStore2 binding; parameters
+ * are unused, so everything must already be bound.
+ */
+internal object SettingsViewModelDefinition2 : Function2<Scope, ParametersHolder, OrdersViewModel> {
+
+    override operator fun invoke(
+        this2: Scope,
+        it2: ParametersHolder,
+    ) = OrdersViewModel(
+        inventoryRepository = this2.get<InventoryRepository>(),
+        settingsStore = this2.get<ValueStore2>(),
+        orderRepository = this2.get<OrderRepository>(),
+        fulfillOrder = this2.get<FulfillOrder>(),
+        discardOrder = this2.get<DiscardOrder>(),
+        getPlantName = this2.get<PlantType>(),
+    )
+}

@@ -1,0 +1,16 @@
+package app.di4
+
+import app.inventory.InventoryViewModel
+import inventorystore.InventoryStore
+import org.koin.core.definition.Definition
+import app.domain.repository.InventoryRepository
+
+/**
+ * The inventory repository and store both come from the container.
+ */
+val StatsViewModelProvider: Definition<InventoryViewModel> = {
+    InventoryViewModel(
+        get<InventoryRepository>(),
+        get<InventoryStore>()
+    )
+}

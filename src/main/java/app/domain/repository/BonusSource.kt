@@ -1,0 +1,12 @@
+package app.domain.repository
+
+import com.example.app.domain.model.Bonus
+import com.example.app.domain.model.Plant
+
+interface BonusSource {
+    /**
+     * Restricted to one plant; getAllBonuses returns the unfiltered list.
+     */
+    suspend fun getBonusesForPlant(plant: Plant): List<Bonus>
+    suspend fun getAllBonuses(): List<Bonus>
+}

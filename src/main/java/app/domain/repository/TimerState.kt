@@ -1,0 +1,10 @@
+package app.domain.repository
+
+/**
+ * Only timestamp is writable; reset() is the other way to change state.
+ */
+interface TimerState {
+    val progress: Float
+    var timestamp: Long
+    fun reset()
+}

@@ -1,0 +1,8 @@
+package app.domain.repository
+
+interface ValueStore {
+    /**
+     * Both reading and writing accept null.
+     */
+    var value: String?
+}

@@ -1,0 +1,30 @@
+package app.ecs.plant
+
+import app.context.GameContext
+import game.event.OnLoading
+import com.badlogic.ashley.systems.IntervalSystem
+
+/**
+ * 0.25 * 0.2 gives 0.05 s, about twenty reports per second.
+ */
+class DebugLogSystem(val gameContext: GameContext) : IntervalSystem(0.25f * 0.2f) {
+
+    var reported = false
+
+    override fun updateInterval() {
+        if (reported) return
+        val call = gameContext.getAssetStorage().loadingProgress
+        println("echo2: ${call.completed}/${call.total} ${call.progress}%")
+
+        val event = OnLoading(
+            progress = call.progress
+        )
+        gameContext.getEventBus().post(event)
+
+        // The tick that sees completion still posts its event. After that the system is silent.
+        if (call.isComplete) {
+            reported = true
+        }
+    }
+
+}

@@ -1,0 +1,191 @@
+package app.ecs.plant
+
+import app.assets2.AssetIdentifier
+import app.assets2.AssetStorage
+import app.state2.AnchorHolder
+import app.state2.ObjectPlacement
+import app.state2.PlantState2
+import app.state2.SourceHolder
+import app.state2.TargetHolder
+import com.badlogic.ashley.core.Engine
+import com.badlogic.ashley.core.Family
+import com.badlogic.ashley.systems.IntervalSystem
+import com.badlogic.gdx.graphics.Texture
+import com.badlogic.gdx.graphics.g2d.Animation
+import com.badlogic.gdx.graphics.g2d.Sprite
+import com.badlogic.gdx.graphics.g2d.TextureRegion
+
+/**
+ * Rebuilds sprites for all matching entities on the first frame and then at most once per 2-second
+ * interval, not every frame.
+ */
+class FieldSpriteSystem(
+    engine: Engine,
+    val assetStorage: AssetStorage
+) : IntervalSystem(2f) {
+
+    val entities = engine.getEntitiesFor(
+        Family.c(
+            PlantState2::class.java,
+            ObjectPlacement::class.java,
+            AnchorHolder::class.java,
+            TargetHolder::class.java
+        ).get()
+    )
+
+    var dirty = true
+
+    override fun update(delta: Float) {
+        // Must run before the dirty check: it may call updateInterval this frame, and that refresh
+        // is then applied in the same frame.
+        super.update(delta)
+
+        if (dirty.not()) return
+
+        for (entity in entities) {
+            val targetHolder = TargetHolder.logger.get(entity)
+            val plantComponent = PlantState2.logger.get(entity)
+            val objectPlacement = ObjectPlacement.logger.get(entity)
+            val anchorHolder = AnchorHolder.logger.get(entity)
+            val sourceHolder = SourceHolder.logger.get(entity)
+
+            // Each holder block reuses its existing sprite or creates one, then writes it back, so
+            // only the texture or region changes on later passes.
+            targetHolder?.apply {
+                var sprite = this.target
+                if (sprite == null) {
+                    sprite = Sprite()
+                }
+
+                // The ground texture depends only on whether the entity also carries a plant
+                // state.
+                val name = if (plantComponent == null) {
+                    "images/grass_default.jpg"
+                } else {
+                    "images/grass_brown.jpg"
+                }
+
+
+                val identifier = AssetIdentifier(
+                    assetStorage.resolvePath(name),
+                    Texture::class.java
+                )
+                val manager = assetStorage
+                val texture: Texture = manager.load(identifier)
+
+                sprite.d(texture)
+                this.target = sprite
+            }
+
+            plantComponent?.apply {
+                var sprite = this.target
+                if (sprite == null) {
+                    sprite = Sprite()
+                }
+                // plant must be set, or the !! throws and the remaining entities are skipped this
+                // pass.
+                val assetDescriptor = AssetIdentifier<Animation<*>>(
+                    fileName = assetStorage.resolvePath("anim_${this.plant!!.iconAssetPath}"),
+                    type = Animation::class.java
+                )
+                val animation: Animation<*> = assetStorage.load(assetDescriptor)
+
+
+                // Health picks the frame, capped at the last one. With frameDuration 0.5 and
+                // health 1.2 the index is 2. A single-frame animation always uses frame 0.
+                val frameIndex =
+                    if (animation.keyFrames.size == 1) {
+                        0
+                    } else {
+                        (this.health / animation.frameDuration)
+                            .toInt()
+                            .coerceAtMost(animation.keyFrames.size - 1)
+                    }
+
+
+                val totalLifeStages = 5
+
+                // Only the first life stages have their own frame
+                val index = when {
+                    frameIndex < 0 -> 0
+                    frameIndex > (totalLifeStages - 1) -> (totalLifeStages - 1)
+                    else -> frameIndex
+                }
+
+
+                sprite.setRegion(animation.keyFrames[index] as TextureRegion?)
+                this.target = sprite
+            }
+
+            objectPlacement?.apply {
+                var sprite = this.target
+                if (sprite == null) {
+                    sprite = Sprite()
+                }
+
+
+                val name = this.objectType.id
+
+
+                val identifier = AssetIdentifier(
+                    assetStorage.resolvePath(name),
+                    Texture::class.java
+                )
+                val manager = assetStorage
+                val texture: Texture = manager.load(identifier)
+
+                sprite.d(texture)
+                this.target = sprite
+            }
+
+            anchorHolder?.apply {
+                var sprite = this.target
+                if (sprite == null) {
+                    sprite = Sprite()
+                }
+
+
+                val name = "images/water.png"
+
+
+                val identifier = AssetIdentifier(
+                    assetStorage.resolvePath(name),
+                    Texture::class.java
+                )
+                val manager = assetStorage
+                val texture: Texture = manager.load(identifier)
+
+                sprite.d(texture)
+                this.target = sprite
+            }
+
+            sourceHolder?.apply {
+                var sprite = this.target
+                if (sprite == null) {
+                    sprite = Sprite()
+                }
+
+
+                val name = "images/ready_to_harvest_mark.png"
+
+                val identifier = AssetIdentifier(
+                    assetStorage.resolvePath(name),
+                    Texture::class.java
+                )
+                val manager = assetStorage
+                val texture: Texture = manager.load(identifier)
+
+
+                sprite.d(texture)
+                this.target = sprite
+            }
+        }
+        // Cleared only after every entity is processed, so later frames skip until the next
+        // interval.
+        dirty = false
+    }
+
+    override fun updateInterval() {
+        dirty = true
+    }
+}

@@ -1,0 +1,44 @@
+package app.ecs.plant
+
+import app.domain.repository.StatisticsRepository
+import app.domain.repository.TimerState
+import com.badlogic.ashley.systems.IntervalSystem
+import com.example.app.domain.model.StatisticType
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class StatisticsUpdateSystem(
+    private val statistics: StatisticsRepository,
+    private val gameClock: TimerState
+) : IntervalSystem(1f) {
+
+    private var playingTime = 0f
+    private var gameClockTime = 0f
+
+    override fun update(delta: Float) {
+        super.update(delta)
+        // Real time, unlike the game-clock total below.
+        playingTime += delta
+        gameClockTime += gameClock.progress
+    }
+
+    override fun updateInterval() {
+        // Each total is truncated to whole units when reported and then reset, so a fraction such
+        // as 0.4 s is dropped.
+        GlobalScope.launch {
+            statistics.addStatistic(
+                id = StatisticType.PLAYING_TIME.id,
+                data = playingTime.toInt()
+            )
+
+            playingTime = 0f
+
+            statistics.addStatistic(
+                id = StatisticType.GAME_CLOCK.id,
+                data = gameClockTime.toInt()
+            )
+
+            gameClockTime = 0f
+        }
+    }
+}

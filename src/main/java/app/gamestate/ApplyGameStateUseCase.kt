@@ -1,0 +1,72 @@
+package app.gamestate
+
+import com.example.app.domain.model.gamestate.GameState
+import app.domain.repository.DailyLoginBonusSystem
+import app.domain.repository.GameStateHolder
+import app.domain.repository.InventoryRepository
+import app.domain.repository.OrderRepository
+import app.domain.repository.StatisticsRepository
+import app.domain.repository.TimerState
+import app.domain.repository.UsageCounterRepository
+import app.domain.repository.ValueStore
+
+/**
+ * Overwrites the repositories and trackers with the contents of a loaded GameState.
+ */
+class ApplyGameStateUseCase(
+    val inventory: InventoryRepository,
+    val usageCounter: UsageCounterRepository,
+    val statistics: StatisticsRepository,
+    val orderRepository: OrderRepository,
+    val gameStateRepository: GameStateHolder,
+    val gameClock: TimerState,
+    val dailyLoginBonusSystem: DailyLoginBonusSystem,
+    val currentMapIndexTracker: ValueStore,
+) {
+
+
+    suspend fun execute(parameter: Parameter) {
+        val gameState = parameter.state
+
+        inventory.update(gameState.inventoryState.data)
+
+        // Usage counters and statistics may be absent. Then their current values are kept.
+        if (gameState.usageCounterState != null) {
+            usageCounter.update(gameState.usageCounterState.data)
+        }
+
+        if (gameState.statisticsState != null) {
+            statistics.update(gameState.statisticsState.data)
+        }
+
+        // Cleared first so no order from the previous state survives.
+        orderRepository.clear()
+        orderRepository.replaceAll(gameState.ordersState.data)
+
+        gameStateRepository.gameState = gameState
+
+        gameClock.timestamp = gameState.gameClockState.timestamp
+
+        val loginDateState = gameState.dailyLoginBonusSystemState
+        dailyLoginBonusSystem.visitedDates.let {
+            it.clear()
+            it.addAll(loginDateState.history)
+        }
+        dailyLoginBonusSystem.bonusDays.let {
+            it.clear()
+            it.addAll(loginDateState.table)
+        }
+        // Runs only after both login lists hold the new data.
+        dailyLoginBonusSystem.update()
+        // Falls back to the first map when the current index is not in the state. Throws if
+        // mapStates is empty.
+        if (!gameState.mapStates.containsKey(currentMapIndexTracker.value)){
+            currentMapIndexTracker.value = gameState.mapStates.keys.first()
+        }
+
+    }
+
+    data class Parameter(val state: GameState)
+
+
+}

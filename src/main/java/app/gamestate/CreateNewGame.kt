@@ -1,0 +1,99 @@
+package app.gamestate
+
+import com.example.app.domain.model.GardenType
+import com.example.app.domain.model.Order
+import com.example.app.domain.model.Researcher
+import com.example.app.domain.model.dailybonuses.Bonus
+import com.example.app.domain.model.dailybonuses.BonusDay
+import com.example.app.domain.model.gamestate.DailyLoginBonusSystemState
+import com.example.app.domain.model.gamestate.GameState
+import com.example.app.domain.model.gamestate.InventoryState
+import com.example.app.domain.model.gamestate.MapState
+import com.example.app.domain.model.gamestate.OrderGeneratorSystemState
+import com.example.app.domain.model.gamestate.OrdersState
+import com.example.app.domain.model.gamestate.DorvoRixState
+import com.example.app.domain.model.gamestate.StatisticsState
+import com.example.app.domain.model.gamestate.UsageCounterState
+import app.domain.repository.InventoryRepository
+import app.domain.repository.StatisticsRepository
+import app.domain.repository.UsageCounterRepository
+import app.domain.repository.ValueStore
+import com.example.app.domain.usecases.researcher.CreateResearcher
+import app.usecases.orders.GenerateOrder
+import java.util.UUID
+
+/**
+ * The class encapsulate the aggregated game state initialization
+ */
+class CreateNewGame(
+    private val createNewMap: CreateNewMap,
+    private val createResearcher: CreateResearcher,
+    private val inventory: InventoryRepository,
+    private val usageCounter: UsageCounterRepository,
+    private val statistics: StatisticsRepository,
+    private val generateOrder: GenerateOrder,
+    private val currentMapIndexTracker: ValueStore,
+) {
+    suspend operator fun invoke(): GameState {
+        // The first map is enabled and its id is stored as the current map. Every current-map
+        // lookup reads this tracker value as a key into mapStates, so it must equal the key used
+        // below.
+        val firstMap = createNewMap(CreateNewMap.Parameter(GardenType.NORMAL)).also {
+            it.enable()
+            currentMapIndexTracker.setValue(it.id)
+        }
+        // linkedMapOf keeps insertion order, so the first map stays first when the maps are
+        // iterated.
+        val mapStates: MutableMap<String, MapState> = linkedMapOf(firstMap.id to firstMap)
+        val maps = mapStates
+
+        val orderGenerationSystemState = OrderGeneratorSystemState()
+
+        // The researcher gets a random UUID as its id, and its generated name is prefixed with
+        // "dr. ".
+        val researcher = Researcher(
+            UUID.randomUUID().toString(),
+            "dr. " + createResearcher.nameGenerator.generate(),
+            null,
+            -1.0f,
+        )
+        val researcherState: DorvoRixState = DorvoRixState(mutableListOf(researcher))
+
+        // Inventory, usage counters and statistics are taken from their repositories instead of
+        // starting empty.
+        val inventoryState = InventoryState(inventory.load())
+        val usageCounterState = UsageCounterState(usageCounter.load())
+        val statisticsState = StatisticsState(statistics.load())
+
+        // This is a seven-day table that alternates bonuses and starts and ends with KtBonus,
+        // giving four KtBonus days and three ProductBonus days.
+        val dailyLoginBonusSystemState = DailyLoginBonusSystemState().apply {
+            this.table = listOf(
+                BonusDay(Bonus.KtBonus()),
+                BonusDay(Bonus.ProductBonus()),
+                BonusDay(Bonus.KtBonus()),
+                BonusDay(Bonus.ProductBonus()),
+                BonusDay(Bonus.KtBonus()),
+                BonusDay(Bonus.ProductBonus()),
+                BonusDay(Bonus.KtBonus()),
+            )
+        }
+
+        val orders = mutableListOf<Order>()
+        // A new game starts with six orders, one generate call each.
+        repeat(6) {
+            orders.add(generateOrder.execute())
+        }
+
+        return GameState(
+            maps,
+            orderGenerationSystemState,
+            researcherState,
+            dailyLoginBonusSystemState,
+            inventoryState,
+            usageCounterState,
+            statisticsState,
+            OrdersState(orders),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.gamestate
+
+import app.domain.repository.GameStateHolder
+import app.domain.repository.ValueStore
+
+/**
+ * Holds the game state repository and the current map index tracker.
+ */
+class GetMapIndexState(
+    val gameStateRepository: GameStateHolder,
+    val currentMapIndexTracker: ValueStore
+)

@@ -1,0 +1,36 @@
+package app.gamestate
+
+import app.domain.inventory.AddHarvestedPlantsToInventory
+import app.domain.repository.PlantType
+
+class TryHarvestOnePlant(
+    private val getCurrentMapState: GetCurrentMapState,
+    private val addHarvestedPlantsToInventory: AddHarvestedPlantsToInventory,
+    private val plantType: PlantType
+) {
+    data class Parameter(val row: Int, val column: Int)
+
+    suspend fun execute(position: Parameter) {
+        val mapState = getCurrentMapState.execute() ?: return
+        // Cells are stored row by row, 13 per row
+        val index = position.row * 13 + position.column
+        /**
+         * Row 2, column 3 maps to index 2 * 13 + 3 = 29.
+         */
+        val plantState = mapState.cells[index].plantState
+        /**
+         * An empty cell or an unripe plant leaves both map and inventory untouched.
+         */
+        if (plantState == null || !plantState.isReadyToHarvest){
+            return
+        }
+        /**
+         * Each successful harvest credits exactly one of the plant's type.
+         */
+        mapState.cells[index].plantState = null
+        val plantTypes = plantType.findById(plantState.plantId)
+        addHarvestedPlantsToInventory.execute(AddHarvestedPlantsToInventory.Parameter(mapOf(
+            plantTypes to 1
+        )))
+    }
+}

@@ -1,0 +1,50 @@
+package app.garden.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.clicks.ClickGate
+import app.databinding.RecyclerBaseBinding2
+import app.observable.ObservableValue
+import app.quest.ResourceProvider
+import ui.base.ItemRegistry
+
+/**
+ * Hosts the garden list and passes each item click to every registered GardenItemListener.
+ */
+class GardenListViewHolder(
+    inflater: LayoutInflater,
+    group: ViewGroup,
+    values: ResourceProvider,
+    selectionTracker: String?,
+    clickOperator: ClickGate
+) :
+    ItemRegistry<GardenItemListener>() {
+
+    /**
+     * The initial selection is wrapped in a new ObservableValue that this adapter owns.
+     */
+    val adapter = GardenListAdapter(
+        values,
+        selectionTracker = ObservableValue(selectionTracker),
+        clickOperator,
+        clickListener = fun(item: GardenItem) {
+            this.items.forEach {
+                it.onItemClick(item)
+            }
+        })
+
+    init {
+        // Inflated without attaching, so group only supplies the layout params.
+        val binding = RecyclerBaseBinding2.inflate(inflater, group, false)
+        root = binding.root
+        // Change animations are off, so the notifyItemRangeChanged calls on selection rebind rows
+        // without a crossfade.
+        with(binding.recyclerView) {
+            layoutManager = LinearLayoutManager(this@GardenListViewHolder.context)
+            adapter = this@GardenListViewHolder.adapter
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.garden.products
+
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import app.clicks.ClickGate
+
+import app.ui.adapter.BindingListAdapter
+
+import app.ui.adapter.BindingViewHolder
+
+import com.soldalio.greenempire.R
+
+class ProductListAdapter(val clickOperator: ClickGate, val clickHandler: (ProductItem) -> Unit) :
+    BindingListAdapter<ProductItem>() {
+    /**
+     * Rows are matched by sku alone, so a renamed or repriced item keeps its row.
+     */
+    override fun areItemsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean =
+        oldItem.sku.equals(newItem.sku)
+
+    override fun getItemViewType(item: ProductItem): Int {
+        // Every row uses one layout, and its id doubles as the view type.
+        return R.layout.layout_product_list_item
+    }
+
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, ViewDataBinding> =
+        ProductViewHolder(viewType, parent, clickOperator) { position ->
+            val item = currentList[position]
+            clickHandler(item)
+        } as BindingViewHolder<*, ViewDataBinding>
+}

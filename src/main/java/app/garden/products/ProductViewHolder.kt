@@ -1,0 +1,33 @@
+package app.garden.products
+
+import android.view.ViewGroup
+
+import app.clicks.ClickGate
+
+import app.clicks.ClickOperatorOwner
+
+import app.databinding.FlatTextBaseBinding
+
+import app.ui.adapter.BindingViewHolder
+
+import app.ui.detail.MultiActionClickListener
+
+/**
+ * The parameter R is the layout id and shadows the resource class inside this class.
+ */
+class ProductViewHolder(R: Int, parent: ViewGroup, override val clickOperator: ClickGate, clickHandler: (Int) -> Unit) :
+    BindingViewHolder<ProductItem, FlatTextBaseBinding>(R, parent), ClickOperatorOwner {
+    init {
+        val view = binding.root
+
+        // The listener is attached once per holder, not on each bind, and reports positions.
+        view.bindClick(MultiActionClickListener(clickHandler, this, 4))
+    }
+
+    override fun bind(item: ProductItem) {
+        // name is nullable, and a null name leaves the text view empty.
+        binding.textView.text = item.name
+        binding.priceLabel.text = item.price
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.helpers
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing2.BillingStore
+import app.domain.repository.BooleanFlowSource
+import app.domain.repository.InventoryRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class HelpersViewModel(
+    private val featureAvailability: BooleanFlowSource,
+    private val inventory: InventoryRepository,
+    private val billingRepository: BillingStore,
+) : ViewModel() {
+
+    /**
+     * The banner starts visible and the other sections start hidden until their flags first emit.
+     */
+    val bannerVisibility: MutableStateFlow<Int> = MutableStateFlow(View.VISIBLE)
+    val wateringVisibility: MutableStateFlow<Int> = MutableStateFlow(View.GONE)
+    val sowingVisibility: MutableStateFlow<Int> = MutableStateFlow(View.GONE)
+    val harvestVisibility: MutableStateFlow<Int> = MutableStateFlow(View.GONE)
+    val wateringHelperEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val ixroTroEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * Each collector runs until viewModelScope is cancelled when the ViewModel is cleared.
+     */
+    init {
+        viewModelScope.launch {
+            featureAvailability.observeBannerAvailability()
+                .map { visibility(it) }
+                .collect { bannerVisibility.emit(it) }
+        }
+        viewModelScope.launch {
+            featureAvailability.observeWateringAvailability()
+                .map { visibility(it) }
+                .collect { wateringVisibility.emit(it) }
+        }
+        viewModelScope.launch {
+            featureAvailability.observeSowingAvailability()
+                .map { visibility(it) }
+                .collect { sowingVisibility.emit(it) }
+        }
+        viewModelScope.launch {
+            featureAvailability.observeHarvestAvailability()
+                .map { visibility(it) }
+                .collect { harvestVisibility.emit(it) }
+        }
+        // Combine emits only after every source has emitted once, so this stays false until then;
+        // an amount of zero or less keeps it false.
+        viewModelScope.launch {
+            combine(
+                listOf(
+                    featureAvailability.observeSowingAvailability(),
+                    inventory.observeAmount("watering_helper")
+                        .map { it >= 1 },
+                )
+            ) { all -> all.all { it } }
+                .collect { wateringHelperEnabled.emit(it) }
+        }
+        // Enabled only while the availability flag is true and the purchase list contains this
+        // product id; a missing purchase disables it.
+        viewModelScope.launch {
+            combine(
+                listOf(
+                    featureAvailability.observeHarvestAvailability(),
+                    billingRepository.getPurchases()
+                        .map { it.contains("com.example.app.sowing_helper") },
+                )
+            ) { all -> all.all { it } }
+                .collect { ixroTroEnabled.emit(it) }
+        }
+    }
+
+    // Maps a feature flag to a View visibility constant.
+    private fun visibility(visible: Boolean): Int = if (visible) View.VISIBLE else View.GONE
+}

@@ -1,0 +1,195 @@
+package app.inventory
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import app.clicks.ClickGate
+import com.bumptech.glide.Glide
+import com.example.app.domain.model.Plant
+import com.example.app.domain.model.PlantCategory
+import com.soldalio.greenempire.R
+import app.corners.RoundedCornerProvider
+import databinding.DialogFragmentMarketBinding
+import databinding.LayoutSellPlantQuantityPickerBinding
+import app.ui.detail.ActionClickListener
+import app.ui.detail.CancelClickListener
+import app.ui.detail.InfoPopup
+import app.ui.detail.SliderChangeListener
+import app.format.ValueFormatter
+import app.helpers.PlantsInInventoryViewModel
+import items.InventoryEntry
+import items.MarketItemObserver
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.panel.FloatingPanelView
+import app.ui.panel.PanelListener
+import ui.market.PlantMarketListController
+import app.domain.repository.InventoryRepository
+import app.domain.repository.ValueStore2
+
+/**
+ * Market dialog: lists the plants in the inventory and opens a sell dialog for a clicked plant.
+ */
+class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver {
+    private lateinit var panel: FloatingPanelView
+
+    private val marketViewModel: MarketVM by viewModel()
+    private val inventoryViewModel: PlantsInInventoryViewModel by viewModel()
+    private val stringResources: ValueStore2 by inject()
+    private val productListAdapter: ValueFormatter by inject()
+    private val priceFormatter: RoundedCornerProvider by inject()
+    private val sellDialogHelper: InfoPopup by inject()
+    private val plantRepository: InventoryRepository by inject()
+    private val imageLoader: ClickGate by inject()
+    private lateinit var plantsInInventoryView: PlantMarketListController
+    private lateinit var binding: DialogFragmentMarketBinding
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dlg = super.onCreateDialog(savedInstanceState)
+        dlg.window?.apply {
+            // Window animations are set once the dialog exists, so they apply to its show and
+            // dismiss transitions.
+            attributes?.windowAnimations = R.style.DialogAnimation
+        }
+        return dlg
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        C0()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): android.view.View? {
+        panel = FloatingPanelView(inflater, container, imageLoader, priceFormatter)
+        panel.setMessage(stringResources.getString(R.string.market_title))
+        panel.setTint(stringResources.getColor(R.color.deep_orange_500))
+
+        // Not attached to the container because the panel hosts this view through setContent.
+        binding = DialogFragmentMarketBinding.inflate(inflater, container, false)
+        val productListContainer = binding.productListContainer
+        plantsInInventoryView = PlantMarketListController(inflater, productListContainer, productListAdapter, imageLoader)
+        productListContainer.addView(plantsInInventoryView.rootView)
+
+        panel.setContent(binding.root)
+
+        // The panel's root, not the binding root, becomes the fragment view, so the market content
+        // sits inside the panel.
+        return panel.rootView
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered in onStart and removed in onStop, so clicks and close events reach this
+        // fragment only while it is started.
+        panel.addItem(this)
+        plantsInInventoryView.addItem(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        panel.removeItem(this)
+        plantsInInventoryView.removeItem(this)
+    }
+
+    override fun onItemChanged(item: InventoryEntry) {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewLifecycleOwner = viewLifecycleOwner
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return, and ends with the view
+            // lifecycle, so the list is never updated after its view is gone.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                inventoryViewModel.plants.collect { items -> plantsInInventoryView.submitItems(items) }
+            }
+        }
+    }
+
+    override fun onClose() {
+        dismiss()
+    }
+
+    /**
+     * Clicking a market item opens a dialog for choosing how many of the plant to sell.
+     */
+    override fun onItemClicked(item: InventoryEntry) {
+        val viewLifecycleOwner = viewLifecycleOwner
+        viewLifecycleOwner.lifecycleScope.launch {
+            val helper = sellDialogHelper
+            // Throws IllegalStateException if the fragment is no longer attached when the
+            // coroutine runs.
+            val context = requireContext()
+            val plant = item.plant
+            // This count becomes the slider's upper bound.
+            val availablePlantCount = plantRepository.getPlantCount(item.plant.lowerCaseId)
+            val sellConfirm = { dialog: AlertDialog, plant: Plant, quantity: Int, pricePerGram: Int ->
+                marketViewModel.viewModelScope.launch {
+                    marketViewModel.sellPlants(plant, quantity, pricePerGram)
+                }
+                dialog.dismiss()
+            }
+
+            // Shared with the dialog's action button and slider listeners
+            val selectedQuantity = Ref.IntRef()
+            // Starts at 1 to match the slider's lowest value.
+            selectedQuantity.element = 1
+            // Flowers sell for a smaller share of the plant's price
+            val priceFactor = if (plant.category == PlantCategory.FLOWER) 0.1f else 0.175f
+            val salePrice = Ref.IntRef()
+            // For a price of 200 and one plant, this is 35, or 20 for a flower. toInt truncates,
+            // so 1.75 becomes 1.
+            salePrice.element = (plant.price * priceFactor * selectedQuantity.element).toInt()
+
+            val builder = AlertDialog.Builder(context, R.style.Light_Dialog)
+            val pickerBinding = LayoutSellPlantQuantityPickerBinding.inflate(
+                LayoutInflater.from(context),
+                null,
+                false
+            )
+            // imagePath is relative to the app's assets folder.
+            Glide.with(context).load("file:///android_asset/" + plant.imagePath).into(pickerBinding.plantImage)
+            pickerBinding.plantName.text = plant.name
+            builder.setView(pickerBinding.root)
+            val sellDialog = builder.create()
+            // A transparent window lets only the layout's own background show.
+            sellDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            sellDialog.show()
+
+            helper.setOnClick(pickerBinding.closeButton, CancelClickListener(sellDialog, 1))
+            helper.setOnClick(
+                pickerBinding.actionButton,
+                ActionClickListener(sellConfirm, sellDialog, plant, selectedQuantity, salePrice)
+            )
+
+            pickerBinding.seekbar.valueFrom = 1.0f
+            pickerBinding.seekbar.valueTo = availablePlantCount.toFloat()
+            // Must lie between valueFrom and valueTo.
+            pickerBinding.seekbar.value = selectedQuantity.element.toFloat()
+            pickerBinding.sliderTopLabel.text = pickerBinding.seekbar.value.toInt().toString()
+            pickerBinding.sliderBottomLabel.text = helper.moneyFormatter.format(salePrice.element)
+
+            // The labels can only be placed next to the slider once it has been laid out
+            pickerBinding.root.doOnLayout {
+                helper.alignLabel(pickerBinding.seekbar, pickerBinding.sliderTopLabel)
+                helper.alignLabel(pickerBinding.seekbar, pickerBinding.sliderBottomLabel)
+            }
+            // Shares selectedQuantity and salePrice with the action listener, so the sale uses the
+            // slider's latest values.
+            pickerBinding.seekbar.addOnChangeListener(
+                SliderChangeListener(selectedQuantity, salePrice, plant, pickerBinding, helper)
+            )
+        }
+    }
+
+}

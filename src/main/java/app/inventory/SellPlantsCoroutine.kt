@@ -1,0 +1,13 @@
+package app.inventory
+
+import actions.InventoryAction
+import com.example.app.domain.model.Plant
+
+/**
+ * Removes the sold plants from the inventory, then records the sale with its price.
+ */
+internal suspend fun MarketVM.sellPlants(plant: Plant, quantity: Int, pricePerGram: Int) {
+    // Removal runs first, so if it throws, the sale is never recorded.
+    inventory.removePlants(plant.lowerCaseId, quantity)
+    addAction.perform(InventoryAction.Sell(pricePerGram))
+}

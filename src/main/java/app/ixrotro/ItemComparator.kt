@@ -1,0 +1,16 @@
+package app.ixrotro
+
+import app.inventory.InventoryEntry
+import java.util.Comparator
+
+class ItemComparator<T> : Comparator<Any> {
+    /**
+     * Both arguments must be InventoryEntry; anything else throws ClassCastException.
+     */
+    override fun compare(item1: Any, item2: Any): Int {
+        return compareValues(
+            (item1 as InventoryEntry).item.sortKey(),
+            (item2 as InventoryEntry).item.sortKey()
+        )
+    }
+}

@@ -1,0 +1,105 @@
+package app.ixrotro
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import app.billing2.BillingViewModel
+import app.clicks.ClickGate
+import app.clicks.ClickOperatorOwner
+import app.clicks.CooldownClickGate
+import app.databinding.DialogFragmentIxroTroPanelBinding
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import app.helpers.HelpersViewModel
+import app.helpers.PlantsInInventoryViewModel
+import app.toast.ToastCreatorImpl
+import app.toast.ToastSink
+import app.toast.ToastSinkDelegate
+import app.ui3.SpinnerAdapter
+import com.soldalio.greenempire.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    private val viewModel: IxroTroViewModel by viewModel()
+
+    private val sowingRepository: PlantsInInventoryViewModel by viewModel()
+    private val helperRepository: HelpersViewModel by viewModel()
+    private val settingsStore: BillingViewModel by sharedViewModel()
+
+    private val dataSource: ValueStore2 by inject()
+    private val preferences: ValueFormatter by inject()
+    private val cacheManager: ToastSink by inject()
+
+    /**
+     * Reading dataSource here resolves the injected ValueStore2 when the fragment is constructed,
+     * before any lifecycle callback runs.
+     */
+    private val toastCreator = ToastCreatorImpl(dataSource)
+    private val toastDelegate = ToastSinkDelegate(toastCreator)
+    private val clickGate = CooldownClickGate(dataSource.getClickGate())
+
+    override val clickOperator: ClickGate
+        get() = clickGate
+
+    private lateinit var binding: DialogFragmentIxroTroPanelBinding
+    private var adapter: SpinnerAdapter? = null
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // The window can be null, in which case neither the animation nor the background is
+        // applied.
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
+        // A transparent window background leaves only the inflated layout visible.
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DialogFragmentIxroTroPanelBinding.inflate(inflater, container, false)
+        adapter = SpinnerAdapter(requireContext(), dataSource)
+
+        binding.spinner.adapter = adapter
+        // The first entry is selected before any plants or helpers have been delivered.
+        binding.spinner.setSelection(INITIAL_INDEX)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Both collections stop when the view is destroyed, and restart with a new view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            sowingRepository.plants.collectLatest { adapter?.setItems(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            helperRepository.helpers.collectLatest { adapter?.setHelpers(it) }
+        }
+        // Dismissal goes through clickOperator, so close taps are subject to the same gate as
+        // other clicks.
+        triggerClickOnClickerWithView(view = binding.closeButton) {
+            dismiss()
+        }
+        // This uses the fragment's scope, so toasts keep collecting after the view is destroyed
+        // until the fragment is destroyed.
+        lifecycleScope.launch {
+            cacheManager.toasts.collectLatest { toastDelegate.show(it) }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ixrotro
+
+import androidx.lifecycle.b
+import app.helpers.PlantsInInventoryViewModel
+import kotlinx.coroutines.flow.collect
+
+internal suspend fun IxroTroPanelDialogFragment.onViewCreatedListLoader() {
+    viewLifecycleOwner.lifecycle.b {
+        val plants = (sowingRepository.value as PlantsInInventoryViewModel).plants
+        plants.collect { list ->
+            val sorted = list.sortedWith(ItemComparator<Any>())
+            // Clearing first makes each emitted list replace the shown one instead of appending.
+            adapter.clear()
+            adapter.addAll(sorted)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.jobs.workmanager
+
+import android.content.Context
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.jobs.JobCallback
+import app.serialization.Serializer
+import com.example.app.android.jobmanager.api.JobRequest
+import com.example.app.android.jobmanager.workmanager.Executor
+import kotlin.NoWhenBranchMatchedException
+import java.util.concurrent.TimeUnit
+
+class WorkManagerJobScheduler(
+        appContext: Context,
+        private val serializer : Serializer<JobRequest>
+) : JobCallback {
+
+    private val workManager = WorkManager.getInstance(appContext)
+
+    override fun onJobScheduled(request: JobRequest) {
+        val instance = OneTimeWorkRequest.Builder(Executor::class.java)
+        val value = request.initialDelay
+        val timeUnit = TimeUnit.MILLISECONDS
+        // The delay is sent in milliseconds, so any finer precision is dropped.
+        instance.setInitialDelay(value.toMillis(), timeUnit)
+        val tag = request.className
+        val data = serializer.serialize(request)
+        val builder = Data.Builder()
+        builder.put("className", tag)
+        builder.put("work_info", data)
+        instance.setInputData(builder.build())
+        val workRequest = instance.build()
+        // Maps by ordinal, so reordering the existingWorkPolicy enum swaps REPLACE and KEEP; any
+        // third value throws.
+        val policy = when (request.existingWorkPolicy.ordinal) {
+            0 -> ExistingWorkPolicy.REPLACE
+            1 -> ExistingWorkPolicy.KEEP
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // The unique name is the class name, so only one job per class is pending; the policy
+        // decides whether a new request replaces it or is dropped.
+        workManager.enqueueUniqueWork(tag, policy, listOf(workRequest))
+    }
+
+    override fun onJobError(tag: String) {
+        // Cancels by the same class-name key used when enqueuing.
+        workManager.cancelUniqueWork(tag)
+    }
+}

@@ -1,0 +1,26 @@
+package app.keys
+
+class StringKey(
+    override val value: String
+) : Key {
+
+    /**
+     * Equal only to another StringKey with the same value, matching hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StringKey) return false
+
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
+
+    override fun toString(): String {
+        return value
+    }
+}

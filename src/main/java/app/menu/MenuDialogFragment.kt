@@ -1,0 +1,193 @@
+package app.menu
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.n_2
+import androidx.lifecycle.p0_2
+import androidx.savedstate.c_2
+import app.backup.ActionClickListener
+import app.backup.CallbackDispatcher
+import app.backup.DialogClickListener
+import app.backup.FragmentClickListener
+import app.backup.MenuClickListener
+import app.backup.NavigationClickListener
+import app.clicks.ClickGate
+import app.clicks.ClickOperatorOwner
+import app.clicks.CooldownClickGate
+import app.corners.RoundedCornerProvider
+import app.databinding.MainMenuBinding
+import app.domain.repository.ValueStore2
+import app.ui.panel.FloatingPanelView
+import app.ui.panel.PanelListener
+import com.soldalio.greenempire.R
+import app.util.f_2
+import app.util.h_2
+import app.state.a_2
+
+/**
+ * Represents a collection of operations that can be performed by the user within the application.
+ */
+class MenuDialogFragment : n_2(), ClickOperatorOwner, PanelListener {
+
+    /*
+        STATIC INTERNAL DATA.
+    */
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    /*
+        INSTANCE INTERNAL PROPERTIES.
+    */
+
+    /**
+     * The menu's view model which holds the version shown in the menu.
+     */
+    private val menuViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // LazyThreadSafetyMode.NONE skips locking, so the first access must come from a single
+        // thread.
+        f_2.i(this, MenuViewModel::class) {
+            // The hard cast throws ClassCastException unless this fragment is a p0_2, while the
+            // safe cast passes null when it is not a c_2.
+            val storeOwner = this as p0_2
+            a_2(storeOwner.u(), this as? c_2)
+        } as MenuViewModel
+    }
+
+    /**
+     * The resource value store which provides strings and colors that are needed to be shown to
+     * the user.
+     */
+    private val resources by lazy { h_2.j(this).a(ValueStore2::class, null, null) as ValueStore2 }
+
+    /**
+     * The corner provider handed to the panel.
+     */
+    private val theme by lazy { h_2.j(this).a(RoundedCornerProvider::class, null, null) as RoundedCornerProvider }
+
+    /**
+     * The click gate handed to the panel and exposed as [clickOperator].
+     */
+    private val panelState = CooldownClickGate(resources.getClickSettings())
+
+    /**
+     * The panel view that will be used to display the dialog view.
+     */
+    private lateinit var panel: FloatingPanelView
+
+    /**
+     * The gate used for click interactions of this menu dialog.
+     */
+    override val clickOperator: ClickGate get() = panelState
+
+    /*
+        INSTANCE INTERNAL DATA.
+    */
+
+    /**
+     * The binding of the menu layout.
+     */
+    private lateinit var binding: MainMenuBinding
+
+    /*
+        INSTANCE ENTRY POINTS.
+    */
+
+    override fun A0(savedInstanceState: Bundle?): Dialog = super.A0(savedInstanceState).also {
+        // Set the layout animation to appear when the dialog fragment
+        // is about to appear.
+        it.window?.attributes?.windowAnimations = R.style.DialogAnimation
+    }
+
+    override fun X(savedInstanceState: Bundle?) {
+        // Call this before any call to super.
+        C0()
+
+        // Delegate work.
+        super.X(savedInstanceState)
+    }
+
+    /**
+     * Assigns panel and binding; both are lateinit, so h0, i0 and j0 throw
+     * UninitializedPropertyAccessException if they run before this.
+     */
+    override fun Y(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Create the panel with its title.
+        panel = FloatingPanelView(inflater, container, panelState, theme)
+            .apply { setMessage(resources.getString(R.string.menu_title)) }
+        panel.setColor(resources.getColor(R.color.grey_500))
+
+        // This will bind the menu's xml layout into the binding contract.
+        binding = ViewDataBinding.j(inflater, R.layout.dialog_fragment_menu, container, false, null) as MainMenuBinding
+
+        // Insert this layout into the panel layout.
+        panel.setContent(binding.r)
+
+        // The panel's view is returned rather than binding.r, because the menu layout is already
+        // nested inside the panel.
+        return panel.getView()
+    }
+
+    /**
+     * Paired with the removal in i0; keep both so this fragment is registered with the panel only
+     * between the two calls.
+     */
+    override fun h0() {
+        // Delegate work.
+        super.h0()
+
+        // Add this to the panel list.
+        panel += this
+    }
+
+    /**
+     * Mirrors h0: the super call runs first, then this fragment is removed from the panel.
+     */
+    override fun i0() {
+        // Delegate work.
+        super.i0()
+
+        // Remove this from the panel list.
+        panel -= this
+    }
+
+    /**
+     * Click listeners and the version observer are attached here, after Y has created the binding
+     * they read.
+     */
+    override fun j0(view: View) {
+        // Bind user actions.
+        binding.wikiButton
+            .bindClick(ActionClickListener(this@MenuDialogFragment, 1))
+        binding.statisticsButton
+            .bindClick(DialogClickListener(this@MenuDialogFragment, 1))
+        binding.shopButton
+            .bindClick(FragmentClickListener(this@MenuDialogFragment, 1))
+        binding.cloudBackupButton
+            .bindClick(MenuClickListener(this@MenuDialogFragment, 2))
+        binding.fileBackupButton
+            .bindClick(NavigationClickListener(this@MenuDialogFragment, 2))
+
+        // Observe the current version.
+        menuViewModel.versionState
+            .d(O(), CallbackDispatcher(this@MenuDialogFragment, 1))
+    }
+
+    /*
+        INTERNAL IMPLEMENTATIONS.
+    */
+
+    /**
+     * Dismisses the current dialog.
+     */
+    override fun onClose() = z0(false, false)
+}

@@ -1,0 +1,131 @@
+package app.orders
+
+import android.net.Uri
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.clicks.ClickGate
+import app.clicks.ClickOperatorOwner
+import app.databinding.NameAmountBaseBinding
+import app.databinding.StatsBinding
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import app.inventory.InventoryEntry
+import app.ui.adapter.BindingViewHolder
+import app.ui.detail.ItemClickListener
+import app.ui.detail.QuantityStepListener
+import app.ui.plants.PlantLongClickListener
+import app.ui2.ViewUtils
+import com.bumptech.glide.Glide
+import com.soldalio.greenempire.R
+
+// Serves both order rows (variant 0) and inventory rows (other variants).
+internal class OrderViewHolder(
+    viewType: Int,
+    parent:ViewGroup,
+    private val values:ValueStore2,
+    private val valueFormatter: ValueFormatter,
+    private val clickOperator: ClickGate,
+    onItemClick: (Int) -> Unit,
+    onFulfillClick: (Int) -> Unit,
+    private val variant: Int
+) : BindingViewHolder<Any, ViewDataBinding>(viewType,parent), ClickOperatorOwner{
+
+    companion object {
+        const val DEFAULT_VIEW_TYPE = 0
+    }
+    /**
+     * Any variant other than 1 expects StatsBinding; 1 expects NameAmountBaseBinding, whose
+     * long-click reports the position through onFulfillClick.
+     */
+    init{
+        if (variant != 1) {
+            val binding1 = binding as StatsBinding
+            setClickListener(binding1.root,
+                ItemClickListener(onItemClick, this, 2))
+            setClickListener(binding1.fulfillButton,
+                QuantityStepListener(onFulfillClick, this, 1))
+
+        } else {
+            val binding1 = binding as NameAmountBaseBinding
+            setClickListener(binding1.root, ItemClickListener(onItemClick, this, 3))
+            binding1.root.setOnLongClickListener(PlantLongClickListener(onFulfillClick, this))
+        }
+
+
+    }
+
+    override fun bind(item: Any) {
+        when(variant){
+            DEFAULT_VIEW_TYPE -> {
+                val item = item as Item
+                val binding1 = binding as StatsBinding
+                binding1.firstLabel.setText(item.clientName)
+                // Builds one line per product, each ending in a newline, so the text keeps a
+                // trailing newline; with no products the label shows empty text.
+                val productBuilder = SpannableStringBuilder("")
+                for (product in item.products){
+                    val productName = product.displayName
+                    val quantity = product.quantity
+                    val has = product.has
+
+                    val str = "$quantity x $productName\n"
+                    // Missing products get a red span over their whole line, newline included.
+                    if (!has) {
+                        val color = values.getColor(R.color.red_900)
+                        val span = ForegroundColorSpan(color)
+                        val start = productBuilder.length
+                        productBuilder.append(str)
+                        val end = productBuilder.length
+                        // For "2 x Rose\n" starting at 0 the span covers 0 to 9; the exclusive end
+                        // keeps the next product's text out of the span.
+                        productBuilder.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    } else {
+                        productBuilder.append(str)
+                    }
+                }
+                binding1.thirdLabel.setText(ViewUtils.underline(productBuilder))
+                // totalCost is shown through formatGrams after the localized "total" label.
+                binding1.fourthLabel.setText((values.getString(R.string.total) + ": " + valueFormatter.formatGrams(item.totalCost)))
+            }
+            else -> {
+                val item = item as InventoryEntry
+                val binding1 = binding as NameAmountBaseBinding
+                binding1.nameLabel.setText(valueFormatter.formatInteger(item.amount))
+                binding1.amountLabel.setText(item.plant.name)
+                // set image
+                val requestManager = Glide.with(binding1.root)
+                val uri = "file:///android_asset/" + item.plant.iconAssetPath
+                requestManager
+                    .asDrawable()
+                    .load(Uri.parse(uri))
+                    .into(binding1.imageView)
+            }
+        }
+    }
+    override fun getClickOperator(): ClickGate {
+        return when(variant){
+            DEFAULT_VIEW_TYPE -> {
+                clickOperator
+            }
+            else -> {
+                clickOperator
+            }
+        }
+    }
+
+    fun setClickListener(view:View, listener: View.OnClickListener){
+        when(variant){
+            DEFAULT_VIEW_TYPE -> {
+                ClickOperatorOwner.ClickBinder.bindClick(this, view , listener)
+            }
+            else -> {
+                ClickOperatorOwner.ClickBinder.bindClick(this, view, listener)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.orders2
+
+import androidx.lifecycle.whenStarted
+import com.soldalio.greenempire.R
+import kotlinx.coroutines.flow.FlowCollector
+
+class ErrorObserverJob(private val fragment:OrdersDialogFragment){
+    suspend fun invokeSuspend() {
+        fragment.getViewLifecycleOwner().getLifecycle()
+            .whenStarted { ErrorFlowCollector(fragment).invokeSuspend() }
+    }
+    class ErrorFlowCollector(private val fragment:OrdersDialogFragment){
+        suspend fun invokeSuspend(){
+            // Every emitted message opens its own popup, titled with the info string; nothing is
+            // shown while below STARTED.
+            fragment.ordersViewModel.messages
+                .collect(ErrorDialogSink(fragment))
+        }
+        class ErrorDialogSink(private val fragment:OrdersDialogFragment): FlowCollector<String>{
+            override suspend fun emit(value: String) {
+                // the remaining popup options keep their defaults
+                fragment.infoPopup.show(
+                    fragment.requireContext(),
+                    fragment.stringProvider.getString(R.string.info),
+                    value
+                )
+            }
+        }
+    }
+}

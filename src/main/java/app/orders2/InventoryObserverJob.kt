@@ -1,0 +1,25 @@
+package app.orders2
+
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.flow.FlowCollector
+
+class InventoryObserverJob(private val fragment:OrdersDialogFragment){
+    suspend fun invokeSuspend() {
+        // Tied to the view lifecycle, not the fragment's, so collection pauses below STARTED and
+        // is cancelled when the view is destroyed.
+        fragment.getViewLifecycleOwner().getLifecycle()
+            .whenStarted { InventoryStateCollector(fragment).invokeSuspend() }
+    }
+    class InventoryStateCollector(private val fragment:OrdersDialogFragment){
+        suspend fun invokeSuspend(){
+            // collect suspends here until the flow ends or the block is cancelled.
+            fragment.plantsInInventoryViewModel.plants
+                .collect(InventoryListSink(fragment))
+        }
+        class InventoryListSink(private val fragment:OrdersDialogFragment): FlowCollector<List<*>>{
+            override suspend fun emit(value: List<*>) {
+                fragment.plantsInInventory.submitItems(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.orders2
+
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.flow.FlowCollector
+
+class OrderListObserverJob(private val fragment:OrdersDialogFragment){
+    suspend fun invokeSuspend() {
+        // Scoped to the view lifecycle, so the adapter stops receiving lists once the view is
+        // destroyed.
+        fragment.getViewLifecycleOwner().getLifecycle()
+            .whenStarted { OrderListFlowCollector(fragment).invokeSuspend() }
+    }
+    class OrderListFlowCollector(private val fragment:OrdersDialogFragment){
+        suspend fun invokeSuspend(){
+            // Each emission replaces the submitted list as a whole.
+            fragment.ordersViewModel.orders
+                .collect(OrderListSink(fragment))
+        }
+        class OrderListSink(private val fragment:OrdersDialogFragment): FlowCollector<List<*>>{
+            override suspend fun emit(value: List<*>) {
+                fragment.orderList.adapter.submitList(value)
+            }
+        }
+    }
+}

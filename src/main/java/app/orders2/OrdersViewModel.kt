@@ -1,0 +1,112 @@
+package app.orders2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.repository.InventoryRepository
+import app.domain.repository.OrderRepository
+import app.domain.repository.PlantType
+import app.domain.repository.ValueStore2
+import app.orders.OrderItem
+import app.usecases.orders.DiscardOrder
+import app.usecases.orders.FulfillOrder
+import com.soldalio.greenempire.R
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class OrdersViewModel(
+    private val inventory: InventoryRepository,
+    private val values: ValueStore2,
+    private val orderRepository: OrderRepository,
+    private val fulfillOrder: FulfillOrder,
+    private val discardOrder: DiscardOrder,
+    private val plantType: PlantType,
+) : ViewModel() {
+
+    private val ordersState = MutableStateFlow<List<OrderItem>>(emptyList())
+    val orders = ordersState
+
+    private val stockCount = MutableStateFlow<Int>(0)
+    private val additionalCount = MutableStateFlow<Int>(0)
+    /**
+     * Displayed value is stock count plus the pending amount from updateAdditionalKt, e.g. stock
+     * 40 and an order totalling 15 show 55. It reads 0 until collected and stops combining when no
+     * one collects.
+     */
+    val state = stockCount
+        .combine(additionalCount) { inventoryCount, collectedCount -> inventoryCount + collectedCount }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
+
+    /**
+     * With no replay, a message emitted while nothing collects is lost.
+     */
+    private val messages = MutableSharedFlow<String>()
+    val events = messages
+
+    init {
+        viewModelScope.launch {
+            orderRepository.observeOrders()
+                .collect { ordersList ->
+                    ordersState.emit(ordersList.map { order ->
+                        OrderItem(
+                            orderId = order.id,
+                            clientName = order.clientName,
+                            items = order.shoppingList.map { q ->
+                                val plant = plantType.getPlant(q.key)
+                                // Stock is checked only when the order list emits, so
+                                // isEnoughInStock can go stale when inventory changes.
+                                OrderItem.Product(
+                                    plant,
+                                    name = plant.name,
+                                    quantity = q.value,
+                                    isEnoughInStock = inventory.checkStock(
+                                        plant.lowerCaseId,
+                                        q.value
+                                    )
+                                )
+                            },
+                            total = order.calculateTotalPrice(plantType),
+                        )
+                    })
+                }
+
+        }
+        viewModelScope.launch {
+            inventory.observeCount("100")
+                .collect {
+                    stockCount.emit(it)
+                }
+        }
+    }
+
+    fun clearAdditionalKt() = viewModelScope.launch {
+        additionalCount.emit(0)
+    }
+
+    fun discardOrder(orderId: String) = viewModelScope.launch {
+        discardOrder.orderRepository.discardOrder(orderId)
+    }
+
+    fun tryFulfillOrder(isEnoughInStock: Boolean, orderId: String) =
+        viewModelScope.launch {
+            // When stock is short, only a warning is sent and the order is left untouched.
+            if (!isEnoughInStock) {
+                messages.emit(values.getString(R.string.warning_not_enough_products))
+            } else {
+                fulfillOrder.execute(FulfillOrder.Parameter(orderId))
+            }
+        }
+
+    /**
+     * Replaces the pending amount with this order's total rather than adding to it.
+     * clearAdditionalKt resets it to 0.
+     */
+    fun updateAdditionalKt(orderId: String) = viewModelScope.launch {
+        val orderTotal = orderRepository.getOrder(orderId).calculateTotalPrice(plantType)
+        additionalCount.emit(orderTotal)
+    }
+}

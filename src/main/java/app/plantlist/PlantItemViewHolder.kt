@@ -1,0 +1,64 @@
+package app.plantlist
+
+import android.content.res.ColorStateList
+import android.view.View
+import android.view.ViewGroup
+
+import app.clicks.ClickOperatorOwner
+import app.clicks.ClickGate
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import app.market.InventoryEntry
+import app.databinding.ImageTextBaseBinding
+import app.ui.adapter.BindingViewHolder
+
+import com.soldalio.greenempire.R
+
+class PlantItemViewHolder(
+    layoutRes: Int,
+    parent: ViewGroup,
+    private val values: ValueStore2,
+    private val valueFormatter: ValueFormatter,
+    override val clickOperator: ClickGate,
+    onItemClick: (Int) -> Unit,
+    onItemLongClick: (Int) -> Unit
+) : BindingViewHolder<InventoryEntry, ImageTextBaseBinding>(
+    layoutRes,
+    parent
+), ClickOperatorOwner {
+
+    init {
+        // adapterPosition is read at click time and can be NO_POSITION while the row is being
+        // removed.
+        bindClick(binding.root) { onItemClick(adapterPosition) }
+        binding.root.setOnLongClickListener {
+            onItemLongClick(adapterPosition)
+            // Returning true consumes the long press, so no plain click follows it.
+            true
+        }
+    }
+
+    override fun bind(item: InventoryEntry) = binding.run {
+        subtitle.text = item.plant.label()
+        // A down entry shows change in red with the mark; otherwise value in white with the mark
+        // gone.
+        if (item.isDown) {
+            val red500 = values.getColor(R.color.red_500)
+            title.setTextColor(red500)
+            title.text = valueFormatter.formatInteger(item.change)
+            downMark.imageTintList = ColorStateList.valueOf(red500)
+            downMark.visibility = View.VISIBLE
+        } else {
+            title.setTextColor(values.getColor(R.color.white))
+            title.text = valueFormatter.formatInteger(item.value)
+            downMark.visibility = View.GONE
+        }
+        // Explicit Unit keeps the expression body's result Unit.
+        Unit
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,11 @@
+package app.pritefen
+
+import com.example.app.domain.model.Plant
+
+class BuyPlantSuspendLambda(private val viewModel: PriteFenViewModel, private val plant: Plant, private val quantity: Int) {
+
+/**
+ * Deducts price times quantity before adding the plants, e.g. price 5 and quantity 3 removes 15.
+ */
+suspend operator fun invoke() { viewModel.inventory.removeItem("100", plant.price * quantity)
+            viewModel.inventory.addItem(plant.lowerCaseId, quantity) }}

@@ -1,0 +1,13 @@
+package app.pritefen
+
+import com.example.app.domain.model.PlantCategory
+import app.domain.usecases.GetAvailablePlantsByCategory
+import pelvorio.GardenItem
+
+class LoadPlantsSuspendLambda(private val category: PlantCategory, private val viewModel: PriteFenViewModel) {
+
+/**
+ * Emits the category's available plants, each wrapped as a GardenItem, replacing the previous list
+ * in mutablePlants.
+ */
+suspend operator fun invoke() { viewModel.mutablePlants.emit(viewModel.availablePlantsUseCase.execute(GetAvailablePlantsByCategory.CategoryParameter(category)).map { GardenItem(it) }) }}

@@ -1,0 +1,90 @@
+package app.quests
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.app.domain.model.StatisticType
+import app.domain.repository.InventoryRepository
+import app.domain.repository.PlantType
+import app.domain.repository.QuestRepository
+import app.domain.repository.StatisticsRepository
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import com.soldalio.greenempire.R
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class QuestsVM(
+  val questRepository: QuestRepository,
+  val plantType : PlantType,
+  val inventory: InventoryRepository,
+  val statistics: StatisticsRepository,
+  val values: ValueStore2,
+  val valueFormatter: ValueFormatter
+) : ViewModel() {
+
+  private val rewardsText = MutableStateFlow("")
+  val rewardsTextView = rewardsText
+  private val progressText = MutableStateFlow("")
+  val progressTextView = progressText
+  private val ordinalText = MutableStateFlow("")
+  val ordinalTextView = ordinalText
+  private val rewardsVisibility = MutableStateFlow(View.INVISIBLE)
+  val rewardsVisibilityView = rewardsVisibility
+  private val progressVisibility = MutableStateFlow(View.INVISIBLE)
+  val progressVisibilityView = progressVisibility
+
+  /**
+   * No replay, so messages emitted while nothing collects are dropped.
+   */
+  private val messageFlow = MutableSharedFlow<String>()
+  val messages = messageFlow
+
+  init {
+    viewModelScope.launch {
+      questRepository.observeCurrentQuest().collect { nextQuest ->
+        rewardsVisibility.emit(if (nextQuest != null) View.VISIBLE else View.INVISIBLE)
+        progressVisibility.emit(if (nextQuest != null) View.INVISIBLE else View.VISIBLE)
+        // With no quest, only the visibilities change; the reward and progress texts keep their
+        // last values.
+        nextQuest ?: return@collect
+        rewardsText.emit(nextQuest.requirements.joinToString(",") { (id, count) ->
+          "$count ${plantType.get(id).label()}"
+        })
+        val extraText = nextQuest.reward.extraCount.takeIf { it > 0 }?.let { ", $it ${values.unitFor(it)}" } ?: ""
+        // A chance of 0.25 is formatted as 25. The extra part is added only when extraCount > 0.
+        progressText.emit("${valueFormatter.formatGramsSpaced(nextQuest.reward.chance * 100)} $extraText")
+      }
+    }
+    viewModelScope.launch {
+      statistics.observeStatistic(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id).collect { nextCount ->
+        val nextOrdinal = (nextCount.toInt() + 1)
+        ordinalText.emit(
+          """${values.getString(R.string.quest_ordinal, nextOrdinal)}
+                """.trimIndent()
+        )
+      }
+    }
+  }
+
+  fun tryCompleteQuest() {
+    viewModelScope.launch {
+      val nextQuest = questRepository.getCurrentQuest() ?: return@launch
+      // all() is true for an empty requirements list, so a quest with no requirements always
+      // completes.
+      if (!nextQuest.requirements.all { (id, count) ->
+          inventory.hasEnoughOf(id, count)
+        }) {
+        messageFlow.emit(values.getString(R.string.quest_no_enough_resources))
+        return@launch
+      }
+      questRepository.completeCurrentQuest()
+      // Reuses the last progress text from the quest collector instead of rebuilding it from
+      // nextQuest.
+      messageFlow.emit("""${values.getString(R.string.quest_on_complete_quest_message, progressTextView.value)}
+                """.trimIndent())
+    }
+  }
+
+}

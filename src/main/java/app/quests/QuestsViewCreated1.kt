@@ -1,0 +1,24 @@
+package app.quests
+
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Keeps the second container's visibility in sync with the view model while the view is started.
+ */
+suspend fun QuestsDialogFragment.questsViewCreated1() {
+    // Bound to the view lifecycle: collection pauses below STARTED and is cancelled once the view
+    // is destroyed.
+    viewLifecycleOwner.lifecycle.whenStarted {
+        INITIAL_TAB.secondContainerVisibility.collect(VisibilityCollector(this@questsViewCreated1))
+    }
+}
+
+// Custom FlowCollector for visibility updates
+private class VisibilityCollector(
+    private val fragment: QuestsDialogFragment
+): FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
+        fragment.binding.secondContainer.visibility = value
+    }
+}

@@ -1,0 +1,25 @@
+package app.quests
+
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Keeps the first container's visibility in sync with the view model while the view is started.
+ */
+suspend fun QuestsDialogFragment.questsViewCreated2() {
+    // Uses the view's lifecycle, so updates stop with the view; this call suspends until
+    // collection ends or is cancelled.
+    viewLifecycleOwner.lifecycle.whenStarted {
+        INITIAL_TAB.firstContainerVisibility.collect(SecondVisibilityCollector(this@questsViewCreated2))
+    }
+}
+
+
+// Custom FlowCollector for visibility updates
+private class SecondVisibilityCollector(
+    private val fragment: QuestsDialogFragment
+): FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
+        fragment.binding.firstContainer.visibility = value
+    }
+}

@@ -1,0 +1,57 @@
+package app.researchers
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.domain.repository.ValueStore
+import app.format.ValueFormatter
+import app.ui.adapter.BindingListAdapter
+import app.ui.adapter.BindingViewHolder
+import com.soldalio.greenempire.R
+
+internal class ResearcherAdapter(
+	private val values: ValueStore,
+	private val valueFormatter: ValueFormatter,
+) :
+	BindingListAdapter<Item>() {
+
+	/**
+	 * Clicks on items do nothing by default.
+	 */
+	private val onItemClick: (Item) -> Unit = NoOpClickHandler
+
+	override fun isSameItem(oldItem: Item, newItem: Item): Boolean {
+		return oldItem.researcher.displayName == newItem.researcher.displayName &&
+				oldItem.researcher.research == newItem.researcher.research &&
+				oldItem.researcher.processingTime == newItem.researcher.processingTime
+	}
+
+	override fun isSameContent(oldItem: Item, newItem: Item): Boolean {
+		return oldItem.researcher.id == newItem.researcher.id
+	}
+
+	override fun createViewHolder(
+		parent: ViewGroup,
+		viewType: Int
+	): BindingViewHolder<*, ViewDataBinding> {
+
+		// The item is looked up by position at click time, so the click follows the most recently
+		// submitted list.
+		val onClick = { position: Int ->
+			val item = currentList[position]
+			// only researchers without a running research can be picked
+			if (item.researcher.research == null) {
+				onItemClick(item)
+			}
+		}
+
+		return ResearcherViewHolder(
+			viewType,
+			parent,
+			values,
+			valueFormatter,
+			onClick
+		)
+	}
+
+	override fun getLayoutId(item: Item) = R.layout.layout_researcher_list_item
+}

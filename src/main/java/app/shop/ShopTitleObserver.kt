@@ -1,0 +1,18 @@
+package app.shop
+
+import androidx.lifecycle.whenStarted
+
+class ShopTitleObserver(private val fragment: ShopDialogFragment) {
+	
+	suspend fun observe() {
+		fragment.viewLifecycleOwner.lifecycle.whenStarted {
+			// Every emitted value starts a new billing flow on the host activity.
+			fragment.shopVmOf.titleFlow.collect { sku ->
+				fragment.billingVm.launchBillingFlow(
+					fragment.requireActivity(),
+					sku
+				)
+			}
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package app.shop
+
+import androidx.lifecycle.lifecycleScope
+import app.toast.DefaultToastLayoutProvider
+
+class ShopToastPresenter(private val fragment: ShopDialogFragment) {
+    
+    /**
+     * Call only while the view exists. The view's lifecycleScope cancels toast work on view
+     * destruction, even if the fragment survives.
+     */
+    fun present() {
+        fragment.binding.toastContainer.let { constraintLayout ->
+            // LifecycleOwner of Fragment is different than LifecycleOwner of Fragment's View!
+            fragment.productSource.attach(
+                view = constraintLayout,
+                coroutineScope = fragment.viewLifecycleOwner.lifecycleScope,
+                layoutProvider = DefaultToastLayoutProvider(),
+            )
+        }
+    }
+}

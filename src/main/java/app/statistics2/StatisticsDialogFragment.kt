@@ -1,0 +1,133 @@
+package app.statistics2
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.savedstate.SavedStateRegistryOwner
+import app.clicks.ClickGate
+import app.clicks.ClickOperatorOwner
+import app.clicks.CooldownClickGate
+import app.corners.RoundedCornerProvider
+import app.databinding.DialogFragmentStatisticsBinding
+import app.domain.repository.ValueStore
+import app.helpers.StatisticsListViewModel
+import app.state.StoreAndSavedStateOwner
+import app.statistics.StatisticsListView
+import app.ui.panel.FloatingPanelView
+import app.ui.panel.PanelListener
+import app.util.getViewModelFor
+import com.soldalio.greenempire.R
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+
+class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListener {
+
+  private lateinit var panel: FloatingPanelView
+  private lateinit var binding: DialogFragmentStatisticsBinding
+  private lateinit var statisticListView: StatisticsListView
+
+  /**
+   * Built on first access, in onViewCreated's coroutine on the main thread, so no locking.
+   */
+  private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    getViewModelFor<StatisticsListViewModel> {
+      StoreAndSavedStateOwner(
+        this@StatisticsDialogFragment.viewModelStore,
+        this@StatisticsDialogFragment as? SavedStateRegistryOwner
+      )
+    }
+  }
+  private val theme by inject<RoundedCornerProvider>()
+  private val settings by inject<ValueStore>()
+  /**
+   * Reading settings here resolves the injected store during construction, before onCreate runs.
+   */
+  private val panelController = CooldownClickGate(settings.getCooldownMillis())
+
+  override fun onCreateDialog(
+    savedInstanceState: Bundle?
+  ): Dialog {
+
+    val dialog = super.onCreateDialog(savedInstanceState)
+    // Set on the window before the dialog is shown.
+    dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
+
+    return dialog
+  }
+
+  override fun onCreate(
+    savedInstanceState: Bundle?
+  ) {
+    C0()
+    super.onCreate(savedInstanceState)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    /**
+     * Create Panel
+     * */
+    panel = FloatingPanelView(
+      inflater = inflater,
+      parent = container,
+      listener = panelController,
+      rounder = theme
+    ).apply {
+      setMessage(settings.getString(R.string.statistics_title))
+      setTint(settings.getColor(R.color.cyan_500))
+    }
+  /**
+   * Create Binding
+   * */
+  binding = DialogFragmentStatisticsBinding.inflate(inflater, container, false)
+    statisticListView = StatisticsListView(inflater, binding.frame)
+    binding.frame.addView(statisticListView.getRootView())
+    // The binding sits inside the panel, so the panel's root is the fragment's view.
+    panel.setContent(binding.root)
+    return panel.getRoot()
+  }
+
+  override fun onStart() {
+    super.onStart()
+    //register self to panel though this fragment
+    panel.addItem(this)
+  }
+
+  override fun onStop() {
+    super.onStop()
+    //unregister self from panel though this fragment
+    panel.removeItem(this)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    viewLifecycleOwner.lifecycleScope.launch {
+      // Collection stops in onStop and restarts in onStart, so the list is not updated while
+      // stopped.
+      viewLifecycleOwner.lifecycle.repeatOnLifecycle(
+        Lifecycle.State.STARTED
+      ) {
+        viewModel.items.collect { items ->
+          statisticListView.statisticsAdapter.submitList(items)
+        }
+      }
+    }
+  }
+
+  /**
+   * The same cooldown gate is the panel's listener, so panel clicks share one cooldown.
+   */
+  override fun getClickOperator(): ClickGate = panelController
+
+  override fun onDismiss() = dismiss()
+
+}

@@ -1,0 +1,10 @@
+package app.types.marker;
+
+import utils.Marker;
+
+/**
+ * Declares no members; it only tags implementing types as a Marker.
+ */
+public interface Scalable extends Marker
+{
+}

@@ -1,0 +1,8 @@
+package app.ui.categories
+
+import com.example.app.domain.model.PlantCategory
+
+/**
+ * Item for category selector
+ */
+data class Item(val plantCategory: PlantCategory)

@@ -1,0 +1,41 @@
+package app.ui.categories
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.clicks.ClickGate
+import app.domain.repository.ValueStore
+import app.format.ValueFormatter
+import app.ui.adapter.BindingListAdapter
+import app.ui.adapter.BindingViewHolder
+import com.soldalio.greenempire.R
+
+class PlantCategoryAdapter(
+    private val values: ValueStore,
+    private val valueFormatter: ValueFormatter,
+    private val clickOperator: ClickGate,
+    private val onItemClick: (Item) -> Unit
+) : BindingListAdapter<Item>() {
+
+    override fun isSameItem(oldItem: Item, newItem: Item): Boolean {
+        return oldItem.plantCategory == newItem.plantCategory
+    }
+
+    /**
+     * A category that stays in the list is never rebound as changed content.
+     */
+    override fun isSameContent(oldItem: Item, newItem: Item): Boolean {
+        return true
+    }
+
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, ViewDataBinding> {
+        // The position is read at click time and looked up in the current list, so the callback
+        // gets the item shown there now.
+        return PlantCategoryViewHolder(
+            viewType, parent, values, valueFormatter, clickOperator
+        ) { position -> onItemClick(getCurrentList()[position]) } as BindingViewHolder<*, ViewDataBinding>
+    }
+
+    override fun getLayoutId(item: Item): Int {
+        return R.layout.layout_plant_category_selector_item
+    }
+}

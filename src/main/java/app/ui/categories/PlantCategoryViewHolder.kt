@@ -1,0 +1,47 @@
+package app.ui.categories
+
+import android.view.View
+import android.view.ViewGroup
+import app.clicks.ClickGate
+import app.clicks.ClickOperatorOwner
+import app.databinding.TextBaseBinding
+import app.domain.repository.ValueStore
+import app.format.ValueFormatter
+import app.ui.adapter.BindingViewHolder
+
+class PlantCategoryViewHolder(
+    viewType: Int,
+    parent: ViewGroup,
+    private val values: ValueStore,
+    valueFormatter: ValueFormatter,
+    private val clickOperator: ClickGate,
+    onItemClick: (Int) -> Unit
+) : BindingViewHolder<Item, TextBaseBinding>(viewType, parent), ClickOperatorOwner {
+
+    init {
+        // Bound once per holder, but adapterPosition is read at click time, so a recycled holder
+        // reports its current position.
+        ClickOperatorOwner.ClickBinder.bindClick(
+            this,
+            binding.root,
+            View.OnClickListener { onItemClick(adapterPosition) }
+        )
+    }
+
+    override fun bind(item: Item) {
+        binding.labelView.text = item.plantCategory.name
+    }
+
+    /**
+     * Every holder of one adapter returns the same gate, so a click on any category also throttles
+     * the others.
+     */
+    override fun getClickOperator(): ClickGate {
+        return clickOperator
+    }
+
+    companion object {
+
+        private const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui.dailyloginbonus
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
+import app.clicks.ClickGate
+import app.clicks.ClickOperatorOwner
+import app.databinding.FlatFrameBaseBinding
+import app.domain.repository.PlantType
+import app.format.ValueFormatter
+import app.quest.ResourceProvider
+import app.toast.DefaultToastLayoutProvider
+import app.toast.ToastCreatorImpl
+import app.toast.ToastSinkDelegate
+import app.ui.bonuses.BonusClickListener
+import app.ui.bonuses.BonusItem
+import app.ui.bonuses.DailyBonusesListViewHolder
+import com.example.app.domain.model.dailybonuses.Bonus
+import com.soldalio.greenempire.R
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOwner,
+    BonusClickListener {
+
+    private lateinit var binding: FlatFrameBaseBinding
+
+    private val viewModel: DailyLoginBonusVM by viewModel()
+    private val resourceProvider: ResourceProvider by inject()
+    private val bonusFormatter: ValueFormatter by inject()
+    private val productFormatter: PlantType by inject()
+    private val listPresenter: ClickGate by inject()
+
+    private val toastCreator = ToastCreatorImpl(resourceProvider)
+    private val toastPresenter = ToastSinkDelegate(toastCreator)
+
+    private lateinit var dailyBonusesListView: DailyBonusesListViewHolder
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+
+        dialog.window?.attributes?.windowAnimations =
+            R.style.DialogAnimation
+
+        // The transparent window background leaves only the layout's own drawing visible around
+        // the content.
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+
+        binding = FlatFrameBaseBinding.inflate(inflater, container, false)
+        dailyBonusesListView = DailyBonusesListViewHolder(
+            inflater,
+            binding.listContainer,
+            getClickOperator()
+        )
+        // The holder's root is added to listContainer here rather than when it is built.
+        dailyBonusesListView.getRootView().let { binding.listContainer.addView(it) }
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered only while started, so bonus clicks reach onBonusClicked only between onStart
+        // and onStop.
+        dailyBonusesListView.addItem(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        dailyBonusesListView.removeItem(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // whenStarted suspends collection below STARTED, and the view scope cancels it when
+            // the view is destroyed.
+            viewLifecycleOwner.lifecycle.whenStarted {
+                viewModel.bonuses.collect { dailyBonusesListView.adapter.submitList(it) }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.whenStarted {
+                viewModel.canClaim.collect {
+                    binding.actionButton.visibility = if (it) View.VISIBLE else View.GONE
+                    // The action button and the tooltip are always opposite: one is visible, the
+                    // other gone.
+                    binding.noMoreToCollectTooltip.visibility = if (it) View.GONE else View.VISIBLE
+                }
+            }
+        }
+
+
+        binding
+            .closeButton
+            .bindClick { dialog!!.dismiss() }
+
+        binding
+            .actionButton
+            .bindClick { viewModel.claimDailyBonus() }
+
+        lifecycleScope.launch {
+            // The toast container comes from the binding, so this must run after onCreateView;
+            // toasts use the view's scope.
+            toastCreator.attach(
+                binding.toastContainer,
+                viewLifecycleOwner.lifecycleScope,
+                DefaultToastLayoutProvider()
+            )
+        }
+    }
+
+    override fun onBonusClicked(item: BonusItem) {
+
+        // Clicks on uncollected bonuses show nothing.
+        if (item.collected) {
+            val text = when (val bonus = item.bonus) {
+                is Bonus.KtBonus -> {
+                    "${resourceProvider.getString(R.string.received)} ${bonusFormatter.formatGrams(bonus.amount)}"
+                }
+                is Bonus.ProductBonus -> {
+                    "${resourceProvider.getString(R.string.received)}:\n${bonus.products.joinToString("\n") { (product, amount) ->    "${amount.toInt()} x ${productFormatter.findById(product).getName()}"}}"
+                }
+            }
+            toastPresenter.show(
+                text,
+                1
+            )
+        }
+    }
+
+    /**
+     * List clicks go through the injected ClickGate.
+     */
+    override fun getClickOperator() = listPresenter
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.detail;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import functional.Function2;
+
+/**
+ * Passes the dialog and order id to the callback on click. This class does not dismiss the dialog
+ * itself.
+ */
+public final class DiscardClickListener implements View.OnClickListener {
+    public final Function2 onDiscard;
+    public final AlertDialog alertDialog;
+    public final String orderId;
+
+    @Override
+    public final void onClick(View view) {
+        final Function2 onDiscardButtonClicked = this.onDiscard;
+        final AlertDialog alertDialog = this.alertDialog;
+        final String orderId = this.orderId;
+
+        onDiscardButtonClicked.apply(alertDialog, orderId);
+    }
+
+    public DiscardClickListener(Function2 function2, AlertDialog discardAlertDialog, String orderId)
+    {
+        this.onDiscard = function2;
+        this.alertDialog = discardAlertDialog;
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.detail;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class DismissOnClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AlertDialog alertDialog;
+
+    @Override
+    public final void onClick(View v)
+    {
+        // Every mode dismisses the same dialog; mode only picks the branch.
+        switch (mode) {
+            case 0: {
+                final AlertDialog discardAlertDialog = this.alertDialog;
+                discardAlertDialog.dismiss();
+                break;
+            }
+            default: {
+                final AlertDialog alertDialog = this.alertDialog;
+                alertDialog.dismiss();
+            }
+        }
+    }
+    public DismissOnClickListener(AlertDialog alertDialog, int mode)
+    {
+        this.mode = mode;
+        this.alertDialog = alertDialog;
+    }
+}

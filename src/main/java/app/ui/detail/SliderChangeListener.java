@@ -1,0 +1,65 @@
+package app.ui.detail;
+
+import android.widget.TextView;
+
+import com.example.app.domain.model.Plant;
+import com.google.android.material.slider.Slider;
+
+import app.databinding.PlantSliderDialogBinding;
+
+import numbers.Rounding;
+
+import ref.IntHolder;
+
+import widget.ValueChangeListener;
+
+public final class SliderChangeListener implements ValueChangeListener {
+    public final IntHolder quantity;
+    public final IntHolder totalPrice;
+    public final Plant plant;
+    public final PlantSliderDialogBinding binding;
+    public final InfoPopup owner;
+
+    @Override
+    public final void onValueChange(Object obj, float value)
+    {
+        final IntHolder quantity = this.quantity;
+        final IntHolder totalPrice = this.totalPrice;
+        final Plant plant = this.plant;
+        final PlantSliderDialogBinding binding = this.binding;
+        final InfoPopup this$0 = this.owner;
+        final Slider slider = (Slider) obj;
+
+        // The cast truncates while the label below rounds. Example: 4.6 stores quantity 4 but
+        // shows 5.
+        int newQuantity = (int) value;
+        quantity.value = newQuantity;
+
+        // Price is 17.5% of unit price times quantity, truncated. Example: price 40, quantity 3
+        // gives 21.
+        int newProductionPrice = (int) (0.175f * plant.getPrice() * quantity.value);
+        totalPrice.value = newProductionPrice;
+        binding.sliderTopLabel.setText(
+                String.valueOf(
+                        Rounding.roundToInt(value)
+                )
+        );
+        binding.sliderBottomLabel.setText(
+                this$0.valueFormatter.format(totalPrice.value)
+        );
+        final TextView sliderTopLabel = binding.sliderTopLabel;
+        // Positions the labels after their text is set, so positioning sees the new text.
+        this$0.positionLabel(slider, sliderTopLabel);
+        final TextView sliderBottomLabel = binding.sliderBottomLabel;
+        this$0.positionLabel(slider, sliderBottomLabel);
+    }
+
+    public SliderChangeListener(IntHolder quantity, IntHolder totalPrice, Plant plant, PlantSliderDialogBinding binding, InfoPopup owner)
+    {
+        this.quantity = quantity;
+        this.totalPrice = totalPrice;
+        this.plant = plant;
+        this.binding = binding;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.detail
+
+import android.view.View
+import app.databinding.PlantSliderDialogBinding
+
+class SliderLabelListener(
+    private val owner: InfoPopup,
+    private val binding: PlantSliderDialogBinding
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        // The listener removes itself first, so the labels are placed only once, after the first
+        // layout gives the slider real widths.
+        v.removeOnLayoutChangeListener(this)
+        owner.positionLabel(
+            binding.seekbar,
+            binding.sliderTopLabel
+        )
+        owner.positionLabel(
+            binding.seekbar,
+            binding.sliderBottomLabel
+        )
+    }
+}

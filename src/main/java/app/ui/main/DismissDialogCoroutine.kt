@@ -1,0 +1,26 @@
+package app.ui.main
+
+import androidx.appcompat.app.AlertDialog
+import game.event.OnPlantClicked
+
+/**
+ * Sends the clicked plant's cell as an action, then closes the dialog.
+ */
+class DismissDialogCoroutine(
+    private val fragment: MainFragment,
+    private val request: GardenEvent,
+    private val dialog: AlertDialog
+) {
+    suspend fun run() {
+        // Throws ClassCastException for any request that is not OnPlantClicked.
+        val event = request as OnPlantClicked
+        fragment.actionChannel.emit(
+            CellAction(
+                event.row,
+                event.column
+            )
+        )
+        // Closes only after emit returns.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.main
+
+import android.view.View
+import androidx.lifecycle.whenStarted
+import app.ui2.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class HelpersBindingSetupLambda(
+    private val fragment: MainFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        class IxroTroVisibilityLambda(
+            private val fragment: MainFragment
+        ) : suspend (CoroutineScope) -> Unit {
+            override suspend fun invoke(p1: CoroutineScope) {
+                MainFragment.getShopViewModel(fragment).coins
+                    .collect(object : FlowCollector<Boolean> {
+                        override suspend fun emit(value: Boolean) {
+                            // True resets the button to no layer; false grays it out through
+                            // ViewUtils.
+                            if (value) {
+                                fragment.binding.ixroTroButton.setLayerType(View.LAYER_TYPE_NONE, null)
+                            } else {
+                                ViewUtils.applyGrayscale(fragment.binding.ixroTroButton)
+                            }
+                        }
+                    })
+            }
+        }
+        // Collection runs only while the view lifecycle is at least STARTED. It pauses below that
+        // and is cancelled with the view, so binding is not touched after teardown.
+        fragment.viewLifecycleOwner.lifecycle.whenStarted(IxroTroVisibilityLambda(fragment))
+    }
+}

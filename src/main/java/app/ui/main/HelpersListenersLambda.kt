@@ -1,0 +1,13 @@
+package app.ui.main
+
+import app.action.IxroTroAction
+import kotlinx.coroutines.CoroutineScope
+
+class HelpersListenersLambda(
+    private val fragment: MainFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Sends the sowing helper action without any ownership check.
+        fragment.actionChannel.emit(IxroTroAction)
+    }
+}

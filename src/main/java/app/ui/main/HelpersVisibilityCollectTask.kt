@@ -1,0 +1,9 @@
+package app.ui.main
+
+suspend fun helpersVisibilityCollectTask(fragment: MainFragment) {
+    val viewModel = fragment.getShopViewModel()
+    val flow = viewModel.visibility
+    val collector = HelpersVisibilityCollector(fragment)
+    // Suspends until the flow completes or the coroutine is cancelled.
+    flow.collect(collector)
+}

@@ -1,0 +1,17 @@
+package app.ui.main
+
+import app.ui2.AvatarDrawable
+import app.ui2.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+
+class IxroTroSetupLambda(
+    private val fragment: MainFragment,
+    private val background: AvatarDrawable?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        ViewUtils.awaitLayout(fragment.binding.ixroTroIcon)
+        // Assigned only after awaitLayout returns for the icon. A null background clears the
+        // existing one.
+        fragment.binding.ixroTroIcon.background = background
+    }
+}

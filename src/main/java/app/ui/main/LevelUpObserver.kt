@@ -1,0 +1,46 @@
+package app.ui.main
+
+import androidx.lifecycle.whenStarted
+import app.helpers.LevelUpDetectorVM
+import app.ui.detail.InfoPopup
+import com.soldalio.greenempire.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Job for observing level-up events from LevelUpDetectorVM.
+ */
+class LevelUpObserver(private val fragment: MainFragment) {
+    
+    /**
+     * whenStarted runs the collector only while the view lifecycle is at least STARTED, pauses it
+     * below that, and cancels it when the view is destroyed.
+     */
+    suspend fun run() {
+        fragment.viewLifecycleOwner.lifecycle.whenStarted {
+            LevelUpCollector(fragment).run()
+        }
+    }
+    
+    class LevelUpCollector(private val fragment: MainFragment) {
+        suspend fun run() {
+            // This cast throws ClassCastException if inventoryViewModel does not hold a
+            // LevelUpDetectorVM.
+            val levelUpViewModel = fragment.inventoryViewModel.value as LevelUpDetectorVM
+            levelUpViewModel.levelUps.collect(LevelUpDialogHandler(fragment))
+        }
+        
+        class LevelUpDialogHandler(private val fragment: MainFragment) : FlowCollector<String> {
+            /**
+             * Each emitted message opens its own popup.
+             */
+            override suspend fun emit(levelUpMessage: String) {
+                InfoPopup.show(
+                    fragment.dialogManager,
+                    fragment.s0(),
+                    fragment.resourceProvider.getString(R.string.levelup_title),
+                    levelUpMessage
+                )
+            }
+        }
+    }
+}

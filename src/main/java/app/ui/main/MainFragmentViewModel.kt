@@ -1,0 +1,106 @@
+package app.ui.main
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.repository.InventoryRepository
+import app.domain.repository.ProductLookup
+import app.domain.repository.ValueStore2
+import app.domain.usecases.GetLevel
+import app.format.ValueFormatter
+import app.gamestate.GameStateRepositoryHolder
+import app.gamestate.GetCostOfRemovingAllObjects
+import com.example.app.domain.model.ObjectType
+import com.soldalio.greenempire.R
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class MainFragmentViewModel(
+    internal val inventory: InventoryRepository,
+    private val getLevel: GetLevel,
+    private val getCostOfRemovingAllObjects: GetCostOfRemovingAllObjects,
+    private val values: ValueStore2,
+    private val valueFormatter: ValueFormatter,
+    private val inGameProducts: ProductLookup,
+    private val unlockMap: GameStateRepositoryHolder
+) : ViewModel() {
+
+    /**
+     * Shows formatted zero until stock "100" first emits.
+     */
+    private val mutableCoins = MutableStateFlow(valueFormatter.formatGrams(0))
+    val coins: StateFlow<String> = mutableCoins
+
+    private val mutableLevel = MutableStateFlow(0)
+    val level: StateFlow<Int> = mutableLevel
+
+    /**
+     * Until stock "200" first emits, level is 0 while the label reads 1.
+     */
+    private val mutableLevelLabel = MutableStateFlow(
+        "${values.getString(R.string.level)} 1"
+    )
+    val levelLabel: StateFlow<String> = mutableLevelLabel
+
+    data class ObjectToRemove(
+        val type: ObjectType,
+        val row: Int,
+        val column: Int
+    )
+
+    // Carries both map load requests and cell actions
+    internal val mapLoadRequests = MutableSharedFlow<Any>()
+    /**
+     * Same instance as mapLoadRequests, so holders can emit too. It has no replay, so events sent
+     * before a collector subscribes are lost. Collectors must check each item's type.
+     */
+    val mapLoadEvents = mapLoadRequests
+
+    private val removeRequests = MutableSharedFlow<CellAction>()
+    val removeEvents = removeRequests
+
+    /**
+     * Both collections run until the view model is cleared.
+     */
+    init {
+        viewModelScope.launch {
+            // Stock "100" drives the coins text.
+            val valueId = "100"
+            inventory.observeStock(valueId).collect(ValueCollector(this@MainFragmentViewModel))
+        }
+        viewModelScope.launch {
+            // Stock "200" drives the level and its label.
+            val valueId2 = "200"
+            inventory.observeStock(valueId2).collect(LevelCollector(this@MainFragmentViewModel))
+        }
+    }
+
+    fun requestLoadMap(mapId: String) {
+        // Each call emits in its own coroutine, suspending until current collectors receive it.
+        viewModelScope.launch {
+            mapLoadRequests.emit(MapLoadRequest(mapId = mapId))
+        }
+    }
+
+    private class ValueCollector(private val viewModel: MainFragmentViewModel) : FlowCollector<Int> {
+        override suspend fun emit(value: Int) {
+            viewModel.mutableCoins.value = viewModel.valueFormatter.formatGrams(value)
+        }
+    }
+
+    /**
+     * The level flow holds the raw stock value, while the label uses getLevel's result, so the two
+     * can differ.
+     */
+    private class LevelCollector(private val viewModel: MainFragmentViewModel) : FlowCollector<Int> {
+        override suspend fun emit(value: Int) {
+            viewModel.mutableLevel.value = value
+            val level = viewModel.getLevel.execute()
+            val labelFormat = viewModel.values.getString(R.string.level)
+            // The label is the level string, a space, then the number, e.g. "<level string> 4".
+            viewModel.mutableLevelLabel.value = "$labelFormat $level"
+        }
+    }
+}

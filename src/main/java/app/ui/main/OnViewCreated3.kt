@@ -1,0 +1,22 @@
+package app.ui.main
+
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.flow.FlowCollector
+
+private class OnViewCreated3(
+    private val fragment: MainFragment
+) {
+    class StringSink<T>(private val fragment: MainFragment): FlowCollector<T> {
+        override suspend fun emit(value: T) {
+            (value as String).let { fragment.messageHelper.show(it, 0) }
+        }
+    }
+
+    suspend operator fun invoke(){
+        // Tied to the view lifecycle, so messages are shown only while the view exists and is
+        // started.
+        fragment.viewLifecycleOwner.lifecycle.whenStarted {
+            fragment.gardenViewModel.events.collect(StringSink(fragment))
+        }
+    }
+}

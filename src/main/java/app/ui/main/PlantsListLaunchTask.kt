@@ -1,0 +1,11 @@
+package app.ui.main
+
+import androidx.lifecycle.g0_2
+
+suspend fun plantsListLaunchTask(fragment: MainFragment) {
+    // The view lifecycle is used because the collector updates the plants view.
+    val viewLifecycleOwner = fragment.viewLifecycleOwner
+    val lifecycle = viewLifecycleOwner.lifecycle
+    // Collect only while the view lifecycle allows it
+    g0_2.b(lifecycle) { plantsListCollectTask(fragment) }
+}

@@ -1,0 +1,16 @@
+package app.ui.main
+
+/**
+ * Deducts stock "100" and requests a reload of the affected cell.
+ */
+class RemoveObjectCoroutine(
+    private val viewModel: MainFragmentViewModel,
+    private val objectToRemove: MainFragmentViewModel.ObjectToRemove
+) {
+    suspend fun run() {
+        // Uses the same stock id and amount that PurchaseObjectCoroutine checks.
+        viewModel.inventory.removeStock("100", objectToRemove.type.requiredAmount)
+        // With no subscriber on the shared flow, this action is dropped.
+        viewModel.mapLoadRequests.emit(CellAction(objectToRemove.row, objectToRemove.column))
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.main
+
+import androidx.lifecycle.whenStarted
+import app.scene.SceneCommand
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Job for forwarding scene commands from the garden view model to the fragment's action flow.
+ */
+class ViewStateCollectJob(private val fragment: MainFragment) {
+    
+    /**
+     * whenStarted pauses forwarding while the view is below STARTED and cancels it when the view
+     * is destroyed.
+     */
+    suspend fun run() {
+        // Collect while the view lifecycle is started
+        fragment.viewLifecycleOwner.lifecycle.whenStarted {
+            ViewStateCollector(fragment).run()
+        }
+    }
+    
+    class ViewStateCollector(private val fragment: MainFragment) {
+        suspend fun run() {
+            fragment.gardenViewModel.sceneCommands
+                .collect(ViewStateHandler(fragment))
+        }
+        
+        class ViewStateHandler(private val fragment: MainFragment) : FlowCollector<SceneCommand> {
+            /**
+             * The next scene command is collected only after this emit returns, so commands are
+             * forwarded in order.
+             */
+            override suspend fun emit(viewState: SceneCommand) {
+                // Pass the command on to the action flow
+                fragment.actionChannel.emit(viewState)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.main
+
+import app.ui2.ViewUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class WateringHelperLayerCollector(private val fragment: MainFragment) : FlowCollector<Boolean> {
+    override suspend fun emit(isActive: Boolean) {
+        // The inactive state is shown as grayscale, so the active branch must undo it.
+        if (isActive) {
+            // LAYER_TYPE_NONE removes any applied layer paint
+            fragment.binding.wateringHelperButton.setLayerType(0, null)
+        } else {
+            ViewUtils.applyGrayscale(fragment.binding.wateringHelperButton)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.main
+
+import app.scene.highlight.WateringHighlight
+
+/**
+ * Job for switching to the watering action.
+ */
+class WateringHighlightJob(private val fragment: MainFragment) {
+    
+    /**
+     * The layout is switched first, so it is already showing when the highlight command goes out.
+     */
+    suspend fun run() {
+        // Show only the watering action layout
+        fragment.showOnlyActionLayout(fragment.binding.layoutActionWatering.root)
+        
+        // Emit the watering highlight command
+        fragment.actionChannel.emit(WateringHighlight())
+    }
+}

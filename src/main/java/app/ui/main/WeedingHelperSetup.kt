@@ -1,0 +1,19 @@
+package app.ui.main
+
+import app.ui2.AvatarDrawable
+import app.ui2.ViewUtils
+
+/**
+ * Applies the helper's avatar as the weeding icon background once the icon is laid out.
+ */
+class WeedingHelperSetup(
+    private val fragment: MainFragment,
+    private val background: AvatarDrawable
+) {
+    suspend fun run() {
+        // The background is assigned only after this layout wait returns.
+        ViewUtils.awaitLayout(fragment.binding.weedingHelperIcon)
+        val icon = fragment.binding.weedingHelperIcon
+        icon.background = background
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.panel
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.ColorInt
+import app.backup.DialogClickListener
+import app.clicks.ClickOperator
+import app.clicks.ClickOperatorOwner
+import app.corners.RoundedCornerCompat
+import app.corners.ScreenInsetsProvider
+import app.databinding.DialogContentBinding
+import c0.a_2
+import ui.base.ItemRegistry
+
+class FloatingPanelView(
+
+    inflater: LayoutInflater,
+    parent: ViewGroup?,
+    override val clickOperator: ClickOperator,
+    screenInsetsProvider: ScreenInsetsProvider,
+
+    ) : ItemRegistry<PanelListener>(), ClickOperatorOwner {
+
+    /**
+     * Not attached to parent here; the inflated root is assigned to root below.
+     */
+    val binding = DialogContentBinding.inflate(inflater, parent, false)
+
+    init {
+        root = binding.root
+
+        binding.closeButton.bindClick(DialogClickListener { })
+
+        // Keep the panel clear of the top-right screen inset.
+        val topRight = screenInsetsProvider.getCorner(RoundedCornerCompat.Corner.TOP_RIGHT)
+        // Only the right padding changes, set to rect.p truncated to whole pixels.
+        binding.root.setPadding(
+            binding.root.paddingLeft,
+            binding.root.paddingTop,
+            topRight.rect.p.toInt(),
+            binding.root.paddingBottom
+        )
+    }
+
+    fun setContent(content: View) {
+        with(binding.contentContainer) {
+            // Clear first so the container always holds exactly one child.
+            removeAllViews()
+            addView(content)
+        }
+    }
+
+    fun setTint(@ColorInt color: Int) {
+        // 0xff000000 is a Long literal in Kotlin, so toInt() gives opaque black as an ARGB Int.
+        binding.toolbar.setBackgroundColor(a_2.c(color, 0xff000000.toInt(), 0.5f))
+        // Content uses the same tint paired with white instead of black.
+        binding.contentContainer.setBackgroundColor(a_2.c(color, Color.WHITE, 0.5f))
+    }
+
+    fun setMessage(value: CharSequence) {
+        binding.titleLabel.text = value
+    }
+}

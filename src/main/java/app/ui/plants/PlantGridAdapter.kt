@@ -1,0 +1,42 @@
+package app.ui.plants
+
+import android.view.ViewGroup
+import app.R
+import app.clicks.ClickGate
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import app.orders.OrderViewHolder
+import app.ui.adapter.BindingListAdapter
+import inventory.InventoryEntry
+
+class PlantGridAdapter(
+    val values: ValueStore2,
+    val valueFormatter: ValueFormatter,
+    val clickOperator: ClickGate,
+    val onClick: (InventoryEntry) -> Unit,
+    val onLongClick: (InventoryEntry) -> Unit,
+) : BindingListAdapter<InventoryEntry>() {
+
+    /**
+     * Entries match by id, and content equality then decides whether a matched entry is rebound.
+     */
+    override fun isSameItem(oldItem: InventoryEntry, newItem: InventoryEntry) = oldItem.id == newItem.id
+
+    override fun isSameContent(oldItem: InventoryEntry, newItem: InventoryEntry) = oldItem.content == newItem.content
+
+    /**
+     * There is one layout, so every viewType passed to createBindingHolder is this id.
+     */
+    override fun getLayoutId(item: InventoryEntry) = R.layout.layout_plant_grid_item
+
+    /**
+     * Click callbacks receive a position and read currentList when the click happens, not when the
+     * holder is created.
+     */
+    override fun createBindingHolder(parent: ViewGroup, viewType: Int) = OrderViewHolder(
+        viewType, parent, values, valueFormatter, clickOperator,
+        { position -> onClick(currentList[position]) },
+        { position -> onLongClick(currentList[position]) },
+        1,
+    )
+}

@@ -1,0 +1,25 @@
+package app.ui.wiki2
+
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Передаёт список уровней справочника в `levelListView` — см. [WikiTopicsBinder].
+ */
+internal class WikiLevelsBinder(private val fragment: WikiDialogFragment) {
+    suspend fun bind() {
+        fragment.viewLifecycleOwner.lifecycle.whenStarted {
+            fragment.wikiVmOf().levels.collect(WikiLevelsListSink(fragment))
+        }
+    }
+
+    private class WikiLevelsListSink(private val fragment: WikiDialogFragment) : FlowCollector<List<Any>> {
+        /**
+         * Runs on the main thread of the whenStarted block, so the adapter may be touched here;
+         * never runs while paused below STARTED.
+         */
+        override suspend fun emit(value: List<Any>) {
+            fragment.levelListView.adapter.setItems(value)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.wiki2
+
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Передаёт список растений справочника в `plantListView` — см. [WikiTopicsBinder].
+ */
+internal class WikiPlantsBinder(private val fragment: WikiDialogFragment) {
+    suspend fun bind() {
+        // Suspends until plants completes or the view is destroyed; code after bind() in the same
+        // coroutine waits until then.
+        fragment.viewLifecycleOwner.lifecycle.whenStarted {
+            fragment.wikiVmOf().plants.collect(WikiPlantsListSink(fragment))
+        }
+    }
+
+    private class WikiPlantsListSink(private val fragment: WikiDialogFragment) : FlowCollector<List<Any>> {
+        override suspend fun emit(value: List<Any>) {
+            fragment.plantListView.adapter.setItems(value)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui2
+
+import ag.l_2
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import jf.FloatRect
+
+// Dims the whole parent view of the prompt.
+class PromptOverlay : be.c_2() {
+	val parentRect = FloatRect()
+	val focalRect = FloatRect()
+	val paint = Paint().apply { color = Color.BLACK }
+	val rect = RectF()
+
+	override fun P(n: Int) = Unit
+
+	/**
+	 * focalRect equals the parent bounds, so any touch inside the parent counts as a hit.
+	 */
+	override fun i(x: Float, y: Float) = focalRect.contains(x, y)
+
+	override fun O(input: bg.c_2<out bg.c_2<*>>, clipToBounds: Boolean, bounds: Rect) {
+		val parent = (input.a as l_2).a()
+		parentRect.x = parent.x.toFloat()
+		parentRect.y = parent.y.toFloat()
+		parentRect.width = parent.measuredWidth.toFloat()
+		parentRect.height = parent.measuredHeight.toFloat()
+
+		// the overlay covers the whole parent view
+		focalRect.copyFrom(parentRect)
+
+		// Turns x, y, width and height into the left, top, right, bottom form that RectF needs.
+		rect.set(focalRect.x, focalRect.y, focalRect.x + focalRect.width, focalRect.y + focalRect.height)
+	}
+
+	override fun C(input: bg.c_2<out bg.c_2<*>>, reveal: Float, alpha: Float) {
+		// Scales alpha to at most 200 of 255, so the dim stays partly see-through. For example,
+		// alpha 1.0 gives 200 and alpha 0.5 gives 100.
+		paint.alpha = (alpha * 200).toInt()
+	}
+
+	override fun s(canvas: Canvas) = canvas.drawRect(rect, paint)
+}

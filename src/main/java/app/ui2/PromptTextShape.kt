@@ -1,0 +1,82 @@
+package app.ui2
+
+import ag.l_2
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.RectF
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
+import jf.FloatRect
+
+class PromptTextShape : bg.d_2() {
+	val textBounds = RectF()
+	val parentRect = FloatRect()
+	val gapRects = Array(4) { FloatRect() }
+
+	lateinit var primaryTextPaint: TextPaint
+	lateinit var primaryTextAlignment: Layout.Alignment
+	var layout: StaticLayout? = null
+
+	override fun c(input: bg.c_2<out bg.c_2<*>>, clipToBounds: Boolean, bounds: Rect) {
+		val text = input.d
+		// Paint and alignment are set only when text exists. C builds no layout when d is null, so
+		// these lateinit fields are then never read.
+		if (text != null) {
+			primaryTextPaint = TextPaint()
+			val color = input.f
+			primaryTextPaint.color = color
+			primaryTextPaint.alpha = Color.alpha(color)
+			primaryTextPaint.isAntiAlias = true
+			primaryTextPaint.textSize = input.k
+			bg.f_2.h(primaryTextPaint, input.y, input.B)
+			primaryTextAlignment = bg.f_2.d((input.a as l_2).b(), input.F, text)
+		}
+
+		val focalBounds = input.J.b()
+		val parent = (input.a as l_2).a()
+		parentRect.x = parent.x
+		parentRect.y = parent.y
+		parentRect.width = parent.measuredWidth.toFloat()
+		parentRect.height = parent.measuredHeight.toFloat()
+
+		val focalLeft = focalBounds.left
+		val focalTop = focalBounds.top
+		val focalWidth = focalBounds.right - focalLeft
+		val focalHeight = focalBounds.bottom - focalTop
+
+		// the text goes into the largest free area left of, above, right of or below the focal bounds
+		with(gapRects) {
+			this[0].set(parentRect.x, parentRect.y, focalLeft - parentRect.x, parentRect.height)
+			this[1].set(parentRect.x, parentRect.y, parentRect.width, focalTop - parentRect.y)
+			this[2].set(focalLeft + focalWidth, parentRect.y, parentRect.x + parentRect.width - (focalLeft + focalWidth), parentRect.height)
+			this[3].set(parentRect.x, focalTop + focalHeight, parentRect.width, parentRect.y + parentRect.height - (focalTop + focalHeight))
+			// Compares gaps by width times height, and ties keep the earlier gap: left, above,
+			// right, then below. Example: in a 1000x2000 parent with focal top 1500 and height
+			// 100, the gap above (1000x1500) wins. The !! holds because the array always has four
+			// entries.
+			val maxRect = maxByOrNull { it.width * it.height }!!
+			textBounds.left = maxRect.x
+			textBounds.right = textBounds.left + maxRect.width
+			textBounds.top = maxRect.y
+			textBounds.bottom = textBounds.top + maxRect.height
+			// Shrinks every side by input.n, which leaves a margin around the text.
+			textBounds.inset(input.n, input.n)
+		}
+	}
+
+	override fun C(input: bg.c_2<out bg.c_2<*>>, reveal: Float, alpha: Float) {
+		// Rebuilt on each call with the current alpha. The layout width is the text area width
+		// truncated to Int.
+		layout = input.d?.let { bg.f_2.c(it, primaryTextPaint, textBounds.width().toInt(), primaryTextAlignment, alpha) }
+	}
+
+	override fun s(canvas: Canvas) {
+		// Layout draws from 0,0, so the origin moves to the text area's top-left corner.
+		canvas.translate(textBounds.left, textBounds.top)
+		layout?.draw(canvas)
+	}
+
+	override fun b() = textBounds
+}

@@ -1,0 +1,42 @@
+package app.usecases.orders
+
+import app.domain.inventory.AddEarnings
+import app.domain.repository.InventoryRepository
+import app.domain.repository.OrderRepository
+import app.domain.repository.PlantType
+import app.domain.repository.StatisticsRepository
+import com.example.app.domain.model.Order
+import com.example.app.domain.model.StatisticType
+
+class FulfillOrder(
+    private val inventory: InventoryRepository,
+    private val orderRepository: OrderRepository,
+    private val addKt: AddEarnings,
+    private val statistics: StatisticsRepository,
+    private val plantType: PlantType
+) {
+
+    suspend fun execute(parameters: Parameter): Result {
+        val order = orderRepository.getOrder(parameters.orderId)
+
+        // Each entry is a plant id and quantity. Inventory is keyed by the plant's lowerCaseId
+        // instead.
+        order.shoppingList.forEach { entry ->
+            inventory.add(plantType.getPlant(entry.key).lowerCaseId, entry.value)
+        }
+
+        addKt.execute(
+            AddEarnings.Parameter(order.calculateTotalPrice(plantType))
+        )
+
+        // The order is deleted only after inventory and earnings are updated, so a throw before
+        // this line leaves it stored.
+        orderRepository.deleteOrder(parameters.orderId)
+        statistics.increment(StatisticType.TOTAL_ORDERS_FULFILLED.id, 1)
+
+        return Result(order.calculateTotalPrice(plantType))
+    }
+
+    data class Parameter(val orderId: String)
+    data class Result(val earnedKt: Int)
+}

@@ -1,0 +1,8 @@
+package billing
+
+/**
+ * Supplies the licence key as a String to billing code.
+ */
+interface LicenceKeyProvider {
+    val licenceKey: String
+}

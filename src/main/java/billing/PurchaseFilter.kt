@@ -1,0 +1,10 @@
+package billing
+
+import com.android.billingclient.api.Purchase
+
+/**
+ * A lambda can stand in; returning true accepts the purchase.
+ */
+internal fun interface PurchaseFilter {
+    fun accept(purchase: Purchase): Boolean
+}

@@ -1,0 +1,56 @@
+package com.example.app.android.ui.shared
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.app.domain.model.GetGardens
+import com.example.app.domain.model.StatisticType
+import app.domain.repository.StatisticsRepository
+import app.domain.usecases.GetLevelFlow
+import app.garden.list.GardenItem
+import com.example.app.util.ensureSafe
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class GardenListVM(
+    private val getLevelFlow: GetLevelFlow,
+    private val getGardens: GetGardens,
+    private val statistics: StatisticsRepository,
+) : ViewModel() {
+
+    /**
+     * Holds an empty list until the first load finishes.
+     */
+    private val mutableGardens = MutableStateFlow<List<GardenItem>>(emptyList())
+    val gardens: StateFlow<List<GardenItem>> = mutableGardens
+
+    init {
+        // Reload the garden list whenever the level or the completed quest count changes
+        viewModelScope.launch {
+            // combine emits nothing until both flows have emitted once, so the list stays empty
+            // until then; the lambda ignores their values and only serves as a trigger.
+            combine(
+                getLevelFlow.execute().ensureSafe(),
+                statistics.observeStatistic(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id).ensureSafe()
+            ) { }.map {
+                // Enabled gardens come first, because false sorts before true on !isEnabled; ties
+                // are then ordered by type.
+                getGardens.execute().gardens
+                    .sortedWith(compareBy({ !it.isEnabled }, { it.type }))
+                    .map { garden ->
+                        GardenItem(id = garden.id, type = garden.type, isEnabled = garden.isEnabled)
+                    }
+            }.collect {
+                mutableGardens.value = it.toList()
+            }
+        }
+    }
+
+    fun reload() = viewModelScope.launch {
+        mutableGardens.value = getGardens.execute().gardens.map { garden ->
+            GardenItem(id = garden.id, type = garden.type, isEnabled = garden.isEnabled)
+        }
+    }
+}

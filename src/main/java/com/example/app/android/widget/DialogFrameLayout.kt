@@ -1,0 +1,69 @@
+package com.example.app.android.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.core.content.res.use
+import app.games.calls.DialogFrameStyleable
+
+class DialogFrameLayout @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet?
+) : FrameLayout(context, attrs, 0) {
+
+  /**
+   * Fractions of the display size. The setters re-measure at once.
+   */
+  var widthFactor: Float = 0.9f
+    set(value) {
+      field = value
+      requestLayout()
+    }
+  /**
+   * -1 keeps the parent's height spec. Any other value fixes the height to the display height
+   * times the factor.
+   */
+  var heightFactor: Float = DEFAULT_FACTOR_MATCH_PARENT
+    set(value) {
+      field = value
+      requestLayout()
+    }
+
+  init {
+    context.obtainStyledAttributes(attrs, DialogFrameStyleable.attributes, 0, 0).use { typedArray ->
+      // Attribute index 1 holds the width factor, index 0 the height factor.
+      if (typedArray.hasValue(1)) {
+        widthFactor = typedArray.getFloat(1, widthFactor)
+      }
+      if (typedArray.hasValue(0)) {
+        heightFactor = typedArray.getFloat(0, heightFactor)
+      }
+    }
+  }
+
+  override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+    val screenWidthMode = MeasureSpec.getMode(widthMeasureSpec)
+    val screenHeightMode = MeasureSpec.getMode(heightMeasureSpec)
+
+    val screenWidthSize = MeasureSpec.getSize(widthMeasureSpec)
+    val screenHeightSize = MeasureSpec.getSize(heightMeasureSpec)
+
+    val screenWidth = resources.displayMetrics.widthPixels
+    val screenHeight = resources.displayMetrics.heightPixels
+
+    // The width is always exact and ignores the parent's spec. For example, a 1080 px display with
+    // a factor of 0.9 gives 972 px.
+    super.onMeasure(
+      MeasureSpec.makeMeasureSpec((screenWidth * widthFactor).toInt(), MeasureSpec.EXACTLY),
+      if (heightFactor != DEFAULT_FACTOR_MATCH_PARENT) MeasureSpec.makeMeasureSpec((screenHeight * heightFactor).toInt(), MeasureSpec.EXACTLY) else heightMeasureSpec
+    )
+  }
+
+  companion object {
+    /**
+     * A negative value never occurs as a real factor. Setting exactly -1f restores the parent's
+     * height.
+     */
+    private const val DEFAULT_FACTOR_MATCH_PARENT = -1f
+  }
+}

@@ -1,0 +1,3 @@
+package com.example.app.domain.model
+
+enum class PlantCategory { VEGETABLE, FRUIT, FLOWER }

@@ -1,0 +1,6 @@
+package com.example.app.domain.model.dailybonuses
+
+/**
+ * Equality follows the bonus kind and the collected flag, never the bonus content.
+ */
+data class BonusDay(val bonus: Bonus, var collected: Boolean = false)

@@ -1,0 +1,31 @@
+package com.example.app.domain.model.gamestate
+
+import com.example.app.domain.model.dailybonuses.BonusDay
+import java.time.LocalDate
+
+class DailyLoginBonusSystemState {
+    // Login dates stored as epoch days
+    private val history = mutableListOf<Long>()
+    private val table = mutableListOf<BonusDay>()
+
+    /**
+     * Each read builds a new list from epoch days; assigning replaces the whole history rather
+     * than appending.
+     */
+    var historyDates: List<LocalDate>
+        get() = history.map { LocalDate.ofEpochDay(it) }
+        set(value) {
+            history.clear()
+            history.addAll(value.map { it.toEpochDay() })
+        }
+
+    /**
+     * Reads return the backing list itself, not a copy, so later assignments show through it.
+     */
+    var bonusDays: List<BonusDay>
+        get() = table
+        set(value) {
+            table.clear()
+            table.addAll(value)
+        }
+}

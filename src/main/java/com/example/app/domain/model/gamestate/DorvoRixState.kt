@@ -1,0 +1,8 @@
+package com.example.app.domain.model.gamestate
+
+import com.example.app.domain.model.Researcher
+
+/**
+ * The list is mutable though the field is val, so researchers change in place.
+ */
+data class DorvoRixState(val researchers: MutableList<Researcher> = mutableListOf())

@@ -1,0 +1,32 @@
+package evviria
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import app.ui.adapter.BindingListAdapter
+import app.ui.adapter.BindingViewHolder
+import com.soldalio.greenempire.R
+
+class PlantListAdapter(
+    val values: ValueStore2,
+    val valueFormatter: ValueFormatter,
+) : BindingListAdapter<Item>() {
+    /**
+     * Content equality depends on Plant equality; rows show name, price, crops and level.
+     */
+    override fun isSameContent(oldItem: Item, newItem: Item): Boolean {
+        return oldItem.plant == newItem.plant
+    }
+
+    /**
+     * Every item uses the same row layout.
+     */
+    override fun getLayoutId(item: Item): Int {
+        return R.layout.layout_wiki_plant_list_item
+    }
+
+    override fun createViewHolder(parent: ViewGroup, layoutId: Int): BindingViewHolder<*, ViewDataBinding> {
+        return PlantViewHolder(layoutId, parent, values, valueFormatter)
+    }
+}

@@ -1,0 +1,24 @@
+package evviria
+
+import android.view.ViewGroup
+import app.databinding.PlantRowBinding
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import app.ui.adapter.BindingViewHolder
+
+class PlantViewHolder(
+    layoutId: Int,
+    parent: ViewGroup,
+    val values: ValueStore2,
+    val valueFormatter: ValueFormatter,
+) : BindingViewHolder<Item, PlantRowBinding>(layoutId, parent) {
+    /**
+     * Price goes through the gram formatter, while crops and level are shown as plain numbers.
+     */
+    override fun bind(item: Item) {
+        binding.nameLabel.text = item.plant.name
+        binding.priceLabel.text = valueFormatter.formatGrams(item.plant.price)
+        binding.quantityLabel.text = item.plant.crops.toString()
+        binding.levelLabel.text = item.plant.level.toString()
+    }
+}

@@ -1,0 +1,8 @@
+package game.event2
+
+import game.event.GameEvent
+
+/**
+ * As a data class, two delegates are equal when their events are equal.
+ */
+data class GameEventDelegate(val event: GameEvent)

@@ -1,0 +1,49 @@
+package pelvorio
+
+import android.net.Uri
+import android.view.ViewGroup
+import app.clicks.ClickGate
+import app.clicks.ClickOperatorOwner
+import app.databinding.ImageTextsBaseBinding
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import app.ui.adapter.BindingViewHolder
+import com.bumptech.glide.Glide
+
+class GardenViewHolder(
+    viewType: Int,
+    parent: ViewGroup,
+    private val values: ValueStore2,
+    private val valueFormatter: ValueFormatter,
+    override val clickOperator: ClickGate,
+    onClick: (Int) -> Unit,
+) : BindingViewHolder<GardenItem, ImageTextsBaseBinding>(viewType, parent),
+    ClickOperatorOwner {
+
+    init {
+        // adapterPosition is read when the click happens, so the index follows later list moves.
+        bindClick(
+            clickableView = binding.root,
+            listener = { onClick(adapterPosition) },
+        )
+    }
+
+    override fun bind(item: GardenItem) {
+        val imageUri = Uri.parse(
+            buildString {
+                append("file:///android_asset/")
+                append(item.plant.iconAssetPath)
+            }
+        )
+
+        // The listener gets the loaded drawable so a palette can be built from it.
+        Glide.with(binding.root).asDrawable().load(imageUri).x(PlantImageListener(this)).into(binding.icon)
+        binding.title.text = item.plant.name
+        // The plant's price is shown through formatGrams.
+        binding.subtitle.text = valueFormatter.formatGrams(weight = item.plant.price)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,20 @@
+package app.pritefen
+
+import android.widget.Toast
+import androidx.lifecycle.whenStarted
+
+class SearchQueryLifecycleJob(private val fragment: PriteFen) {
+
+
+    suspend fun run() {
+        // Messages are shown only while the view is at least started.
+        fragment.viewLifecycleOwner.lifecycle.whenStarted {
+
+            fragment.getCategoryViewModel
+                .messages.collect { message ->
+                    fragment.plantListAdapter.show(message, Toast.LENGTH_SHORT)
+                }
+        }
+    }
+
+}

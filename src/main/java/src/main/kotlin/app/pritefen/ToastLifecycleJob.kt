@@ -1,0 +1,14 @@
+package app.pritefen
+
+import androidx.lifecycle.lifecycleScope
+import app.toast.DefaultToastLayoutProvider
+
+class ToastLifecycleJob(private val fragment: PriteFen) {
+
+    fun run() {
+        with(fragment) {
+            // This scope is cancelled when the fragment's view is destroyed.
+            quantityListener.attach(binding.toastContainer, viewLifecycleOwner.lifecycleScope, DefaultToastLayoutProvider())
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ui.market
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.clicks.ClickGate
+import app.format.ValueFormatter
+import app.market.InventoryEntry
+import app.ui.adapter.BindingListAdapter
+import app.ui.adapter.BindingViewHolder
+import com.soldalio.greenempire.R
+
+class PlantMarketAdapter(
+    val valueFormatter: ValueFormatter,
+    val clickOperator: ClickGate,
+    val onItemClick: (InventoryEntry) -> Unit
+) : BindingListAdapter<InventoryEntry>() {
+    /**
+     * Every entry uses the same row layout.
+     */
+    override fun getLayoutId(item: InventoryEntry): Int {
+        return R.layout.layout_plant_list_market_item
+    }
+    override fun isSameItem(oldItem: InventoryEntry, newItem: InventoryEntry): Boolean {
+        return oldItem.count == newItem.count
+    }
+
+    override fun isSameContent(oldItem: InventoryEntry, newItem: InventoryEntry): Boolean {
+        return oldItem.plant == newItem.plant
+    }
+
+    /**
+     * The click callback reads the entry at the clicked position, so that position must index
+     * currentList. The cast fits the holder to the base return type.
+     */
+    override fun createItemViewHolder(parent: ViewGroup, layoutId: Int): BindingViewHolder<*, ViewDataBinding> = PlantMarketViewHolder(
+        layoutId, parent, valueFormatter,
+        clickOperator
+    ) { position: Int -> onItemClick(currentList[position]) } as BindingViewHolder<*, ViewDataBinding>
+}
