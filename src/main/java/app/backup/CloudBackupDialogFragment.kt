@@ -21,7 +21,7 @@ import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
-import com.soldalio.greenempire.databinding.DialogFragmentCloudBinding
+import app.databinding.DetailBaseBinding as DialogFragmentCloudBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

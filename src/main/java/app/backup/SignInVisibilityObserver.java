@@ -54,7 +54,7 @@ public final class SignInVisibilityObserver implements c0_2 {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                View clickableRows = viewDataBinding.r;
+                View clickableRows = viewDataBinding.getRoot();
                 NullChecks.checkExpressionNotNull(clickableRows, "binding.root");
                 // The list is rebuilt from the root on every value, so views added later are still
                 // toggled. The collected views always get the opposite visibility of the button.

@@ -22,11 +22,11 @@ public final class ActionDialogBindingImpl extends ListItemBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.close_button,1);
-    VIEWS_WITH_IDS.put(R.ViewIds.title_label,2);
-    VIEWS_WITH_IDS.put(R.ViewIds.message_label,3);
-    VIEWS_WITH_IDS.put(R.ViewIds.action_button,4);
-    VIEWS_WITH_IDS.put(R.ViewIds.action_button_label,5);
+    VIEWS_WITH_IDS.put(R.id.close_button,1);
+    VIEWS_WITH_IDS.put(R.id.title_label,2);
+    VIEWS_WITH_IDS.put(R.id.message_label,3);
+    VIEWS_WITH_IDS.put(R.id.action_button,4);
+    VIEWS_WITH_IDS.put(R.id.action_button_label,5);
   }
 
   public ActionDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -41,19 +41,19 @@ public final class ActionDialogBindingImpl extends ListItemBinding {
         (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
     dirtyFlags = -1L;
     ((DialogFrameLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -63,10 +63,20 @@ public final class ActionDialogBindingImpl extends ListItemBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

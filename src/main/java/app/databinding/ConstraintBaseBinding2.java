@@ -10,17 +10,16 @@ public abstract class ConstraintBaseBinding2 extends ViewDataBinding {
 
     public final FrameLayout frameContainer;
 
-    public final ConstraintLayout constraintContainer;
+    public final ConstraintLayout toastContainer;
     public static final int dirtyIndex = 0;
 
     /**
      * Passes 0 local fields, so no observable fields are tracked; both containers are final and
      * set only here.
      */
-    public ConstraintBaseBinding2(Object component, View root, FrameLayout frameContainer, ConstraintLayout constraintContainer) {
+    public ConstraintBaseBinding2(Object component, View root, FrameLayout frameContainer, ConstraintLayout toastContainer) {
         super(component, root, 0);
         this.frameContainer = frameContainer;
-        this.constraintContainer = constraintContainer;
+        this.toastContainer = toastContainer;
     }
-
 }

@@ -21,11 +21,11 @@ public final class ContainerBindingImpl extends ContainerBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.inventory_container,1);
-    VIEWS_WITH_IDS.put(R.ViewIds.kt_label,2);
-    VIEWS_WITH_IDS.put(R.ViewIds.selector_container,3);
-    VIEWS_WITH_IDS.put(R.ViewIds.product_list_container,4);
-    VIEWS_WITH_IDS.put(R.ViewIds.toast_container,5);
+    VIEWS_WITH_IDS.put(R.id.inventory_container,1);
+    VIEWS_WITH_IDS.put(R.id.kt_label,2);
+    VIEWS_WITH_IDS.put(R.id.selector_container,3);
+    VIEWS_WITH_IDS.put(R.id.product_list_container,4);
+    VIEWS_WITH_IDS.put(R.id.toast_container,5);
   }
 
   public ContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -40,19 +40,19 @@ public final class ContainerBindingImpl extends ContainerBinding {
         (FrameLayout) bindings[4], (FrameLayout) bindings[3], (ConstraintLayout) bindings[5]);
     dirtyFlags = -1L;
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -62,10 +62,20 @@ public final class ContainerBindingImpl extends ContainerBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

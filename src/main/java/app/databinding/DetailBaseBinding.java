@@ -7,6 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Exposes the detail labels, three flat frames and a footer, each final and set once in the
@@ -21,15 +27,15 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
     public final TextView detailLabel;
 
-    public final FlatFrameLayout firstFrame;
+    public final FlatFrameLayout restoreButton;
 
-    public final FlatFrameLayout secondFrame;
+    public final FlatFrameLayout signInButton;
 
-    public final FlatFrameLayout thirdFrame;
+    public final FlatFrameLayout syncButton;
 
     public final TextView priceLabel;
 
-    public final ConstraintLayout footerContainer;
+    public final ConstraintLayout toastContainer;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -41,18 +47,23 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
      */
     public DetailBaseBinding(final Object _bindingComponent, final View _root,
             final TextView titleLabel, final TextView subtitleLabel,
-            final TextView detailLabel, final FlatFrameLayout firstFrame,
-            final FlatFrameLayout secondFrame, final FlatFrameLayout thirdFrame,
-            final TextView priceLabel, final ConstraintLayout footerContainer) {
+            final TextView detailLabel, final FlatFrameLayout restoreButton,
+            final FlatFrameLayout signInButton, final FlatFrameLayout syncButton,
+            final TextView priceLabel, final ConstraintLayout toastContainer) {
         // The 0 must stay equal to LOCAL_FIELD_COUNT.
         super(_bindingComponent, _root, 0);
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
         this.detailLabel = detailLabel;
-        this.firstFrame = firstFrame;
-        this.secondFrame = secondFrame;
-        this.thirdFrame = thirdFrame;
+        this.restoreButton = restoreButton;
+        this.signInButton = signInButton;
+        this.syncButton = syncButton;
         this.priceLabel = priceLabel;
-        this.footerContainer = footerContainer;
+        this.toastContainer = toastContainer;
+    }
+
+    @NonNull
+    public static DetailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_cloud, root, attachToRoot);
     }
 }

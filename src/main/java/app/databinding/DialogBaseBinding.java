@@ -9,6 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Exposes the dialog's views as final fields, each set once in the constructor. No observable
@@ -43,5 +49,10 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.spinner = spinner;
         this.toastContainer = toastContainer;
+    }
+
+    @NonNull
+    public static DialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_sowing_helper_panel, root, attachToRoot);
     }
 }

@@ -52,7 +52,7 @@ public final class DialogBinding extends DialogBaseBinding {
                 ((ConstraintLayout) bindings[6]) /* ConstraintLayout toastContainer */);
         ((DialogFrameLayout) bindings[0]).setTag(null);
         // Lets this binding be looked up from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind once every field is set.
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import com.soldalio.greenempire.R;
 public final class DialogBinding2 extends ItemDetailBinding {
 
     /**
-     * Starts with all bits set; k() in the constructor replaces it with 1.
+     * Starts with all bits set; invalidateAll() in the constructor replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -36,8 +36,8 @@ public final class DialogBinding2 extends ItemDetailBinding {
                 (TextView) views[3],
                 (TextView) views[2]);
         ((DialogFrameLayout) views[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -51,25 +51,34 @@ public final class DialogBinding2 extends ItemDetailBinding {
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,15 +34,15 @@ public final class DialogCollectBinding extends FlatFrameBaseBinding {
                 (FrameLayout) bindings[3],
                 (TextView) bindings[5],
                 (ConstraintLayout) bindings[6]);
-        // -1 sets every flag bit. k() below replaces it with 1.
+        // -1 sets every flag bit. invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1L;
         // View not kept by this binding; the cast still checks its type.
         TextView titleLabel = (TextView) bindings[2];
         DialogFrameLayout dialogFrameLayout = (DialogFrameLayout) bindings[0];
         dialogFrameLayout.setTag(null);
         // Registers this binding on the root so DataBindingUtil.getBinding(root) can find it.
-        root.setTag(R.id.dataBinding, this);
-        this.k();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     static {
@@ -57,7 +57,7 @@ public final class DialogCollectBinding extends FlatFrameBaseBinding {
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -65,18 +65,28 @@ public final class DialogCollectBinding extends FlatFrameBaseBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,12 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.app.android.widget.DialogFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Fields hold whatever the constructor receives, null included. No check is made here.
@@ -36,5 +42,10 @@ public abstract class DialogContentBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.contentContainer = contentContainer;
         this.dialogFrame = dialogFrame;
+    }
+
+    @NonNull
+    public static DialogContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_popup_decoration, root, attachToRoot);
     }
 }

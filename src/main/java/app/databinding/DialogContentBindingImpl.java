@@ -39,7 +39,7 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
                 (DialogFrameLayout) bindings[0]);
         // Only the plain tag is cleared. The keyed binding tag set next is stored apart from it.
         this.dialogFrame.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,5 +66,15 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public final class EmptyStateRecyclerBinding extends TextRecyclerBaseBinding {
                 ((RecyclerView) bindings[1]) /* RecyclerView recyclerView */);
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind after all fields are set.
         invalidateAll();
     }

@@ -30,12 +30,12 @@ public final class EvviRiaBinding extends RecyclerListBindingBase {
     this.dirtyFlags = -1L;
     this.headerBinding = (EmptyLinearBinding) bindings[1];
     if (this.headerBinding != null) {
-      this.headerBinding.x = this;
+      setContainedBinding(this.headerBinding);
     }
 
     ((LinearLayout) bindings[0]).setTag(null);
-      root.setTag(R.id.dataBinding, this);
-    this.k();
+      setRootTag(root);
+    this.invalidateAll();
 
   }
 
@@ -49,15 +49,15 @@ public final class EvviRiaBinding extends RecyclerListBindingBase {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    this.headerBinding.g();
+    this.headerBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -65,7 +65,7 @@ public final class EvviRiaBinding extends RecyclerListBindingBase {
     }
     // The lock is released before asking the header, so this monitor is never held while calling
     // into it.
-    if (headerBinding.i()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -73,12 +73,22 @@ public final class EvviRiaBinding extends RecyclerListBindingBase {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    // The header's k() runs before this binding's o().
-    headerBinding.k();
-    o();
+    // The header's invalidateAll() runs before this binding's requestRebind().
+    headerBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -32,8 +32,8 @@ public final class ExportImportBinding extends ExportImportBindingBase {
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         // The root is found by its layout tag, not by id, so the tag is cleared here.
         frameLayout.setTag(null);
-      root.setTag(R.id.dataBinding, this);
-      this.k();
+      setRootTag(root);
+      this.invalidateAll();
     }
 
     static {
@@ -45,7 +45,7 @@ public final class ExportImportBinding extends ExportImportBindingBase {
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -53,18 +53,28 @@ public final class ExportImportBinding extends ExportImportBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Holds the export and import buttons and the toast container, all supplied by the subclass from
@@ -27,4 +33,9 @@ public abstract class ExportImportBindingBase extends ViewDataBinding {
     }
 
     public static final int layoutIncludeId = 0;
+
+    @NonNull
+    public static ExportImportBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_file_backup, root, attachToRoot);
+    }
 }

@@ -9,6 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Keeps a FlatFrameLayout, an icon, a frame, a label and a toast container as final fields set
@@ -17,18 +23,23 @@ import com.soldalio.flatframelayout.widget.FlatFrameLayout;
 public abstract class FlatFrameBaseBinding extends ViewDataBinding {
 
     public static final int BINDING_COUNT = 0;
-    public final FlatFrameLayout flatFrame;
-    public final ImageView iconView;
-    public final FrameLayout frameLayout;
-    public final TextView label;
+    public final FlatFrameLayout actionButton;
+    public final ImageView closeButton;
+    public final FrameLayout listContainer;
+    public final TextView noMoreToCollectTooltip;
     public final ConstraintLayout toastContainer;
 
-    public FlatFrameBaseBinding(Object bindingComponent, View root, FlatFrameLayout flatFrame, ImageView iconView, FrameLayout frameLayout, TextView label, ConstraintLayout toastContainer) {
+    public FlatFrameBaseBinding(Object bindingComponent, View root, FlatFrameLayout actionButton, ImageView closeButton, FrameLayout listContainer, TextView noMoreToCollectTooltip, ConstraintLayout toastContainer) {
         super(bindingComponent, root, 0);
-        this.flatFrame = flatFrame;
-        this.iconView = iconView;
-        this.frameLayout = frameLayout;
-        this.label = label;
+        this.actionButton = actionButton;
+        this.closeButton = closeButton;
+        this.listContainer = listContainer;
+        this.noMoreToCollectTooltip = noMoreToCollectTooltip;
         this.toastContainer = toastContainer;
+    }
+
+    @NonNull
+    public static FlatFrameBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_daily_bonuses, root, attachToRoot);
     }
 }

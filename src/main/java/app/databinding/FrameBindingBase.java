@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Exposes one FrameLayout supplied by the subclass. No observable fields are tracked.
  */
 public abstract class FrameBindingBase extends ViewDataBinding {
-  public final FrameLayout frameLayout;
+  public final FrameLayout productListContainer;
 
-  public FrameBindingBase(Object bindingComponent, View root, FrameLayout frameLayout) {
+  public FrameBindingBase(Object bindingComponent, View root, FrameLayout productListContainer) {
     super(bindingComponent, root, 0);
-    this.frameLayout = frameLayout;
+    this.productListContainer = productListContainer;
   }
 
   public static final int layoutIncludeId = 0;

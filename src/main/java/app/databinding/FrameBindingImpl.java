@@ -19,23 +19,23 @@ public final class FrameBindingImpl extends EmptyBindingBase {
 
   private FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
-    // Start dirty and clear the root's tag. k() below replaces the flags with bit 0.
+    // Start dirty and clear the root's tag. invalidateAll() below replaces the flags with bit 0.
     dirtyFlags = -1L;
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
-    // After this, i() reports false until k() sets a flag again.
+  public void executeBindings() {
+    // After this, hasPendingBindings() reports false until invalidateAll() sets a flag again.
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -45,10 +45,20 @@ public final class FrameBindingImpl extends EmptyBindingBase {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

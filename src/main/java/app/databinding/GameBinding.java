@@ -95,92 +95,102 @@ public final class GameBinding extends GameBaseBinding {
                 (ConstraintFrameLayout) bindings[23], (View) bindings[24], (LinearLayout) bindings[25],
                 (LinearLayout) bindings[12], (ImageView) bindings[14], (ConstraintFrameLayout) bindings[19],
                 (View) bindings[20], (ConstraintFrameLayout) bindings[21], (View) bindings[22]);
-        // Each included binding that was mapped gets its x set to this binding.
+        // Each included binding that was mapped gets this binding as its containing binding.
         if (this.actionGrowingBinding != null) {
-            this.actionGrowingBinding.x = this;
+            setContainedBinding(this.actionGrowingBinding);
         }
         if (this.actionHarvestingBinding != null) {
-            this.actionHarvestingBinding.x = this;
+            setContainedBinding(this.actionHarvestingBinding);
         }
         if (this.actionObjectRemovalBinding != null) {
-            this.actionObjectRemovalBinding.x = this;
+            setContainedBinding(this.actionObjectRemovalBinding);
         }
         if (this.actionPlantingBinding != null) {
-            this.actionPlantingBinding.x = this;
+            setContainedBinding(this.actionPlantingBinding);
         }
         if (this.actionWateringBinding != null) {
-            this.actionWateringBinding.x = this;
+            setContainedBinding(this.actionWateringBinding);
         }
         if (this.loadingBinding != null) {
-            this.loadingBinding.x = this;
+            setContainedBinding(this.loadingBinding);
         }
         ((FrameLayout) bindings[1]).setTag(null);
         // leftPanel is slot 0, so this clears the root's plain tag. The keyed tag set on the next
         // line is separate from it.
         leftPanel.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The six included bindings are used without null checks here, in k() and in i(), so all
+        // The six included bindings are used without null checks here, in invalidateAll() and in hasPendingBindings(), so all
         // six must have been mapped.
-        actionPlantingBinding.g();
-        actionHarvestingBinding.g();
-        actionWateringBinding.g();
-        actionObjectRemovalBinding.g();
-        actionGrowingBinding.g();
-        loadingBinding.g();
+        actionPlantingBinding.executePendingBindings();
+        actionHarvestingBinding.executePendingBindings();
+        actionWateringBinding.executePendingBindings();
+        actionObjectRemovalBinding.executePendingBindings();
+        actionGrowingBinding.executePendingBindings();
+        loadingBinding.executePendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 is 64, bit 6, just above the six local field bits from the count passed in
             // GameBaseBinding.
             mDirtyFlags = 0x40L;
         }
-        // Included bindings are marked before o() runs on this one.
-        actionPlantingBinding.k();
-        actionHarvestingBinding.k();
-        actionWateringBinding.k();
-        actionObjectRemovalBinding.k();
-        actionGrowingBinding.k();
-        loadingBinding.k();
-        o();
+        // Included bindings are marked before requestRebind() runs on this one.
+        actionPlantingBinding.invalidateAll();
+        actionHarvestingBinding.invalidateAll();
+        actionWateringBinding.invalidateAll();
+        actionObjectRemovalBinding.invalidateAll();
+        actionGrowingBinding.invalidateAll();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Own flags come first, then each include in the same order as k(). The first dirty
+            // Own flags come first, then each include in the same order as invalidateAll(). The first dirty
             // one ends the check.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionPlantingBinding.i()) {
+        if (actionPlantingBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionHarvestingBinding.i()) {
+        if (actionHarvestingBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionWateringBinding.i()) {
+        if (actionWateringBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionObjectRemovalBinding.i()) {
+        if (actionObjectRemovalBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionGrowingBinding.i()) {
+        if (actionGrowingBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.i()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

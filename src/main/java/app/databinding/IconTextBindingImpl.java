@@ -20,10 +20,10 @@ public final class IconTextBindingImpl extends IconTextBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.close_button,1);
-    VIEWS_WITH_IDS.put(R.ViewIds.icon_view,2);
-    VIEWS_WITH_IDS.put(R.ViewIds.title,3);
-    VIEWS_WITH_IDS.put(R.ViewIds.remove_button,4);
+    VIEWS_WITH_IDS.put(R.id.close_button,1);
+    VIEWS_WITH_IDS.put(R.id.icon_view,2);
+    VIEWS_WITH_IDS.put(R.id.title,3);
+    VIEWS_WITH_IDS.put(R.id.remove_button,4);
   }
 
   public IconTextBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -40,19 +40,19 @@ public final class IconTextBindingImpl extends IconTextBinding {
     TextView titleView = (TextView) bindings[3];
     dirtyFlags = -1L;
     ((DialogFrameLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -62,10 +62,20 @@ public final class IconTextBindingImpl extends IconTextBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageBaseBinding extends ViewDataBinding {
 
-    public final ImageView collectedView;
+    public final ImageView collectedMark;
 
-    public final ImageView iconView;
+    public final ImageView collectedView;
 
     public final TextView orderLabel;
 
     /**
      * Passes 0 local fields, so no observable fields are tracked; the three views are final.
      */
-    public ImageBaseBinding(Object component, View root, ImageView collectedView, ImageView iconView, TextView orderLabel) {
+    public ImageBaseBinding(Object component, View root, ImageView collectedMark, ImageView collectedView, TextView orderLabel) {
         super(component, root, 0);
+        this.collectedMark = collectedMark;
         this.collectedView = collectedView;
-        this.iconView = iconView;
         this.orderLabel = orderLabel;
     }
 

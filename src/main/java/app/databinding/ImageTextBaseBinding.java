@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * observable fields are tracked.
  */
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
-    public final ImageView icon;
+    public final ImageView downMark;
 
     public final TextView title;
 
     public final TextView subtitle;
 
     public ImageTextBaseBinding(final Object _bindingComponent, final View _root,
-            final ImageView icon, final TextView title,
+            final ImageView downMark, final TextView title,
             final TextView subtitle) {
         super(_bindingComponent, _root, 0);
-        this.icon = icon;
+        this.downMark = downMark;
         this.title = title;
         this.subtitle = subtitle;
     }

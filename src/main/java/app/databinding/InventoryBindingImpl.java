@@ -42,7 +42,7 @@ public final class InventoryBindingImpl extends InventoryBinding {
                 (FrameLayout) bindings[4],
                 (ImageView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Sets the flag to 1 and schedules a pass. executeBindings then resets it to 0.
         invalidateAll();
     }
@@ -70,5 +70,15 @@ public final class InventoryBindingImpl extends InventoryBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

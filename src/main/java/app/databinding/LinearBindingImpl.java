@@ -26,7 +26,7 @@ public final class LinearBindingImpl extends LinearBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Clearing the plain tag above does not touch this keyed tag, which lets the binding be
         // found again from the root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,5 +53,15 @@ public final class LinearBindingImpl extends LinearBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,8 +26,8 @@ public final class LinearTextBinding extends SubtitleBinding {
         super(component, root, (TextView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
         // Registers this binding on the root view so it can be retrieved from it.
-        root.setTag(R.id.dataBinding, this);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -35,28 +35,37 @@ public final class LinearTextBinding extends SubtitleBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     /**
-     * Sets the flag to 1 under the lock, then calls o() with the lock released.
+     * Sets the flag to 1 under the lock, then calls requestRebind() with the lock released.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,6 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 public abstract class ListItemBinding extends ViewDataBinding {
 
@@ -19,11 +25,11 @@ public abstract class ListItemBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public final FlatFrameLayout containerLayout;
+    public final FlatFrameLayout actionButton;
+    public final TextView actionLabel;
+    public final ImageView closeButton;
+    public final TextView messageLabel;
     public final TextView titleLabel;
-    public final ImageView iconView;
-    public final TextView valueLabel;
-    public final TextView subtitleLabel;
 
     /**
      * Three TextView parameters. Passing them in a different order compiles and shows text in the
@@ -31,16 +37,21 @@ public abstract class ListItemBinding extends ViewDataBinding {
      */
     public ListItemBinding(Object bindingComponent,
                            View root,
-                           FlatFrameLayout containerLayout,
-                           TextView titleLabel,
-                           ImageView iconView,
-                           TextView valueLabel,
-                           TextView subtitleLabel) {
+                           FlatFrameLayout actionButton,
+                           TextView actionLabel,
+                           ImageView closeButton,
+                           TextView messageLabel,
+                           TextView titleLabel) {
         super(bindingComponent, root, 0);
-        this.containerLayout = containerLayout;
+        this.actionButton = actionButton;
+        this.actionLabel = actionLabel;
+        this.closeButton = closeButton;
+        this.messageLabel = messageLabel;
         this.titleLabel = titleLabel;
-        this.iconView = iconView;
-        this.valueLabel = valueLabel;
-        this.subtitleLabel = subtitleLabel;
+    }
+
+    @NonNull
+    public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_popup_info, root, attachToRoot);
     }
 }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  * are tracked.
  */
 public abstract class LockedItemBindingBase extends ViewDataBinding {
-  public final ImageView iconView;
+  public final ImageView lockMark;
   public final TextView textView;
 
-  public LockedItemBindingBase(Object bindingComponent, View root, ImageView iconView,
+  public LockedItemBindingBase(Object bindingComponent, View root, ImageView lockMark,
       TextView textView) {
     super(bindingComponent, root, 0);
-    this.iconView = iconView;
+    this.lockMark = lockMark;
     this.textView = textView;
   }
 

@@ -31,8 +31,8 @@ public final class LockedTextBinding extends LockedItemBindingBase {
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         // Clears the layout tag by which slot 0 was found.
         frameLayout.setTag(null);
-      root.setTag(R.id.dataBinding, this);
-      this.k();
+      setRootTag(root);
+      this.invalidateAll();
     }
 
     static {
@@ -42,7 +42,7 @@ public final class LockedTextBinding extends LockedItemBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -50,18 +50,28 @@ public final class LockedTextBinding extends LockedItemBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

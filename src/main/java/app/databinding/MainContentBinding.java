@@ -37,7 +37,7 @@ public final class MainContentBinding extends ConstraintBaseBinding {
         super(bindingComponent, root, ((ConstraintLayout) bindings[2]) /* ConstraintLayout toastContainer */);
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind after all fields are set.
         invalidateAll();
     }

@@ -6,6 +6,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 public abstract class MainMenuBinding extends ViewDataBinding {
 
@@ -44,5 +50,10 @@ public abstract class MainMenuBinding extends ViewDataBinding {
         this.statisticsButton = statisticsButton;
         this.versionLabel = versionLabel;
         this.wikiButton = wikiButton;
+    }
+
+    @NonNull
+    public static MainMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_menu, root, attachToRoot);
     }
 }

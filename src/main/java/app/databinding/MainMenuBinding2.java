@@ -5,6 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Holds six menu buttons, all FlatFrameLayout. Parameters are alphabetical, not in layout order,
@@ -37,5 +43,10 @@ public abstract class MainMenuBinding2 extends ViewDataBinding {
     this.priteFenButton = priteFenButton;
     this.questsButton = questsButton;
     this.dorvoRixButton = dorvoRixButton;
+  }
+
+  @NonNull
+  public static MainMenuBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_places, root, attachToRoot);
   }
 }

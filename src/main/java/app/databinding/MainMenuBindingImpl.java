@@ -50,7 +50,7 @@ public final class MainMenuBindingImpl extends MainMenuBinding {
         final TextView kLabel = (TextView) bindings[7];
         ((FrameLayout) bindings[0]).setTag(null);
         // Registered on the root so the binding can be looked up from the inflated view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,5 +77,15 @@ public final class MainMenuBindingImpl extends MainMenuBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

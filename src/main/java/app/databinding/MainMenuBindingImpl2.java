@@ -20,12 +20,12 @@ public final class MainMenuBindingImpl2 extends MainMenuBinding2 {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.garden_button,1);
-    VIEWS_WITH_IDS.put(R.ViewIds.orders_button,2);
-    VIEWS_WITH_IDS.put(R.ViewIds.plant_store_button,3);
-    VIEWS_WITH_IDS.put(R.ViewIds.market_button,4);
-    VIEWS_WITH_IDS.put(R.ViewIds.research_center_button,5);
-    VIEWS_WITH_IDS.put(R.ViewIds.quests_button,6);
+    VIEWS_WITH_IDS.put(R.id.garden_button,1);
+    VIEWS_WITH_IDS.put(R.id.orders_button,2);
+    VIEWS_WITH_IDS.put(R.id.plant_store_button,3);
+    VIEWS_WITH_IDS.put(R.id.market_button,4);
+    VIEWS_WITH_IDS.put(R.id.research_center_button,5);
+    VIEWS_WITH_IDS.put(R.id.quests_button,6);
   }
 
   public MainMenuBindingImpl2(DataBindingComponent bindingComponent, View root) {
@@ -41,19 +41,19 @@ public final class MainMenuBindingImpl2 extends MainMenuBinding2 {
         (FlatFrameLayout) bindings[6], (FlatFrameLayout) bindings[5]);
     dirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -63,10 +63,20 @@ public final class MainMenuBindingImpl2 extends MainMenuBinding2 {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -29,8 +29,8 @@ public final class MarketItemBinding extends MarketItemBindingBase {
         // TextView, construction fails on this cast.
         TextView sellButton = (TextView) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        this.k();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     static {
@@ -42,7 +42,7 @@ public final class MarketItemBinding extends MarketItemBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -50,18 +50,28 @@ public final class MarketItemBinding extends MarketItemBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,9 +30,9 @@ public final class NameAndPointsBinding extends NameAndPointsBindingBase {
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
       // Lets DataBindingUtil.getBinding(root) return this binding.
-      root.setTag(R.id.dataBinding, this);
-      // After this, i() is true until f() resets the flags.
-      this.k();
+      setRootTag(root);
+      // After this, hasPendingBindings() is true until executeBindings() resets the flags.
+      this.invalidateAll();
     }
 
     static {
@@ -42,7 +42,7 @@ public final class NameAndPointsBinding extends NameAndPointsBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -50,18 +50,28 @@ public final class NameAndPointsBinding extends NameAndPointsBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

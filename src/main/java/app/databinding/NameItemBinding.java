@@ -14,7 +14,7 @@ import com.soldalio.greenempire.R;
 public final class NameItemBinding extends NameAmountBaseBinding {
 
     /**
-     * Starts with all bits set; the constructor's k() leaves it at 1.
+     * Starts with all bits set; the constructor's invalidateAll() leaves it at 1.
      */
     public long dirtyFlags = -1L;
 
@@ -33,8 +33,8 @@ public final class NameItemBinding extends NameAmountBaseBinding {
                 (ImageView) views[1],
                 (TextView) views[2]);
         ((ConstraintFrameLayout) views[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -44,25 +44,34 @@ public final class NameItemBinding extends NameAmountBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public final class NameValueBinding extends TwoTextBaseBinding {
                 ((TextView) bindings[2]) /* TextView valueLabel */);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind after all fields are set.
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public final class NavigationDrawerBinding extends DrawerBaseBinding {
                 ((DrawerLayout) ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds)[0]) /* View drawer */);
         ((DrawerLayout) this.drawer).setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind last, after every field is set.
         invalidateAll();
     }

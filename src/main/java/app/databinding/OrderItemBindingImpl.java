@@ -20,10 +20,10 @@ public final class OrderItemBindingImpl extends StatsBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.client_name_label,1);
-    VIEWS_WITH_IDS.put(R.ViewIds.text_label,2);
-    VIEWS_WITH_IDS.put(R.ViewIds.total_price_label,3);
-    VIEWS_WITH_IDS.put(R.ViewIds.fulfill_button,4);
+    VIEWS_WITH_IDS.put(R.id.client_name_label,1);
+    VIEWS_WITH_IDS.put(R.id.text_label,2);
+    VIEWS_WITH_IDS.put(R.id.total_price_label,3);
+    VIEWS_WITH_IDS.put(R.id.fulfill_button,4);
   }
 
   public OrderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -38,20 +38,20 @@ public final class OrderItemBindingImpl extends StatsBinding {
         (TextView) bindings[2], (TextView) bindings[3]);
     dirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
-    // Reads under the same lock that f() and k() write under, so it sees their latest value.
+  public boolean hasPendingBindings() {
+    // Reads under the same lock that executeBindings() and invalidateAll() write under, so it sees their latest value.
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -61,10 +61,20 @@ public final class OrderItemBindingImpl extends StatsBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -20,10 +20,10 @@ public final class PlantItemBindingImpl extends ItemCardBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.plant_icon,1);
-    VIEWS_WITH_IDS.put(R.ViewIds.plant_name_label,2);
-    VIEWS_WITH_IDS.put(R.ViewIds.plant_growing_time,3);
-    VIEWS_WITH_IDS.put(R.ViewIds.plant_amount_to_harvest,4);
+    VIEWS_WITH_IDS.put(R.id.plant_icon,1);
+    VIEWS_WITH_IDS.put(R.id.plant_name_label,2);
+    VIEWS_WITH_IDS.put(R.id.plant_growing_time,3);
+    VIEWS_WITH_IDS.put(R.id.plant_amount_to_harvest,4);
   }
 
   public PlantItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -38,19 +38,19 @@ public final class PlantItemBindingImpl extends ItemCardBinding {
         (ImageView) bindings[1], (TextView) bindings[2]);
     dirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -60,10 +60,20 @@ public final class PlantItemBindingImpl extends ItemCardBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

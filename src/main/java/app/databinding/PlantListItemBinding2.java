@@ -33,8 +33,8 @@ public final class PlantListItemBinding2 extends PlantBindingBase {
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         // Slot 0 is found by its layout tag, which is cleared once mapping is done.
         rootLayout.setTag(null);
-      root.setTag(R.id.dataBinding, this);
-      this.k();
+      setRootTag(root);
+      this.invalidateAll();
     }
 
     static {
@@ -46,7 +46,7 @@ public final class PlantListItemBinding2 extends PlantBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -54,18 +54,28 @@ public final class PlantListItemBinding2 extends PlantBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

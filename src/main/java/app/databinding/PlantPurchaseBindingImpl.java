@@ -64,7 +64,7 @@ public final class PlantPurchaseBindingImpl extends PlantPurchaseBinding {
         final TextView quantityLabel = (TextView) bindings[4];
         final TextView totalPriceLabel = (TextView) bindings[5];
         ((DialogFrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Sets the flag to 1 and schedules a pass, so executeBindings runs before the first frame
         // is drawn.
         invalidateAll();
@@ -93,5 +93,15 @@ public final class PlantPurchaseBindingImpl extends PlantPurchaseBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

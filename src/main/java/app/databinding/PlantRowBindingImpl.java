@@ -41,7 +41,7 @@ public final class PlantRowBindingImpl extends PlantRowBinding {
                 (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets the binding be retrieved from the root view after inflation.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,5 +68,15 @@ public final class PlantRowBindingImpl extends PlantRowBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

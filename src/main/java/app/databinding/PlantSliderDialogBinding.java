@@ -19,9 +19,9 @@ public abstract class PlantSliderDialogBinding extends ViewDataBinding {
 
   public final ImageView closeButton;
 
-  public final ImageView iconView;
+  public final ImageView plantImage;
 
-  public final TextView plantNameLabel;
+  public final TextView plantName;
 
   public final Slider seekbar;
 
@@ -30,14 +30,14 @@ public abstract class PlantSliderDialogBinding extends ViewDataBinding {
   public final TextView sliderTopLabel;
 
   public PlantSliderDialogBinding(Object _bindingComponent, View _root, TextView actionButton,
-      ImageView closeButton, ImageView iconView, TextView plantNameLabel, Slider seekbar,
+      ImageView closeButton, ImageView plantImage, TextView plantName, Slider seekbar,
       TextView sliderBottomLabel, TextView sliderTopLabel) {
     // The 0 means no local observable fields are tracked by this binding.
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.closeButton = closeButton;
-    this.iconView = iconView;
-    this.plantNameLabel = plantNameLabel;
+    this.plantImage = plantImage;
+    this.plantName = plantName;
     this.seekbar = seekbar;
     this.sliderBottomLabel = sliderBottomLabel;
     this.sliderTopLabel = sliderTopLabel;

@@ -22,13 +22,13 @@ public final class PlantSliderDialogBindingImpl extends PlantSliderDialogBinding
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.close_button,1);
-    VIEWS_WITH_IDS.put(R.ViewIds.icon_view,2);
-    VIEWS_WITH_IDS.put(R.ViewIds.plant_name_label,3);
-    VIEWS_WITH_IDS.put(R.ViewIds.slider_top_label,4);
-    VIEWS_WITH_IDS.put(R.ViewIds.seekbar,5);
-    VIEWS_WITH_IDS.put(R.ViewIds.slider_bottom_label,6);
-    VIEWS_WITH_IDS.put(R.ViewIds.action_button,7);
+    VIEWS_WITH_IDS.put(R.id.close_button,1);
+    VIEWS_WITH_IDS.put(R.id.icon_view,2);
+    VIEWS_WITH_IDS.put(R.id.plant_name_label,3);
+    VIEWS_WITH_IDS.put(R.id.slider_top_label,4);
+    VIEWS_WITH_IDS.put(R.id.seekbar,5);
+    VIEWS_WITH_IDS.put(R.id.slider_bottom_label,6);
+    VIEWS_WITH_IDS.put(R.id.action_button,7);
   }
 
   public PlantSliderDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -45,19 +45,19 @@ public final class PlantSliderDialogBindingImpl extends PlantSliderDialogBinding
         (TextView) bindings[6], (TextView) bindings[4]);
     dirtyFlags = -1L;
     ((DialogFrameLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -67,11 +67,21 @@ public final class PlantSliderDialogBindingImpl extends PlantSliderDialogBinding
   }
 
   @Override
-  public void k() {
-    // Marks bit 0 dirty under the lock. o() runs after the lock is released.
+  public void invalidateAll() {
+    // Marks bit 0 dirty under the lock. requestRebind() runs after the lock is released.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -43,7 +43,7 @@ public final class PriceItemBinding extends FlatTextBaseBinding {
         // Clears the root's tag once the views are mapped.
         this.frame.setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind after all fields are set.
         invalidateAll();
     }

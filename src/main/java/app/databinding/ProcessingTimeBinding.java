@@ -26,13 +26,13 @@ public final class ProcessingTimeBinding extends ProcessingTimeBindingBase {
                 (FlatFrameLayout) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[3], (LinearLayout) bindings[0],
                 (TextView) bindings[1], (LinearLayout) bindings[2]);
-        // -1 sets every flag bit until k() below replaces it with 1.
+        // -1 sets every flag bit until invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1L;
         // primaryContainer is the root layout, slot 0, so this clears the root's layout tag.
         this.primaryContainer.setTag(null);
 
-      root.setTag(R.id.dataBinding, this);
-      this.k();
+      setRootTag(root);
+      this.invalidateAll();
     }
 
     static {
@@ -46,7 +46,7 @@ public final class ProcessingTimeBinding extends ProcessingTimeBindingBase {
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -54,18 +54,28 @@ public final class ProcessingTimeBinding extends ProcessingTimeBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

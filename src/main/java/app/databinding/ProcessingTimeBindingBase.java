@@ -7,9 +7,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 public abstract class ProcessingTimeBindingBase extends ViewDataBinding {
-    public final FlatFrameLayout frameLayout;
+    public final FlatFrameLayout actionButton;
 
     public final TextView primaryLabel;
     public final TextView secondaryLabel;
@@ -20,11 +26,11 @@ public abstract class ProcessingTimeBindingBase extends ViewDataBinding {
      * Argument order differs from field order, so callers must pass actionLabel second.
      */
     public ProcessingTimeBindingBase(Object bindingComponent, View root,
-                                        FlatFrameLayout frameLayout, TextView actionLabel, TextView processingTimeLabel,
+                                        FlatFrameLayout actionButton, TextView actionLabel, TextView processingTimeLabel,
                                         LinearLayout primaryContainer, TextView researchNameLabel,
-                                        LinearLayout secondaryContainer) {
+                                        LinearLayout tiersContainer) {
         super(bindingComponent, root, 0);
-        this.frameLayout = frameLayout;
+        this.actionButton = actionButton;
 
         // primaryLabel gets the view passed as processingTimeLabel, and secondaryLabel gets the
         // one passed as researchNameLabel.
@@ -34,10 +40,15 @@ public abstract class ProcessingTimeBindingBase extends ViewDataBinding {
         this.actionLabel = actionLabel;
         // A final field may be declared below the constructor. It is still assigned exactly once
         // here.
-        this.secondaryContainer = secondaryContainer;
+        this.tiersContainer = tiersContainer;
     }
 
     public static final int layoutIncludeId = 0;
 
-    public final LinearLayout secondaryContainer;
+    public final LinearLayout tiersContainer;
+
+    @NonNull
+    public static ProcessingTimeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_research_perfect_tower, root, attachToRoot);
+    }
 }

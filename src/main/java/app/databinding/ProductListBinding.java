@@ -35,11 +35,11 @@ public final class ProductListBinding extends FrameBindingBase {
         ((ConstraintFrameLayout) bindings[1]).setTag(null);
         this.merchantRayBinding = (MarketItemBindingBase) bindings[2];
         if (this.merchantRayBinding != null) {
-            this.merchantRayBinding.x = this;
+            setContainedBinding(this.merchantRayBinding);
         }
 
-      root.setTag(R.id.dataBinding, this);
-      this.k();
+      setRootTag(root);
+      this.invalidateAll();
     }
 
     static {
@@ -51,16 +51,16 @@ public final class ProductListBinding extends FrameBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
-        this.merchantRayBinding.g();
+        this.merchantRayBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -69,7 +69,7 @@ public final class ProductListBinding extends FrameBindingBase {
 
         // The lock is released before the included binding is queried, so this monitor is never
         // held during that call.
-        if (this.merchantRayBinding.i()) {
+        if (this.merchantRayBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -77,13 +77,23 @@ public final class ProductListBinding extends FrameBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        // The included binding's k() runs before this binding's o().
-        this.merchantRayBinding.k();
-        this.o();
+        // The included binding's invalidateAll() runs before this binding's requestRebind().
+        this.merchantRayBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

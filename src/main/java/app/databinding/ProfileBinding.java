@@ -8,6 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldalio.flatframelayout.widget.FlatFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * A FlatFrameLayout frame, two LinearLayout containers, three labels and a ConstraintLayout. Views
@@ -17,7 +23,7 @@ import com.soldalio.flatframelayout.widget.FlatFrameLayout;
 public abstract class ProfileBinding extends ViewDataBinding {
   public static final int ROOT_INDEX = 0;
 
-  public final FlatFrameLayout rootFrame;
+  public final FlatFrameLayout completeQuestButton;
 
   public final LinearLayout firstContainer;
 
@@ -29,18 +35,23 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
   public final TextView valueLabel;
 
-  public final ConstraintLayout infoContainer;
+  public final ConstraintLayout toastContainer;
 
-  public ProfileBinding(Object _bindingComponent, View _root, FlatFrameLayout rootFrame,
+  public ProfileBinding(Object _bindingComponent, View _root, FlatFrameLayout completeQuestButton,
       LinearLayout firstContainer, LinearLayout secondContainer, TextView titleLabel,
-      TextView subtitleLabel, TextView valueLabel, ConstraintLayout infoContainer) {
+      TextView subtitleLabel, TextView valueLabel, ConstraintLayout toastContainer) {
     super(_bindingComponent, _root, 0);
-    this.rootFrame = rootFrame;
+    this.completeQuestButton = completeQuestButton;
     this.firstContainer = firstContainer;
     this.secondContainer = secondContainer;
     this.titleLabel = titleLabel;
     this.subtitleLabel = subtitleLabel;
     this.valueLabel = valueLabel;
-    this.infoContainer = infoContainer;
+    this.toastContainer = toastContainer;
+  }
+
+  @NonNull
+  public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_quests, root, attachToRoot);
   }
 }

@@ -17,20 +17,20 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
 
     public final TextView loadingLabel;
     public final ConstraintFrameLayout contentFrame;
-    public final FlatFrameLayout playButton;
+    public final FlatFrameLayout actionButton;
     public final RoundCornerProgressBar progressBar;
 
     public ProgressScreenBinding(Object bindingComponent,
                                  View root,
                                  TextView loadingLabel,
                                  ConstraintFrameLayout contentFrame,
-                                 FlatFrameLayout playButton,
+                                 FlatFrameLayout actionButton,
                                  RoundCornerProgressBar progressBar) {
         // No observable fields are tracked, so no data change triggers a rebind by itself.
         super(bindingComponent, root, 0);
         this.loadingLabel = loadingLabel;
         this.contentFrame = contentFrame;
-        this.playButton = playButton;
+        this.actionButton = actionButton;
         this.progressBar = progressBar;
     }
 }

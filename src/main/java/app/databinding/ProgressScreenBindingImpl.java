@@ -46,7 +46,7 @@ public final class ProgressScreenBindingImpl extends ProgressScreenBinding {
         final TextView appNameLabel = (TextView) bindings[1];
         // contentFrame is slot 0, the root itself.
         contentFrame.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,5 +73,15 @@ public final class ProgressScreenBindingImpl extends ProgressScreenBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class RecyclerContainerBinding extends RecyclerContainerBaseBinding
                 ((RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]) /* RecyclerView recyclerView */);
         this.recyclerView.setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind after the fields are set.
         invalidateAll();
     }

@@ -25,7 +25,7 @@ public final class RecyclerFrameBinding extends ViewGroupBaseBinding {
                 (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((RecyclerView) this.container).setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind, after every field has been set.
         invalidateAll();
     }

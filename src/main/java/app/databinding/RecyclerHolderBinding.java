@@ -17,5 +17,4 @@ public abstract class RecyclerHolderBinding extends ViewDataBinding {
         super(component, root, 0);
         this.listView = listView;
     }
-
 }

@@ -19,7 +19,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         recyclerView.setTag(null);
         // This is set after the plain tag is cleared. The keyed tag is stored separately and
         // survives.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,5 +46,15 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
                 (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the root's plain tag before the keyed binding tag is set below.
         recyclerView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -45,5 +45,15 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,8 +33,8 @@ public final class ResearchDialogBinding extends ResearchDialogBaseBinding {
         FlexboxLayout researchContainer = (FlexboxLayout) views[4];
         TextView titleLabel = (TextView) views[2];
         ((DialogFrameLayout) views[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -45,25 +45,34 @@ public final class ResearchDialogBinding extends ResearchDialogBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

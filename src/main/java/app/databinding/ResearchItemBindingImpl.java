@@ -46,7 +46,7 @@ public final class ResearchItemBindingImpl extends ResearchItemBinding2 {
                 (TextView) bindings[3],
                 (TextView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,5 +73,15 @@ public final class ResearchItemBindingImpl extends ResearchItemBinding2 {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public final class RootFrameBinding extends ViewGroupBaseBinding {
         super(bindingComponent, root, ((FrameLayout) bindings[1]) /* FrameLayout container */);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind after all fields are set.
         invalidateAll();
     }

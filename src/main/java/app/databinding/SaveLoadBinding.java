@@ -27,8 +27,8 @@ public final class SaveLoadBinding extends SaveLoadBindingBase {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         // Clears the tag by which slot 0 was found, since viewIdMap has no slot 0.
         linearLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        this.k();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     static {
@@ -39,7 +39,7 @@ public final class SaveLoadBinding extends SaveLoadBindingBase {
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -47,18 +47,28 @@ public final class SaveLoadBinding extends SaveLoadBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,8 +16,8 @@ import com.soldalio.greenempire.R;
 public final class ScrollTextBinding extends TitleBinding {
 
     /**
-     * Starts with all bits set, but the constructor's k() call leaves it at 1, so i() is true
-     * until f() runs.
+     * Starts with all bits set, but the constructor's invalidateAll() call leaves it at 1, so hasPendingBindings() is true
+     * until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -31,8 +31,8 @@ public final class ScrollTextBinding extends TitleBinding {
     private ScrollTextBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (TextView) views[1]);
         ((ScrollView) views[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -40,25 +40,34 @@ public final class ScrollTextBinding extends TitleBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

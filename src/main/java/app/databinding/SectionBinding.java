@@ -20,14 +20,14 @@ public final class SectionBinding extends ColumnHeaderBaseBinding {
         LinearLayout linearLayout = (LinearLayout) mapBindings(bindingComponent, root, 1,
                 null, null)[0];
         linearLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        // Leaves dirtyFlags at 1 and calls o(). i() stays true until f() clears it.
-        this.k();
+        setRootTag(root);
+        // Leaves dirtyFlags at 1 and calls requestRebind(). hasPendingBindings() stays true until executeBindings() clears it.
+        this.invalidateAll();
 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -35,18 +35,28 @@ public final class SectionBinding extends ColumnHeaderBaseBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class SingleTextBinding extends SingleTextBaseBinding {
         // Clears the root's tag once it is mapped.
         this.label.setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind after the field is set.
         invalidateAll();
     }

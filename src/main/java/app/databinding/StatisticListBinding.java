@@ -37,7 +37,7 @@ public final class StatisticListBinding extends FrameBaseBinding {
         super(bindingComponent, root, ((FrameLayout) bindings[1]) /* FrameLayout frame */);
         ((ConstraintFrameLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind after all fields are set.
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StatsBinding extends ViewDataBinding {
 
     public final TextView firstLabel;
-    public final TextView secondLabel;
+    public final TextView fulfillButton;
     public final TextView thirdLabel;
     public final TextView fourthLabel;
 
@@ -19,12 +19,12 @@ public abstract class StatsBinding extends ViewDataBinding {
     public StatsBinding(Object bindingComponent,
                         View root,
                         TextView firstLabel,
-                        TextView secondLabel,
+                        TextView fulfillButton,
                         TextView thirdLabel,
                         TextView fourthLabel) {
         super(bindingComponent, root, 0);
         this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.fulfillButton = fulfillButton;
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;
     }

@@ -46,34 +46,44 @@ public final class SyncSettingsBinding extends DetailBaseBinding {
                 (FlatFrameLayout) bindings[6], (FlatFrameLayout) bindings[3],
                 (TextView) bindings[1], (ConstraintLayout) bindings[7]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
-        // Reading the long under the monitor pairs with the writes in f() and k(). Without it, a
+    public final boolean hasPendingBindings() {
+        // Reading the long under the monitor pairs with the writes in executeBindings() and invalidateAll(). Without it, a
         // 64-bit write need not be atomic.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -36,7 +36,7 @@ public final class TextLinearBinding extends TextBaseBinding {
         super(bindingComponent, root, ((TextView) bindings[1]) /* TextView textLabel */);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Schedules the first bind after all fields are set.
         invalidateAll();
     }

@@ -18,19 +18,19 @@ public final class TextOnlyBindingImpl extends TextOnlyBinding {
     dirtyFlags = -1L;
     // textView is slot 0, the root, so this clears the root's tag.
     this.textView.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -40,10 +40,20 @@ public final class TextOnlyBindingImpl extends TextOnlyBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -19,7 +19,7 @@ public final class TextViewBindingImpl extends TextViewBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.text_view,1);
+    VIEWS_WITH_IDS.put(R.id.text_view,1);
   }
 
   public TextViewBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -33,19 +33,19 @@ public final class TextViewBindingImpl extends TextViewBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     // Stores this binding on the root under the dataBinding key, after the root's own tag was
     // cleared.
-    root.setTag(R.ViewIds.dataBinding, this);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -55,11 +55,21 @@ public final class TextViewBindingImpl extends TextViewBinding {
   }
 
   @Override
-  public void k() {
-    // Sets bit 0 under the lock, then calls o() after releasing it.
+  public void invalidateAll() {
+    // Sets bit 0 under the lock, then calls requestRebind() after releasing it.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -23,7 +23,7 @@ public final class TopicListBinding extends TwoFrameBaseBinding {
         sViewsWithIds.put(R.id.content_container, 2);
     }
     /**
-     * All bits set, so i() reports dirty until f() clears it to zero.
+     * All bits set, so hasPendingBindings() reports dirty until executeBindings() clears it to zero.
      */
     public long mDirtyFlags = -1;
 
@@ -37,32 +37,42 @@ public final class TopicListBinding extends TwoFrameBaseBinding {
         // Slot 2 goes before slot 1 to match the superclass parameter order.
         super(bindingComponent, root, (FrameLayout) bindings[2], (FrameLayout) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TwoFrameBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
-    public final FrameLayout primaryFrame;
+    public final FrameLayout contentContainer;
 
-    public final FrameLayout secondaryFrame;
+    public final FrameLayout topicListContainer;
 
     static {
         LOCAL_FIELD_COUNT = 0;
     }
 
     public TwoFrameBaseBinding(final Object _bindingComponent, final View _root,
-            final FrameLayout primaryFrame,
-            final FrameLayout secondaryFrame) {
+            final FrameLayout contentContainer,
+            final FrameLayout topicListContainer) {
         super(_bindingComponent, _root, 0);
-        this.primaryFrame = primaryFrame;
-        this.secondaryFrame = secondaryFrame;
+        this.contentContainer = contentContainer;
+        this.topicListContainer = topicListContainer;
     }
 }

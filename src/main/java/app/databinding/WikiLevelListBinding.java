@@ -42,47 +42,57 @@ public final class WikiLevelListBinding extends RecyclerOnlyBaseBinding {
     // The views are mapped once and handed on here.
     private WikiLevelListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
-        // The included header's binding sits in slot 1. When it is present, its x is set to this
+        // The included header's binding sits in slot 1. When it is present, its containing binding is set to this
         // binding.
         this.columnHeader = (ColumnHeaderBaseBinding) bindings[1];
         if (this.columnHeader != null) {
-            this.columnHeader.x = this;
+            setContainedBinding(this.columnHeader);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // columnHeader is used without a null check here, in k() and in i(), so the header must
+        // columnHeader is used without a null check here, in invalidateAll() and in hasPendingBindings(), so the header must
         // have been mapped.
-        columnHeader.g();
+        columnHeader.executePendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        columnHeader.k();
-        o();
+        columnHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are checked first, and a dirty header also makes this binding dirty.
-        if (columnHeader.i()) {
+        if (columnHeader.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

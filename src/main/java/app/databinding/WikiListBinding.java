@@ -16,35 +16,45 @@ public final class WikiListBinding extends RecyclerBindingBase {
   public WikiListBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root,
         (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-    // -1 sets all flag bits. k() below replaces it with 1.
+    // -1 sets all flag bits. invalidateAll() below replaces it with 1.
     this.dirtyFlags = -1L;
 
     // Clears the root's layout tag after mapping.
     recyclerView.setTag(null);
-      root.setTag(R.id.dataBinding, this);
-    this.k();
+      setRootTag(root);
+    this.invalidateAll();
     
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -18,8 +18,8 @@ import com.example.app.domain.model.Plant
 import com.example.app.domain.model.PlantCategory
 import com.soldalio.greenempire.R
 import app.corners.RoundedCornerProvider
-import databinding.DialogFragmentMarketBinding
-import databinding.LayoutSellPlantQuantityPickerBinding
+import app.databinding.FrameBindingBase as DialogFragmentMarketBinding
+import app.databinding.PlantSliderDialogBinding as LayoutSellPlantQuantityPickerBinding
 import app.ui.detail.ActionClickListener
 import app.ui.detail.CancelClickListener
 import app.ui.detail.InfoPopup

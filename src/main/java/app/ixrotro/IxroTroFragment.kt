@@ -11,7 +11,7 @@ import app.billing2.BillingViewModel
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
-import app.databinding.DialogFragmentIxroTroPanelBinding
+import app.databinding.DialogBaseBinding as DialogFragmentIxroTroPanelBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.helpers.HelpersViewModel

@@ -127,12 +127,12 @@ class MenuDialogFragment : n_2(), ClickOperatorOwner, PanelListener {
         panel.setColor(resources.getColor(R.color.grey_500))
 
         // This will bind the menu's xml layout into the binding contract.
-        binding = ViewDataBinding.j(inflater, R.layout.dialog_fragment_menu, container, false, null) as MainMenuBinding
+        binding = MainMenuBinding.inflate(inflater, container, false)
 
         // Insert this layout into the panel layout.
-        panel.setContent(binding.r)
+        panel.setContent(binding.root)
 
-        // The panel's view is returned rather than binding.r, because the menu layout is already
+        // The panel's view is returned rather than binding.root, because the menu layout is already
         // nested inside the panel.
         return panel.getView()
     }

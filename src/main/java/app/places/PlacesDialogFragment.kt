@@ -18,7 +18,7 @@ import app.domain.repository.ValueStore
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
-import com.soldalio.greenempire.databinding.DialogFragmentPlacesBinding
+import app.databinding.MainMenuBinding2 as DialogFragmentPlacesBinding
 import org.koin.android.ext.android.inject
 
 class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {

@@ -14,7 +14,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
-import app.databinding.DialogFragmentQuestsBinding
+import app.databinding.ProfileBinding as DialogFragmentQuestsBinding
 import app.domain.repository.ValueStore2
 import app.state.StoreAndSavedStateOwner
 import app.toast.DefaultToastLayoutProvider

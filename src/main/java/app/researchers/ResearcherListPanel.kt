@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.quest.ResourceProvider
 import app.format.ValueFormatter
-import com.soldalio.greenempire.databinding.LayoutResearcherListBinding
+import app.databinding.RecyclerListBinding as LayoutResearcherListBinding
 import ui.base.ItemRegistry
 
 internal class ResearcherListPanel(

@@ -21,7 +21,7 @@ import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
-import com.soldalio.greenempire.databinding.DialogFragmentShopBinding
+import app.databinding.ConstraintBaseBinding2 as DialogFragmentShopBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import com.example.app.databinding.LayoutPopupInfoBinding
+import app.databinding.ListItemBinding as LayoutPopupInfoBinding
 import com.example.app.domain.repository.ValuesRepository
 import app.format.ValueFormatter
 import com.google.android.material.slider.Slider

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.ClickGate
-import com.example.app.databinding.RecyclerViewBinding
+import app.databinding.RecyclerViewBinding2 as RecyclerViewBinding
 import ui.base.ItemRegistry
 
 class WikiTopicListView(

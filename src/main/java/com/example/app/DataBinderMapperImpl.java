@@ -1,5 +1,6 @@
 package com.example.app;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,32 +28,32 @@ import app.databinding.GameBinding;
 import app.databinding.GlowIconBinding;
 import app.databinding.IconTextBindingImpl;
 import app.databinding.InventoryBindingImpl;
-import databinding.LayoutPopupResearchSelectorBinding;
-import databinding.LayoutPopupWelcomeBinding;
-import databinding.LayoutProductListBinding;
-import databinding.LayoutProductListItemBinding;
-import databinding.LayoutProgressBinding;
-import databinding.LayoutRemoveObjectConfirmationPopupBinding;
-import databinding.LayoutResearchBinding;
-import databinding.LayoutResearchPerfectTowerBinding;
-import databinding.LayoutResearchTierPerfectTowerBinding;
-import databinding.LayoutResearcherListBinding;
-import databinding.LayoutResearcherListItemBinding;
-import databinding.LayoutSellPlantQuantityPickerBinding;
-import databinding.LayoutSpinnerDropDownViewBinding;
-import databinding.LayoutSpinnerViewBinding;
-import databinding.LayoutStatisticsListBinding;
-import databinding.LayoutStatisticsListHeaderBinding;
-import databinding.LayoutStatisticsListItemBinding;
-import databinding.LayoutToastBinding;
-import databinding.LayoutWikiLevelListBinding;
-import databinding.LayoutWikiLevelListColumnHeaderBinding;
-import databinding.LayoutWikiLevelListItemBinding;
-import databinding.LayoutWikiPlantListBinding;
-import databinding.LayoutWikiPlantListColumnHeaderBinding;
-import databinding.LayoutWikiPlantListItemBinding;
-import databinding.LayoutWikiTopicListBinding;
-import databinding.LayoutWikiTopicListItemBinding;
+import app.databinding.ResearchDialogBinding;
+import app.databinding.FrameBindingImpl;
+import app.databinding.RecyclerFrameBinding;
+import app.databinding.PriceItemBinding;
+import app.databinding.TextLinearBinding;
+import app.databinding.DialogItemBinding;
+import app.databinding.ResearchItemBinding;
+import app.databinding.ProcessingTimeBinding;
+import app.databinding.LockedTextBinding;
+import app.databinding.RecyclerListBindingImpl;
+import app.databinding.ResearchItemBindingImpl;
+import app.databinding.PlantSliderDialogBindingImpl;
+import app.databinding.TextViewBindingImpl;
+import app.databinding.LinearTextBinding;
+import app.databinding.RecyclerItemBinding;
+import app.databinding.LabelBinding;
+import app.databinding.NameValueBinding;
+import app.databinding.SingleTextBinding;
+import app.databinding.WikiLevelListBinding;
+import app.databinding.SectionBinding;
+import app.databinding.NameAndPointsBinding;
+import app.databinding.EvviRiaBinding;
+import app.databinding.EmptyLinearBindingImpl;
+import app.databinding.PlantRowBindingImpl;
+import app.databinding.RecyclerViewBindingImpl2;
+import app.databinding.TextOnlyBindingImpl;
 import app.databinding.LinearBindingImpl;
 import app.databinding.MainContentBinding;
 import app.databinding.MainMenuBindingImpl;
@@ -85,12 +86,13 @@ import app.databinding.SellItemBinding;
 import app.databinding.StatisticListBinding;
 import app.databinding.SyncSettingsBinding;
 import app.databinding.TextOnlyBinding2;
-import databinding.TmpBinding;
-import databinding.TmpLayoutPlantItemBinding;
+import app.databinding.LinearListBinding;
+import app.databinding.PlantItemBinding;
 import app.databinding.TopicListBinding;
 import app.databinding.WikiListBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -553,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  51: {
           if ("layout/layout_popup_research_selector_0".equals(tag)) {
-            return new LayoutPopupResearchSelectorBinding(component, view);
+            return new ResearchDialogBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_popup_research_selector is invalid. Received: ", tag));
         }
@@ -561,151 +563,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_popup_welcome_0".equals(tag)) {
             // The class for this layout comes from the databinding package, not app.databinding.
             // Moving either package changes the import, but not this case or its tag.
-            return new LayoutPopupWelcomeBinding(component, view);
+            return new FrameBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_popup_welcome is invalid. Received: ", tag));
         }
         case  53: {
           if ("layout/layout_product_list_0".equals(tag)) {
-            return new LayoutProductListBinding(component, view);
+            return new RecyclerFrameBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_product_list is invalid. Received: ", tag));
         }
         case  54: {
           if ("layout/layout_product_list_item_0".equals(tag)) {
-            return new LayoutProductListItemBinding(component, view);
+            return new PriceItemBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_product_list_item is invalid. Received: ", tag));
         }
         case  55: {
           if ("layout/layout_progress_0".equals(tag)) {
-            return new LayoutProgressBinding(component, view);
+            return new TextLinearBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_progress is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/layout_remove_object_confirmation_popup_0".equals(tag)) {
-            return new LayoutRemoveObjectConfirmationPopupBinding(component, view);
+            return new DialogItemBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_remove_object_confirmation_popup is invalid. Received: ", tag));
         }
         case  57: {
           if ("layout/layout_research_0".equals(tag)) {
-            return new LayoutResearchBinding(component, view);
+            return new ResearchItemBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_research is invalid. Received: ", tag));
         }
         case  58: {
           if ("layout/layout_research_perfect_tower_0".equals(tag)) {
-            return new LayoutResearchPerfectTowerBinding(component, view);
+            return new ProcessingTimeBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_research_perfect_tower is invalid. Received: ", tag));
         }
         case  59: {
           if ("layout/layout_research_tier_perfect_tower_0".equals(tag)) {
-            return new LayoutResearchTierPerfectTowerBinding(component, view);
+            return new LockedTextBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_research_tier_perfect_tower is invalid. Received: ", tag));
         }
         case  60: {
           if ("layout/layout_researcher_list_0".equals(tag)) {
-            return new LayoutResearcherListBinding(component, view);
+            return new RecyclerListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_researcher_list is invalid. Received: ", tag));
         }
         case  61: {
           if ("layout/layout_researcher_list_item_0".equals(tag)) {
-            return new LayoutResearcherListItemBinding(component, view);
+            return new ResearchItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_researcher_list_item is invalid. Received: ", tag));
         }
         case  62: {
           if ("layout/layout_sell_plant_quantity_picker_0".equals(tag)) {
-            return new LayoutSellPlantQuantityPickerBinding(component, view);
+            return new PlantSliderDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_sell_plant_quantity_picker is invalid. Received: ", tag));
         }
         case  63: {
           if ("layout/layout_spinner_drop_down_view_0".equals(tag)) {
-            return new LayoutSpinnerDropDownViewBinding(component, view);
+            return new TextViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_spinner_drop_down_view is invalid. Received: ", tag));
         }
         case  64: {
           if ("layout/layout_spinner_view_0".equals(tag)) {
-            return new LayoutSpinnerViewBinding(component, view);
+            return new LinearTextBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_spinner_view is invalid. Received: ", tag));
         }
         case  65: {
           if ("layout/layout_statistics_list_0".equals(tag)) {
-            return new LayoutStatisticsListBinding(component, view);
+            return new RecyclerItemBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_statistics_list is invalid. Received: ", tag));
         }
         case  66: {
           if ("layout/layout_statistics_list_header_0".equals(tag)) {
-            return new LayoutStatisticsListHeaderBinding(component, view);
+            return new LabelBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_statistics_list_header is invalid. Received: ", tag));
         }
         case  67: {
           if ("layout/layout_statistics_list_item_0".equals(tag)) {
-            return new LayoutStatisticsListItemBinding(component, view);
+            return new NameValueBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_statistics_list_item is invalid. Received: ", tag));
         }
         case  68: {
           if ("layout/layout_toast_0".equals(tag)) {
-            return new LayoutToastBinding(component, view);
+            return new SingleTextBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_toast is invalid. Received: ", tag));
         }
         case  69: {
           if ("layout/layout_wiki_level_list_0".equals(tag)) {
-            return new LayoutWikiLevelListBinding(component, view);
+            return new WikiLevelListBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_level_list is invalid. Received: ", tag));
         }
         case  70: {
           if ("layout/layout_wiki_level_list_column_header_0".equals(tag)) {
-            return new LayoutWikiLevelListColumnHeaderBinding(component, view);
+            return new SectionBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_level_list_column_header is invalid. Received: ", tag));
         }
         case  71: {
           if ("layout/layout_wiki_level_list_item_0".equals(tag)) {
-            return new LayoutWikiLevelListItemBinding(component, view);
+            return new NameAndPointsBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_level_list_item is invalid. Received: ", tag));
         }
         case  72: {
           if ("layout/layout_wiki_plant_list_0".equals(tag)) {
-            return new LayoutWikiPlantListBinding(component, view);
+            return new EvviRiaBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_plant_list is invalid. Received: ", tag));
         }
         case  73: {
           if ("layout/layout_wiki_plant_list_column_header_0".equals(tag)) {
-            return new LayoutWikiPlantListColumnHeaderBinding(component, view);
+            return new EmptyLinearBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_plant_list_column_header is invalid. Received: ", tag));
         }
         case  74: {
           if ("layout/layout_wiki_plant_list_item_0".equals(tag)) {
-            return new LayoutWikiPlantListItemBinding(component, view);
+            return new PlantRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_plant_list_item is invalid. Received: ", tag));
         }
         case  75: {
           if ("layout/layout_wiki_topic_list_0".equals(tag)) {
-            return new LayoutWikiTopicListBinding(component, view);
+            return new RecyclerViewBindingImpl2(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_topic_list is invalid. Received: ", tag));
         }
         case  76: {
           if ("layout/layout_wiki_topic_list_item_0".equals(tag)) {
-            return new LayoutWikiTopicListItemBinding(component, view);
+            return new TextOnlyBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_topic_list_item is invalid. Received: ", tag));
         }
@@ -713,13 +715,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The layout name tmp is matched literally. Its accepted tag is "layout/tmp_0", and
           // anything else for this layout is rejected below.
           if ("layout/tmp_0".equals(tag)) {
-            return new TmpBinding(component, view);
+            return new LinearListBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for tmp is invalid. Received: ", tag));
         }
         case  78: {
           if ("layout/tmp_layout_plant_item_0".equals(tag)) {
-            return new TmpLayoutPlantItemBinding(component, view);
+            return new PlantItemBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for tmp_layout_plant_item is invalid. Received: ", tag));
         }
@@ -760,5 +762,112 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // result is therefore null. The only observable effect of the method is the RuntimeException
     // when a known layout's first view has no tag.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_main_test_0", R.layout.activity_main_test);
+      sKeys.put("layout/dialog_fragment_cloud_0", R.layout.dialog_fragment_cloud);
+      sKeys.put("layout/dialog_fragment_daily_bonuses_0", R.layout.dialog_fragment_daily_bonuses);
+      sKeys.put("layout/dialog_fragment_file_backup_0", R.layout.dialog_fragment_file_backup);
+      sKeys.put("layout/dialog_fragment_market_0", R.layout.dialog_fragment_market);
+      sKeys.put("layout/dialog_fragment_menu_0", R.layout.dialog_fragment_menu);
+      sKeys.put("layout/dialog_fragment_orders_0", R.layout.dialog_fragment_orders);
+      sKeys.put("layout/dialog_fragment_places_0", R.layout.dialog_fragment_places);
+      sKeys.put("layout/dialog_fragment_plant_store_0", R.layout.dialog_fragment_plant_store);
+      sKeys.put("layout/dialog_fragment_quests_0", R.layout.dialog_fragment_quests);
+      sKeys.put("layout/dialog_fragment_research_center_0", R.layout.dialog_fragment_research_center);
+      sKeys.put("layout/dialog_fragment_shop_0", R.layout.dialog_fragment_shop);
+      sKeys.put("layout/dialog_fragment_sowing_helper_panel_0", R.layout.dialog_fragment_sowing_helper_panel);
+      sKeys.put("layout/dialog_fragment_statistics_0", R.layout.dialog_fragment_statistics);
+      sKeys.put("layout/dialog_fragment_wiki_0", R.layout.dialog_fragment_wiki);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_sandbox_0", R.layout.fragment_sandbox);
+      sKeys.put("layout/layout_action_growing_0", R.layout.layout_action_growing);
+      sKeys.put("layout/layout_action_harvesting_0", R.layout.layout_action_harvesting);
+      sKeys.put("layout/layout_action_object_removal_0", R.layout.layout_action_object_removal);
+      sKeys.put("layout/layout_action_planting_0", R.layout.layout_action_planting);
+      sKeys.put("layout/layout_action_watering_0", R.layout.layout_action_watering);
+      sKeys.put("layout/layout_article_0", R.layout.layout_article);
+      sKeys.put("layout/layout_daily_bonuses_list_0", R.layout.layout_daily_bonuses_list);
+      sKeys.put("layout/layout_daily_bonuses_list_item_0", R.layout.layout_daily_bonuses_list_item);
+      sKeys.put("layout/layout_developer_panel_0", R.layout.layout_developer_panel);
+      sKeys.put("layout/layout_garden_centrer_list_0", R.layout.layout_garden_centrer_list);
+      sKeys.put("layout/layout_garden_centrer_list_item_0", R.layout.layout_garden_centrer_list_item);
+      sKeys.put("layout/layout_garden_list_0", R.layout.layout_garden_list);
+      sKeys.put("layout/layout_garden_list_item_0", R.layout.layout_garden_list_item);
+      sKeys.put("layout/layout_introduction_0", R.layout.layout_introduction);
+      sKeys.put("layout/layout_loading_0", R.layout.layout_loading);
+      sKeys.put("layout/layout_order_list_0", R.layout.layout_order_list);
+      sKeys.put("layout/layout_order_list_item_0", R.layout.layout_order_list_item);
+      sKeys.put("layout/layout_panel_0", R.layout.layout_panel);
+      sKeys.put("layout/layout_plant_category_selector_0", R.layout.layout_plant_category_selector);
+      sKeys.put("layout/layout_plant_category_selector_item_0", R.layout.layout_plant_category_selector_item);
+      sKeys.put("layout/layout_plant_grid_item_0", R.layout.layout_plant_grid_item);
+      sKeys.put("layout/layout_plant_list_0", R.layout.layout_plant_list);
+      sKeys.put("layout/layout_plant_list_home_0", R.layout.layout_plant_list_home);
+      sKeys.put("layout/layout_plant_list_item_0", R.layout.layout_plant_list_item);
+      sKeys.put("layout/layout_plant_list_market_item_0", R.layout.layout_plant_list_market_item);
+      sKeys.put("layout/layout_plant_list_market_item_labels_0", R.layout.layout_plant_list_market_item_labels);
+      sKeys.put("layout/layout_plant_market_list_0", R.layout.layout_plant_market_list);
+      sKeys.put("layout/layout_plant_store_plant_quantity_picker_0", R.layout.layout_plant_store_plant_quantity_picker);
+      sKeys.put("layout/layout_popup_decoration_0", R.layout.layout_popup_decoration);
+      sKeys.put("layout/layout_popup_info_0", R.layout.layout_popup_info);
+      sKeys.put("layout/layout_popup_remove_plant_confirmation_0", R.layout.layout_popup_remove_plant_confirmation);
+      sKeys.put("layout/layout_popup_request_fulfill_order_0", R.layout.layout_popup_request_fulfill_order);
+      sKeys.put("layout/layout_popup_research_selector_0", R.layout.layout_popup_research_selector);
+      sKeys.put("layout/layout_popup_welcome_0", R.layout.layout_popup_welcome);
+      sKeys.put("layout/layout_product_list_0", R.layout.layout_product_list);
+      sKeys.put("layout/layout_product_list_item_0", R.layout.layout_product_list_item);
+      sKeys.put("layout/layout_progress_0", R.layout.layout_progress);
+      sKeys.put("layout/layout_remove_object_confirmation_popup_0", R.layout.layout_remove_object_confirmation_popup);
+      sKeys.put("layout/layout_research_0", R.layout.layout_research);
+      sKeys.put("layout/layout_research_perfect_tower_0", R.layout.layout_research_perfect_tower);
+      sKeys.put("layout/layout_research_tier_perfect_tower_0", R.layout.layout_research_tier_perfect_tower);
+      sKeys.put("layout/layout_researcher_list_0", R.layout.layout_researcher_list);
+      sKeys.put("layout/layout_researcher_list_item_0", R.layout.layout_researcher_list_item);
+      sKeys.put("layout/layout_sell_plant_quantity_picker_0", R.layout.layout_sell_plant_quantity_picker);
+      sKeys.put("layout/layout_spinner_drop_down_view_0", R.layout.layout_spinner_drop_down_view);
+      sKeys.put("layout/layout_spinner_view_0", R.layout.layout_spinner_view);
+      sKeys.put("layout/layout_statistics_list_0", R.layout.layout_statistics_list);
+      sKeys.put("layout/layout_statistics_list_header_0", R.layout.layout_statistics_list_header);
+      sKeys.put("layout/layout_statistics_list_item_0", R.layout.layout_statistics_list_item);
+      sKeys.put("layout/layout_toast_0", R.layout.layout_toast);
+      sKeys.put("layout/layout_wiki_level_list_0", R.layout.layout_wiki_level_list);
+      sKeys.put("layout/layout_wiki_level_list_column_header_0", R.layout.layout_wiki_level_list_column_header);
+      sKeys.put("layout/layout_wiki_level_list_item_0", R.layout.layout_wiki_level_list_item);
+      sKeys.put("layout/layout_wiki_plant_list_0", R.layout.layout_wiki_plant_list);
+      sKeys.put("layout/layout_wiki_plant_list_column_header_0", R.layout.layout_wiki_plant_list_column_header);
+      sKeys.put("layout/layout_wiki_plant_list_item_0", R.layout.layout_wiki_plant_list_item);
+      sKeys.put("layout/layout_wiki_topic_list_0", R.layout.layout_wiki_topic_list);
+      sKeys.put("layout/layout_wiki_topic_list_item_0", R.layout.layout_wiki_topic_list_item);
+      sKeys.put("layout/tmp_0", R.layout.tmp);
+      sKeys.put("layout/tmp_layout_plant_item_0", R.layout.tmp_layout_plant_item);
+    }
   }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import geometry.FloatRect
-import geometry.FloatVector
-import graph.R
+import com.badlogic.gdx.math.Vector2
+import com.soldalio.constraintframelayout.R
 import app.graph.TopologicalSorter
 import helper.BarrierView
 import helper.ChainHelper
@@ -202,9 +202,9 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
      * These are reused for every child, so positioning around a center allocates nothing per
      * child.
      */
-    private val resultPoint: FloatVector = FloatVector()
+    private val resultPoint: Vector2 = Vector2()
     private val bounds: FloatRect = FloatRect()
-    private val centerPoint: FloatVector = FloatVector()
+    private val centerPoint: Vector2 = Vector2()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -365,11 +365,11 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                         val w = view.measuredWidth
                         val h = view.measuredHeight
 
-                        resultPoint.x = FloatVector.base.x
-                        resultPoint.y = FloatVector.base.y
+                        resultPoint.x = Vector2.X.x
+                        resultPoint.y = Vector2.X.y
                         // The base vector is reduced to its length on the x axis, so rotation 0
                         // always starts the offset to the right of the target's center, whatever
-                        // direction FloatVector.base points.
+                        // direction Vector2.X points.
                         resultPoint.x = sqrt((resultPoint.x * resultPoint.x + resultPoint.y * resultPoint.y))
                         resultPoint.y = 0f
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.content.res.use
-import app.games.calls.DialogFrameStyleable
+import com.soldalio.greenempire.R
 
 class DialogFrameLayout @JvmOverloads constructor(
   context: Context,
@@ -30,7 +30,7 @@ class DialogFrameLayout @JvmOverloads constructor(
     }
 
   init {
-    context.obtainStyledAttributes(attrs, DialogFrameStyleable.attributes, 0, 0).use { typedArray ->
+    context.obtainStyledAttributes(attrs, R.styleable.DialogFrameLayout, 0, 0).use { typedArray ->
       // Attribute index 1 holds the width factor, index 0 the height factor.
       if (typedArray.hasValue(1)) {
         widthFactor = typedArray.getFloat(1, widthFactor)
