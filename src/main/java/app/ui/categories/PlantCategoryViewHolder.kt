@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.TextBaseBinding
+import app.databinding.TextBaseBinding2 as TextBaseBinding
 import app.domain.repository.ValueStore
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder

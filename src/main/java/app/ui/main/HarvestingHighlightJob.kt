@@ -12,7 +12,7 @@ class HarvestingHighlightJob(private val fragment: MainFragment) {
      */
     suspend fun run() {
         // Show only the harvesting action layout
-        fragment.showOnlyActionLayout(fragment.binding.layoutActionHarvesting.root)
+        fragment.showOnlyActionLayout(fragment.binding.actionHarvestingBinding.root)
         
         // Emit the harvesting highlight command
         fragment.actionChannel.emit(HarvestingHighlight())

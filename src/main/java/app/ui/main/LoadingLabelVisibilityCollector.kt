@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class LoadingLabelVisibilityCollector(private val fragment: MainFragment) : FlowCollector<Boolean> {
     override suspend fun emit(isLoading: Boolean) {
         // The binding is read on every emission, so the current view is always used.
-        val loadingBindingContainer = fragment.binding.loadingLayout
+        val loadingBindingContainer = fragment.binding.loadingBinding
         val loadingBinding = loadingBindingContainer.loadingLabel
         val isVisible = isLoading
         // VISIBLE while loading, GONE otherwise

@@ -12,7 +12,7 @@ class ObjectRemovalHighlightJob(private val fragment: MainFragment) {
      */
     suspend fun run() {
         // Show only the object removal action layout
-        fragment.showOnlyActionLayout(fragment.binding.layoutActionObjectRemoval.root)
+        fragment.showOnlyActionLayout(fragment.binding.actionObjectRemovalBinding.root)
         
         // Emit the object removal highlight command
         fragment.actionChannel.emit(ObjectRemovalHighlight())

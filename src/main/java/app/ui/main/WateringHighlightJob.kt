@@ -12,7 +12,7 @@ class WateringHighlightJob(private val fragment: MainFragment) {
      */
     suspend fun run() {
         // Show only the watering action layout
-        fragment.showOnlyActionLayout(fragment.binding.layoutActionWatering.root)
+        fragment.showOnlyActionLayout(fragment.binding.actionWateringBinding.root)
         
         // Emit the watering highlight command
         fragment.actionChannel.emit(WateringHighlight())

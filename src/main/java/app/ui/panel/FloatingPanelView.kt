@@ -10,7 +10,7 @@ import app.clicks.ClickOperator
 import app.clicks.ClickOperatorOwner
 import app.corners.RoundedCornerCompat
 import app.corners.ScreenInsetsProvider
-import app.databinding.DialogContentBinding
+import app.databinding.DialogContentBinding2 as DialogContentBinding
 import c0.a_2
 import ui.base.ItemRegistry
 
