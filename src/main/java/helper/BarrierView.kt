@@ -2,9 +2,6 @@ package helper
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 
-/** Helper child of ConstraintFrameLayout; it lays out around [referencesViews]. */
-open class BarrierView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    val referencesViews: MutableList<View> = ArrayList()
-}
+/** Spans the referenced views: ConstraintFrameLayout sizes it to the largest of them and ties them to its bounds. */
+class BarrierView(context: Context, attrs: AttributeSet?) : ReferencingView(context, attrs)

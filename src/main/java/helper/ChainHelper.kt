@@ -2,11 +2,16 @@ package helper
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.LinearLayout
+import com.soldalio.constraintframelayout.R
 
-/** Helper child of ConstraintFrameLayout: chains [referencesViews] in their order along [orientation]. */
-open class ChainHelper(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    val referencesViews: MutableList<View> = ArrayList()
-    var orientation: Int = LinearLayout.HORIZONTAL
+/** Chains the referenced views, in their listed order, along `android:orientation`. */
+class ChainHelper(context: Context, attrs: AttributeSet?) : ReferencingView(context, attrs) {
+    val orientation: Int
+
+    init {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChainHelper)
+        orientation = typedArray.getInt(R.styleable.ChainHelper_android_orientation, LinearLayout.HORIZONTAL)
+        typedArray.recycle()
+    }
 }

@@ -2,9 +2,6 @@ package helper
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 
-/** Helper child of ConstraintFrameLayout; it lays out around [referencesViews]. */
-open class GroupHelper(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    val referencesViews: MutableList<View> = ArrayList()
-}
+/** Groups the referenced views: ConstraintFrameLayout measures it after them and leaves it out of weight sharing. */
+class GroupHelper(context: Context, attrs: AttributeSet?) : ReferencingView(context, attrs)
