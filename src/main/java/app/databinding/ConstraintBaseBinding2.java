@@ -5,6 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 public abstract class ConstraintBaseBinding2 extends ViewDataBinding {
 
@@ -21,5 +27,10 @@ public abstract class ConstraintBaseBinding2 extends ViewDataBinding {
         super(component, root, 0);
         this.frameContainer = frameContainer;
         this.toastContainer = toastContainer;
+    }
+
+    @NonNull
+    public static ConstraintBaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_shop, root, attachToRoot);
     }
 }

@@ -5,6 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Dialog shell with a toolbar, a close button, a title and a content container. The close button
@@ -28,5 +34,10 @@ public abstract class DialogContentBinding2 extends ViewDataBinding {
     this.contentContainer = contentContainer;
     this.titleLabel = titleLabel;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static DialogContentBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_panel, root, attachToRoot);
   }
 }

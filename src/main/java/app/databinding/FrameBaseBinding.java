@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Exposes one FrameLayout. No observable fields are tracked, so the count is 0.
@@ -21,5 +27,10 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
             final FrameLayout frame) {
         super(_bindingComponent, _root, 0);
         this.frame = frame;
+    }
+
+    @NonNull
+    public static FrameBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_statistics, root, attachToRoot);
     }
 }

@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Exposes one FrameLayout supplied by the subclass. No observable fields are tracked.
@@ -17,4 +23,9 @@ public abstract class FrameBindingBase extends ViewDataBinding {
   }
 
   public static final int layoutIncludeId = 0;
+
+  @NonNull
+  public static FrameBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_market, root, attachToRoot);
+  }
 }

@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Same shape as RecyclerViewBinding2: one RecyclerView field, with the root at slot 0.
@@ -16,5 +22,10 @@ public abstract class ListBinding extends ViewDataBinding {
   public ListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_plant_category_selector, root, attachToRoot);
   }
 }

@@ -5,6 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Holds an icon and a text view, and the constructor takes the icon first. No observable fields
@@ -22,4 +28,9 @@ public abstract class LockedItemBindingBase extends ViewDataBinding {
   }
 
   public static final int layoutIncludeId = 0;
+
+  @NonNull
+  public static LockedItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_research_tier_perfect_tower, root, attachToRoot);
+  }
 }

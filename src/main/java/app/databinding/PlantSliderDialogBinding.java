@@ -7,6 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.slider.Slider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Holds the slider dialog's views. Constructor parameters follow field order, which is
@@ -41,5 +47,10 @@ public abstract class PlantSliderDialogBinding extends ViewDataBinding {
     this.seekbar = seekbar;
     this.sliderBottomLabel = sliderBottomLabel;
     this.sliderTopLabel = sliderTopLabel;
+  }
+
+  @NonNull
+  public static PlantSliderDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_sell_plant_quantity_picker, root, attachToRoot);
   }
 }

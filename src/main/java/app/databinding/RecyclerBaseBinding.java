@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Exposes a single RecyclerView. The layout tracks no observable fields.
@@ -22,5 +28,10 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         // The 0 observable fields must match LOCAL_FIELD_COUNT.
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static RecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_plant_list, root, attachToRoot);
     }
 }

@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 public abstract class RecyclerHolderBinding extends ViewDataBinding {
 
@@ -16,5 +22,10 @@ public abstract class RecyclerHolderBinding extends ViewDataBinding {
     public RecyclerHolderBinding(Object component, View root, RecyclerView listView) {
         super(component, root, 0);
         this.listView = listView;
+    }
+
+    @NonNull
+    public static RecyclerHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_statistics_list, root, attachToRoot);
     }
 }

@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Exposes the RecyclerView from the subclass's slots. No observable fields are tracked.
@@ -17,4 +23,9 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
   }
 
   public static final int layoutIncludeId = 0;
+
+  @NonNull
+  public static RecyclerListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_wiki_plant_list, root, attachToRoot);
+  }
 }

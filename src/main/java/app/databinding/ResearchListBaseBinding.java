@@ -5,6 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 public abstract class ResearchListBaseBinding extends ViewDataBinding {
 
@@ -22,4 +28,8 @@ public abstract class ResearchListBaseBinding extends ViewDataBinding {
         this.researcherListContainer = researcherListContainer;
     }
 
+    @NonNull
+    public static ResearchListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_research_center, root, attachToRoot);
+    }
 }

@@ -5,6 +5,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Exposes a title label and a RecyclerView. No observable fields are tracked, matching the 0
@@ -27,5 +33,10 @@ public abstract class TextRecyclerBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.titleLabel = titleLabel;
         this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static TextRecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_garden_centrer_list, root, attachToRoot);
     }
 }

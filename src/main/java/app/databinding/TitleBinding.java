@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Single-TextView binding, the same shape as TextViewBinding but a separate type.
@@ -16,5 +22,10 @@ public abstract class TitleBinding extends ViewDataBinding {
   public TitleBinding(Object _bindingComponent, View _root, TextView textView) {
     super(_bindingComponent, _root, 0);
     this.textView = textView;
+  }
+
+  @NonNull
+  public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_article, root, attachToRoot);
   }
 }

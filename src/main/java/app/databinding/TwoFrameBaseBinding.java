@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.soldalio.greenempire.R;
 
 /**
  * Two frames of the same type, so swapping primary and secondary compiles but binds the wrong
@@ -26,5 +32,10 @@ public abstract class TwoFrameBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.contentContainer = contentContainer;
         this.topicListContainer = topicListContainer;
+    }
+
+    @NonNull
+    public static TwoFrameBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_wiki, root, attachToRoot);
     }
 }
