@@ -15,7 +15,7 @@ class ViewModelInitializer(
 
     suspend operator fun invoke() {
         val dataStream = viewModel.assets.open("data.json")
-        viewModel.initDataUseCase.execute(InitData.InitDataParameter(dataStream))
+        viewModel.initDataUseCase.execute(InitData.Parameter(dataStream))
         val questsStream = viewModel.assets.open("quests.json")
         viewModel.initQuestsUseCase.execute(InitQuests.Parameter(questsStream))
         viewModel.restoreGameStateUseCase.execute()
@@ -26,14 +26,14 @@ class ViewModelInitializer(
             viewModel.gameStateRepository.setGameState(starterState)
         }
         val state = viewModel.gameStateRepository.get()!!
-        viewModel.applyGameStateUseCase.execute(ApplyGameStateUseCase.ApplyGameStateParameter(state))
+        viewModel.applyGameStateUseCase.execute(ApplyGameStateUseCase.Parameter(state))
 
         viewModel.createMapsIfNotExistsUseCase.execute()
 
         val level = "default"
         // Incrementing before counting means the first start of the level reads 1.
-        viewModel.usageCounter.increment(level)
-        val playCount = viewModel.usageCounter.count(level)
+        viewModel.usageCounter.incrementLaunchCount(level)
+        val playCount = viewModel.usageCounter.getLaunchCount(level)
 
         // The counter is 1 only right after the first start of the level
         if (playCount == 1) {

@@ -14,12 +14,12 @@ class BonusRepositoryImpl(
     private val inventory: InventoryRepository
 ) : BonusSource {
 
-    override suspend fun getPlantBonuses(plant: Plant): List<Bonus> {
+    override suspend fun getBonusesForPlant(plant: Plant): List<Bonus> {
         // Get permanent bonuses for this specific plant
         val bonuses = mutableListOf<Bonus>()
         // Only strictly more than 1,000,000 harvests of this plant earns the extra unit; exactly
         // 1,000,000 does not.
-        if (statistics.getStatistic(plant.harvestedKey) > 1000000) {
+        if (statistics.getCount(plant.harvestedKey) > 1000000) {
             bonuses.add(Bonus.HarvestQuantity(1))
         }
 
@@ -27,9 +27,9 @@ class BonusRepositoryImpl(
         val level = when {
             // Tiers are checked highest first, so only the best owned tier applies and lower tiers
             // never stack.
-            inventory.hasAtLeast(ResearchType.AMOUNT_TIER_3.researchKey, 1) -> 3
-            inventory.hasAtLeast(ResearchType.AMOUNT_TIER_2.researchKey, 1) -> 2
-            inventory.hasAtLeast(ResearchType.AMOUNT_TIER_1.researchKey, 1) -> 1
+            inventory.getCount(ResearchType.AMOUNT_TIER_3.researchKey) >= 1 -> 3
+            inventory.getCount(ResearchType.AMOUNT_TIER_2.researchKey) >= 1 -> 2
+            inventory.getCount(ResearchType.AMOUNT_TIER_1.researchKey) >= 1 -> 1
             else -> -1
         }
         if (level != -1) {
@@ -39,18 +39,18 @@ class BonusRepositoryImpl(
         return bonuses
     }
 
-    override suspend fun getWateringBonuses(): List<Bonus> {
+    override suspend fun getAllBonuses(): List<Bonus> {
         val bonuses = mutableListOf<Bonus>()
 
         // Add research bonus
         // Tier 1: 2%, Tier 2: 4%, Tier 3: 6%, Tier 4: 8%, Tier 5: 10%
         val level = when {
             // The level is a percentage. Tier 3 gives 6, added as 0.06.
-            inventory.hasAtLeast(ResearchType.WATERING_TIER_5.researchKey, 1) -> 10
-            inventory.hasAtLeast(ResearchType.WATERING_TIER_4.researchKey, 1) -> 8
-            inventory.hasAtLeast(ResearchType.WATERING_TIER_3.researchKey, 1) -> 6
-            inventory.hasAtLeast(ResearchType.WATERING_TIER_2.researchKey, 1) -> 4
-            inventory.hasAtLeast(ResearchType.WATERING_TIER_1.researchKey, 1) -> 2
+            inventory.getCount(ResearchType.WATERING_TIER_5.researchKey) >= 1 -> 10
+            inventory.getCount(ResearchType.WATERING_TIER_4.researchKey) >= 1 -> 8
+            inventory.getCount(ResearchType.WATERING_TIER_3.researchKey) >= 1 -> 6
+            inventory.getCount(ResearchType.WATERING_TIER_2.researchKey) >= 1 -> 4
+            inventory.getCount(ResearchType.WATERING_TIER_1.researchKey) >= 1 -> 2
             else -> -1
         }
         // -1 means no tier is owned, so the returned list stays empty.

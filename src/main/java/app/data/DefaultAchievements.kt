@@ -8,7 +8,7 @@ class DefaultAchievements : NameStore {
     private val unlocked = mutableSetOf<String>()
     private val flowCache = mutableMapOf<String, MutableStateFlow<Boolean>>()
 
-    override suspend fun unlockAchievement(name: String) {
+    override suspend fun saveName(name: String) {
         // A repeated unlock returns here, so observers never see a second emission.
         if (!unlocked.add(name)) return
         getFlow(name).emit(true)

@@ -25,7 +25,7 @@ class DefaultQuestRepository(
     }
 
     override suspend fun getCurrentQuest(): Quest? {
-        val readen = statistics.read(
+        val readen = statistics.getCount(
             StatisticType.NUMBER_OF_COMPLETED_QUESTS.id,
         )
         // Null once every quest is done, or while the player's level is below the quest's level.
@@ -46,11 +46,11 @@ class DefaultQuestRepository(
         // Order matters: requirements are taken, then rewards given, then the counter advances to
         // the next quest.
         currentQuest.requirements.forEach { (id, amount) ->
-            inventory.removeItem(id, amount)
+            inventory.remove(id, amount)
         }
-        // Item "100" gets 100 units per gold, so 3 gold adds 300.
-        inventory.addItem("100", currentQuest.reward.gold * 100)
-        inventory.addItem("200", currentQuest.reward.experience)
+        // Item "100" gets 100 units per kt, so 3 kt adds 300.
+        inventory.add("100", currentQuest.reward.kt * 100)
+        inventory.add("200", currentQuest.reward.points)
         statistics.increment(
             StatisticType.NUMBER_OF_COMPLETED_QUESTS.id,
             1,

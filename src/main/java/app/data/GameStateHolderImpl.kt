@@ -1,11 +1,11 @@
 package app.data
 
 import com.example.app.domain.model.gamestate.GameState
-import com.example.app.domain.repository.GameStateHolder
+import app.domain.repository.GameStateHolder
 
 class GameStateHolderImpl : GameStateHolder {
     private var gameState: GameState? = null
-    override fun setGameState(state: GameState) {
+    override fun setGameState(state: GameState?) {
         gameState = state
     }
     /**

@@ -6,7 +6,6 @@ import app.domain.usecases.GetLevelHolder
 import app.domain.usecases.GetWateringBonus
 import app.domain.usecases.InitData
 import app.domain.usecases.InitQuests
-import app.domain.usecases.SnapshotSource
 import app.gamestate.ApplyGameStateUseCase
 import app.gamestate.CreateNewGame
 import app.gamestate.CreateNewMap
@@ -40,55 +39,55 @@ import org.koin.dsl.module
 val appModule =
     module {
 
-        // Inline definitions call zero-argument constructors, so the container passes them
-        // nothing.
-        factory { SaveGameState() }
+        // The definition objects build each use case from its dependencies, resolved by type or
+        // by qualifier.
+        factory(definition = SearchFactory)
 
         factory(definition = SessionFactory2)
 
         factory { CreateNewMap() }
 
-        factory { AddHarvestedPlantsToInventory() }
+        factory(definition = DashboardFactory)
 
-        factory { CreateNewGame() }
+        factory(definition = MainScreenFactory)
 
-        factory { GenerateGardenMaps() }
+        factory(definition = DetailFactory)
 
-        factory { ApplyGameStateUseCase() }
+        factory(definition = MessageFactory)
 
         factory(definition = GameControllerFactory)
 
         factory(definition = PairServiceFactory)
 
-        factory { PlantAllPlants() }
+        factory(definition = SessionFactory)
 
-        factory { TryHarvestOnePlant() }
+        factory(definition = ProfileFactory)
 
-        factory { HarvestAllPlants() }
+        factory(definition = SettingsFactory)
 
-        factory { TryWaterOnePlant() }
+        factory(definition = OrderFactory)
 
-        factory { WaterAllPlants() }
-
-        // Each get() returns a separate holder instance, not one shared object.
-        factory { CurrentMapIndexStore() }
-
-        factory { RemoveAllObjects() }
+        factory(definition = GardenFactory)
 
         // Each get() returns a separate holder instance, not one shared object.
-        factory { GameStateRepositoryHolder() }
+        factory(definition = AuthFactory)
 
-        factory { GetResearcher() }
+        factory(definition = ConfigFactory)
 
-        factory { GetResearcherWithoutWork() }
+        // Each get() returns a separate holder instance, not one shared object.
+        factory(definition = AccountFactory)
 
-        factory { AssignResearch() }
+        factory(definition = NotificationFactory)
 
-        factory { IsResearching() }
+        factory(definition = ReportFactory)
 
-        factory { GenerateOrder() }
+        factory(definition = ShareFactory)
 
-        factory { FulfillOrder() }
+        factory(definition = ExportFactory)
+
+        factory(definition = SyncFactory)
+
+        factory(definition = LoggingFactory)
 
         factory(definition = RepositoryFactory)
 
@@ -112,23 +111,22 @@ val appModule =
 
         factory(definition = ConfigFactory2)
 
-        factory { GetCurrentMapState() }
+        factory(definition = CoreRepositoryFactory)
 
-        factory { GetWateringBonus() }
+        factory(definition = ItemListFactory)
 
-        factory { GetCostOfRemovingAllObjects() }
+        factory(definition = UserFactory)
 
-        factory { GetGameState() }
+        factory(definition = CacheFactory)
 
-        factory { GetGardens() }
+        factory(definition = GetGardensFactory)
 
-        factory { GetLevelFlow() }
+        factory(definition = ImageFactory)
 
-        factory { GetLevelHolder() }
+        factory(definition = PageFactory)
 
-        factory { SnapshotSource() }
 
-        factory { InitData() }
+        factory(definition = ReminderFactory)
 
-        factory { InitQuests() }
+        factory(definition = AlertFactory)
     }

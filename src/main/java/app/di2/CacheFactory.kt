@@ -1,15 +1,15 @@
 package app.di2
 
-import app.gamestate.CurrentMapStateUser
-import app.di.a_2
+import app.gamestate.GetGameState
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Factory for CurrentMapStateUser.
-internal object CacheFactory : Function2<Scope, a_2, Any> {
+// Factory for GetGameState.
+internal object CacheFactory : Function2<Scope, ParametersHolder, GetGameState> {
     /**
      * Params are ignored; the one dependency is looked up by type.
      */
-    override fun invoke(scope: Scope, params: a_2): Any {
-        return CurrentMapStateUser(scope.get())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetGameState {
+        return GetGameState(scope.get())
     }
 }

@@ -1,15 +1,15 @@
 package app.di2
 
 import app.gamestate.RemoveAllObjects
-import app.di.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Factory for RemoveAllObjects.
-internal object ConfigFactory : Function2<Scope, a_2, Any> {
+internal object ConfigFactory : Function2<Scope, ParametersHolder, RemoveAllObjects> {
     /**
      * Params are ignored; both constructor arguments are resolved by type.
      */
-    override fun invoke(scope: Scope, params: a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): RemoveAllObjects {
         return RemoveAllObjects(scope.get(), scope.get())
     }
 }

@@ -1,15 +1,15 @@
 package app.di2
 
 import app.gamestate.GetCurrentMapState
-import app.di.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Factory for GetCurrentMapState.
-internal object CoreRepositoryFactory : Function2<Scope, a_2, Any> {
+internal object CoreRepositoryFactory : Function2<Scope, ParametersHolder, GetCurrentMapState> {
     /**
      * Params are ignored; each argument is resolved from the scope by type.
      */
-    override fun invoke(scope: Scope, params: a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetCurrentMapState {
         return GetCurrentMapState(scope.get(), scope.get())
     }
 }

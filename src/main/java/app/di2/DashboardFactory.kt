@@ -1,12 +1,12 @@
 package app.di2
 
 import app.domain.inventory.AddHarvestedPlantsToInventory
-import app.di.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Factory for AddHarvestedPlantsToInventory.
-internal object DashboardFactory : Function2<Scope, a_2, Any> {
-    override fun invoke(scope: Scope, params: a_2): Any {
+internal object DashboardFactory : Function2<Scope, ParametersHolder, AddHarvestedPlantsToInventory> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AddHarvestedPlantsToInventory {
         // Params are ignored; all five arguments are resolved by type, so each needs a binding.
         return AddHarvestedPlantsToInventory(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
     }

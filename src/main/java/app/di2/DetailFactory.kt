@@ -1,12 +1,12 @@
 package app.di2
 
 import app.gamestate.GenerateGardenMaps
-import app.di.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Factory for GenerateGardenMaps.
-internal object DetailFactory : Function2<Scope, a_2, Any> {
-    override fun invoke(scope: Scope, params: a_2): Any {
+internal object DetailFactory : Function2<Scope, ParametersHolder, GenerateGardenMaps> {
+    override fun invoke(scope: Scope, params: ParametersHolder): GenerateGardenMaps {
         // Params are ignored; each of five arguments is resolved by type.
         return GenerateGardenMaps(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
     }

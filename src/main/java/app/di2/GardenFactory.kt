@@ -1,15 +1,15 @@
 package app.di2
 
 import app.gamestate.WaterAllPlants
-import app.di.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Factory for WaterAllPlants.
-internal object GardenFactory : Function2<Scope, a_2, Any> {
+internal object GardenFactory : Function2<Scope, ParametersHolder, WaterAllPlants> {
     /**
      * Params are ignored; all three arguments are resolved by type from scope.
      */
-    override fun invoke(scope: Scope, params: a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): WaterAllPlants {
         return WaterAllPlants(scope.get(), scope.get(), scope.get())
     }
 }

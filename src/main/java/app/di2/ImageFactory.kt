@@ -1,15 +1,15 @@
 package app.di2
 
 import app.domain.usecases.GetLevelFlow
-import app.di.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Factory for GetLevelFlow.
-internal object ImageFactory : Function2<Scope, a_2, Any> {
+internal object ImageFactory : Function2<Scope, ParametersHolder, GetLevelFlow> {
     /**
      * Params are ignored; the one argument is resolved from scope by type.
      */
-    override fun invoke(scope: Scope, params: a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetLevelFlow {
         return GetLevelFlow(scope.get())
     }
 }

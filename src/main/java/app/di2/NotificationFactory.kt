@@ -1,13 +1,13 @@
 package app.di2
 
-import app.usecases.research.ResearchMarket
-import app.di.a_2
+import app.usecases.research.GetResearcher
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Factory for ResearchMarket.
-internal object NotificationFactory : Function2<Scope, a_2, Any> {
-    override fun invoke(scope: Scope, params: a_2): Any {
+// Factory for GetResearcher.
+internal object NotificationFactory : Function2<Scope, ParametersHolder, GetResearcher> {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetResearcher {
         // Params are ignored; the one dependency is resolved from scope by type.
-        return ResearchMarket(scope.get())
+        return GetResearcher(scope.get())
     }
 }

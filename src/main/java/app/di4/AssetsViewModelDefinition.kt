@@ -1,7 +1,7 @@
 package app.di4
 
 import android.content.Context
-import app.domain.inventory.Inventory
+import com.example.app.domain.inventory.AddStarterItems
 import app.domain.repository.GameStateHolder
 import app.domain.repository.UsageCounterRepository
 import app.domain.usecases.GetLevelHolder
@@ -26,16 +26,16 @@ internal object AssetsViewModelDefinition : Function2<Scope, ParametersHolder, M
         this2: Scope,
         it2: ParametersHolder,
     ) = MainActivityViewModel(
-        assetManager = this2.get<Context>().assets,
-        initData = this2.get<InitData>(),
-        initQuests = this2.get<InitQuests>(),
-        restoreGameState = this2.get<RestoreGameState>(),
+        assets = this2.get<Context>().assets,
+        initDataUseCase = this2.get<InitData>(),
+        initQuestsUseCase = this2.get<InitQuests>(),
+        restoreGameStateUseCase = this2.get<RestoreGameState>(),
         applyGameStateUseCase = this2.get<ApplyGameStateUseCase>(),
-        usageCounterRepository = this2.get<UsageCounterRepository>(),
-        plantInventoryRepository = this2.get<Inventory>(),
-        updateGameState = this2.get<GameStateHolder>(),
-        createNewGame = this2.get<CreateNewGame>(),
-        getLevelFlow = this2.get<GetLevelHolder>(),
-        generateGardenMaps = this2.get<GenerateGardenMaps>(),
+        usageCounter = this2.get<UsageCounterRepository>(),
+        addStarterItemsUseCase = this2.get<AddStarterItems>(),
+        gameStateRepository = this2.get<GameStateHolder>(),
+        createStarterGameStateUseCase = this2.get<CreateNewGame>(),
+        getNumberOfMapsFlow = this2.get<GetLevelHolder>(),
+        createMapsIfNotExistsUseCase = this2.get<GenerateGardenMaps>(),
     )
 }

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.di2.StorageKeys
-import app.serialization.Serializer
+import serializer.Serializer
 import app.util2.ValueHolder
 import org.koin.core.module.Module
 
@@ -10,7 +10,7 @@ internal object CoreModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Both are factories, so each lookup builds a new instance; the qualifiers keep these
         // apart from other Serializer and ValueHolder bindings.
-        module.factory<Serializer>(qualifier = StorageKeys.inventorySerializerTag) { params -> ItemMapDefinition(this, params) }
-        module.factory<ValueHolder>(qualifier = StorageKeys.inventorySaverTag) { params -> InventoryStoreDefinition(this, params) }
+        module.factory<Serializer<Map<String, Int>>>(qualifier = StorageKeys.inventorySerializerTag) { params -> ItemMapDefinition(this, params) }
+        module.factory<ValueHolder<Map<String, Int>>>(qualifier = StorageKeys.inventorySaverTag) { params -> InventoryStoreDefinition(this, params) }
     }
 }

@@ -17,7 +17,7 @@ internal object SingleAnalyticsDefinition : Function2<Scope, ParametersHolder, D
         this2: Scope,
         it2: ParametersHolder,
     ) = DailyLoginBonusSystem(
-        dateProvider = this2.get<DateProvider>(),
+        localDateProvider = this2.get<DateProvider>(),
         getLevel = this2.get<GetLevel>(),
         getAvailablePlants = this2.get<GetAvailablePlants>(),
     )

@@ -28,33 +28,33 @@ class ApplyGameStateUseCase(
     suspend fun execute(parameter: Parameter) {
         val gameState = parameter.state
 
-        inventory.update(gameState.inventoryState.data)
+        inventory.setAll(gameState.inventoryState.data)
 
         // Usage counters and statistics may be absent. Then their current values are kept.
-        if (gameState.usageCounterState != null) {
-            usageCounter.update(gameState.usageCounterState.data)
+        gameState.usageCounterState?.let {
+            usageCounter.setAll(it.data.mapValues { entry -> entry.value.toMutableMap() })
         }
 
-        if (gameState.statisticsState != null) {
-            statistics.update(gameState.statisticsState.data)
+        gameState.statisticsState?.let {
+            statistics.restore(it.data)
         }
 
         // Cleared first so no order from the previous state survives.
-        orderRepository.clear()
-        orderRepository.replaceAll(gameState.ordersState.data)
+        orderRepository.removeAll()
+        orderRepository.addAll(gameState.ordersState.orders)
 
-        gameStateRepository.gameState = gameState
+        gameStateRepository.setGameState(gameState)
 
-        gameClock.timestamp = gameState.gameClockState.timestamp
+        gameClock.timestamp = gameState.gameClockState.lastTime
 
         val loginDateState = gameState.dailyLoginBonusSystemState
-        dailyLoginBonusSystem.visitedDates.let {
+        dailyLoginBonusSystem.lastVisitTimes.let {
             it.clear()
-            it.addAll(loginDateState.history)
+            it.addAll(loginDateState.historyDates)
         }
         dailyLoginBonusSystem.bonusDays.let {
             it.clear()
-            it.addAll(loginDateState.table)
+            it.addAll(loginDateState.bonusDays)
         }
         // Runs only after both login lists hold the new data.
         dailyLoginBonusSystem.update()

@@ -38,9 +38,9 @@ class CreateNewGame(
         // The first map is enabled and its id is stored as the current map. Every current-map
         // lookup reads this tracker value as a key into mapStates, so it must equal the key used
         // below.
-        val firstMap = createNewMap(CreateNewMap.Parameter(GardenType.NORMAL)).also {
+        val firstMap = createNewMap.create(CreateNewMap.Parameter(GardenType.NORMAL)).also {
             it.enable()
-            currentMapIndexTracker.setValue(it.id)
+            currentMapIndexTracker.value = it.id
         }
         // linkedMapOf keeps insertion order, so the first map stays first when the maps are
         // iterated.
@@ -61,14 +61,14 @@ class CreateNewGame(
 
         // Inventory, usage counters and statistics are taken from their repositories instead of
         // starting empty.
-        val inventoryState = InventoryState(inventory.load())
-        val usageCounterState = UsageCounterState(usageCounter.load())
-        val statisticsState = StatisticsState(statistics.load())
+        val inventoryState = InventoryState(inventory.getCounts().toMap())
+        val usageCounterState = UsageCounterState(usageCounter.snapshot().mapValues { it.value.toMap() })
+        val statisticsState = StatisticsState(statistics.snapshot().toMap())
 
         // This is a seven-day table that alternates bonuses and starts and ends with KtBonus,
         // giving four KtBonus days and three ProductBonus days.
         val dailyLoginBonusSystemState = DailyLoginBonusSystemState().apply {
-            this.table = listOf(
+            this.bonusDays = listOf(
                 BonusDay(Bonus.KtBonus()),
                 BonusDay(Bonus.ProductBonus()),
                 BonusDay(Bonus.KtBonus()),
@@ -86,14 +86,14 @@ class CreateNewGame(
         }
 
         return GameState(
-            maps,
-            orderGenerationSystemState,
-            researcherState,
-            dailyLoginBonusSystemState,
-            inventoryState,
-            usageCounterState,
-            statisticsState,
-            OrdersState(orders),
+            mapStates = maps,
+            orderGenerationSystemState = orderGenerationSystemState,
+            dorvoRixState = researcherState,
+            dailyLoginBonusSystemState = dailyLoginBonusSystemState,
+            inventoryState = inventoryState,
+            usageCounterState = usageCounterState,
+            statisticsState = statisticsState,
+            ordersState = OrdersState(orders),
         )
     }
 }

@@ -30,7 +30,7 @@ class CreateNewMap {
             }
         }
         val id = UUID.randomUUID().toString()
-        return MapState(id, parameter.type, data.toList())
+        return MapState(id, parameter.type, data = data.toList())
     }
 
     data class Parameter(val type: GardenType)

@@ -15,9 +15,9 @@ class GenerateGardenMaps(private val gameStateRepository: GameStateHolder,
     suspend fun execute() {
         val gameState = gameStateRepository.get() ?: return
 
-        // mapStates.size also counts flower and quest-reward maps. When diff is zero or negative
-        // the loop does not run, and no map is ever removed.
-        val diff = getNumberOfNormalMaps.execute() - gameState.mapStates.size
+        // Only normal maps count. When diff is zero or negative the loop does not run, and no map
+        // is ever removed.
+        val diff = getNumberOfNormalMaps.execute() - gameState.mapStates.values.count { it.type == GardenType.NORMAL }
         for (i in 0 until diff) {
             val mapState = createNewMap.create(CreateNewMap.Parameter(GardenType.NORMAL))
             gameState.mapStates[mapState.id] = mapState
@@ -33,7 +33,7 @@ class GenerateGardenMaps(private val gameStateRepository: GameStateHolder,
         }
 
         val statisticTypeId = StatisticType.NUMBER_OF_COMPLETED_QUESTS.id
-        val numberOfCompletedQuests = statistics.getValue(statisticTypeId)
+        val numberOfCompletedQuests = statistics.getCount(statisticTypeId)
         // The quest-reward map is added at most once, after 40 completed quests, and is also
         // enabled on creation.
         if (numberOfCompletedQuests >= 40 && gameState.mapStates.values.firstOrNull { it.type == GardenType.QUEST_REWARD } == null) {

@@ -2,6 +2,7 @@ package app.gamestate
 
 import app.domain.repository.GameStateHolder
 import app.domain.repository.ValueStore
+import com.example.app.domain.model.gamestate.MapState
 
 /**
  * Holds what is needed to look up the state of the current map.
@@ -9,4 +10,7 @@ import app.domain.repository.ValueStore
 class GetCurrentMapState(
     val gameStateRepository: GameStateHolder,
     val currentMapIndexTracker: ValueStore,
-)
+) {
+    // The map of the tracked id, or null without a game state or such a map.
+    fun execute(): MapState? = gameStateRepository.get()?.mapStates?.get(currentMapIndexTracker.value)
+}

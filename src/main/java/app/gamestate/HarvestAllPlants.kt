@@ -20,7 +20,7 @@ class HarvestAllPlants(
      */
     suspend fun execute(): Result? {
         val state = getCurrentMapState.gameStateRepository.get()
-        val mapState = state?.mapStates?.get(getCurrentMapState.currentMapIndexTracker.getValue()) ?: return null
+        val mapState = state?.mapStates?.get(getCurrentMapState.currentMapIndexTracker.value) ?: return null
         val harvestedPlants = mutableListOf<Plant>()
         mapState
             .data
@@ -30,7 +30,7 @@ class HarvestAllPlants(
                 ->
                 cellState.plantState?.also { plantState ->
                     if(plantState.isReadyToHarvest) {
-                        harvestedPlants += plantType.getPlant(plantState.plantId)
+                        harvestedPlants += plantType.getById(plantState.plantId)
                         // The cell is cleared in place, so a plant is harvested only once. Cells
                         // whose plants are not ready keep them.
                         mapState.data[index].plantState = null

@@ -29,16 +29,16 @@ class LoadGameState(private val gameStateRepository: GameStateHolder,
         val gameState = gameStateRepository.get()?: return
         // Each sub-state is replaced with a new wrapper around freshly loaded repository data,
         // overwriting whatever the game state held before.
-        gameState.inventoryState = InventoryState(inventory.load())
-        gameState.usageCounterState = UsageCounterState(usageCounter.load())
-        gameState.statisticsState = StatisticsState(statistics.load())
-        gameState.ordersState = OrdersState(orderRepository.load())
+        gameState.inventoryState = InventoryState(inventory.getCounts().toMap())
+        gameState.usageCounterState = UsageCounterState(usageCounter.snapshot().mapValues { it.value.toMap() })
+        gameState.statisticsState = StatisticsState(statistics.snapshot().toMap())
+        gameState.ordersState = OrdersState(orderRepository.getAll())
         gameState.gameClockState = GameClockState(gameClock.timestamp)
         // History and table are set on a fresh state object, so no earlier bonus state carries
         // over.
         gameState.dailyLoginBonusSystemState = DailyLoginBonusSystemState().apply {
-            history = dailyLoginBonusSystem.visitedDates
-            table = dailyLoginBonusSystem.bonusDays
+            historyDates = dailyLoginBonusSystem.lastVisitTimes.toList()
+            bonusDays = dailyLoginBonusSystem.bonusDays
         }
     }
 }

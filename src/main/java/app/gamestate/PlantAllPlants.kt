@@ -16,10 +16,10 @@ class PlantAllPlants(
      */
     suspend fun execute(params: Parameter) {
         val mapState = getCurrentMapState.execute() ?: return
-        var remainingQuantity = inventory.getQuantity(params.type.lowerCaseId)
+        var remainingQuantity = inventory.getCount(params.type.lowerCaseId)
         if (remainingQuantity <= 0) return
 
-        for (cell in mapState.cells) {
+        for (cell in mapState.data) {
             // A cell holding either a plant or an object is skipped.
             if (cell.plantState != null || cell.objectState != null) continue
 

@@ -13,7 +13,7 @@ class RestoreGameState(
     suspend fun execute() {
         withContext(Dispatchers.Default) {
             // With nothing saved, the current game state is left as is rather than cleared.
-            val savedState = saver.getValue() ?: return@withContext
+            val savedState = saver.get() ?: return@withContext
             gameStateRepository.setGameState(savedState)
         }
     }

@@ -13,8 +13,8 @@ class SaveGameState(
     suspend fun execute() {
         withContext(Dispatchers.Default) {
             // When there is no current state nothing is written, so the earlier saved value stays.
-            val currentState = gameStateRepository.getGameState() ?: return@withContext
-            saver.setValue(currentState)
+            val currentState = gameStateRepository.get() ?: return@withContext
+            saver.set(currentState)
         }
     }
 }

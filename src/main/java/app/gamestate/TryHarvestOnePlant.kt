@@ -17,7 +17,7 @@ class TryHarvestOnePlant(
         /**
          * Row 2, column 3 maps to index 2 * 13 + 3 = 29.
          */
-        val plantState = mapState.cells[index].plantState
+        val plantState = mapState.data[index].plantState
         /**
          * An empty cell or an unripe plant leaves both map and inventory untouched.
          */
@@ -27,9 +27,9 @@ class TryHarvestOnePlant(
         /**
          * Each successful harvest credits exactly one of the plant's type.
          */
-        mapState.cells[index].plantState = null
-        val plantTypes = plantType.findById(plantState.plantId)
-        addHarvestedPlantsToInventory.execute(AddHarvestedPlantsToInventory.Parameter(mapOf(
+        mapState.data[index].plantState = null
+        val plantTypes = plantType.getById(plantState.plantId)
+        addHarvestedPlantsToInventory.execute(AddHarvestedPlantsToInventory.Parameter(setOf(
             plantTypes to 1
         )))
     }

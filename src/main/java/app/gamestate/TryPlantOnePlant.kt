@@ -16,7 +16,7 @@ class TryPlantOnePlant(
         /**
          * At least one of this type must be in stock; otherwise nothing changes.
          */
-        if (inventory.getQuantity(placement.type.lowerCaseId) < 1) return
+        if (inventory.getCount(placement.type.lowerCaseId) < 1) return
 
         // Cells are stored row by row, 13 per row
         val index = placement.row * 13 + placement.column
@@ -24,9 +24,9 @@ class TryPlantOnePlant(
          * A cell holding a plant or an object is occupied, so nothing is planted and no stock is
          * taken.
          */
-        if (mapState.cells[index].plantState != null || mapState.cells[index].objectState != null) return
+        if (mapState.data[index].plantState != null || mapState.data[index].objectState != null) return
 
         inventory.remove(placement.type.lowerCaseId, 1)
-        mapState.cells[index].plantState = PlantState(plantId = placement.type.id)
+        mapState.data[index].plantState = PlantState(plantId = placement.type.id)
     }
 }

@@ -3,6 +3,8 @@ package app.gamestate
 import com.example.app.domain.model.gamestate.WateringState
 import app.domain.repository.PlantType
 import app.domain.usecases.GetWateringBonus
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 class TryWaterOnePlant(
     private val getCurrentMapState: GetCurrentMapState,
@@ -17,7 +19,7 @@ class TryWaterOnePlant(
         /**
          * Returns without change when there is no saved game or no map for the current id.
          */
-        val mapState = gameState?.mapStates?.get(getCurrentMapState.currentMapIndexTracker.getCurrentMapId()) ?: return
+        val mapState = gameState?.mapStates?.get(getCurrentMapState.currentMapIndexTracker.value) ?: return
         // cells are stored row by row, 13 cells per row
         val index = param.row * 13 + param.column
         val plantState = mapState.data[index].plantState
@@ -26,7 +28,7 @@ class TryWaterOnePlant(
          * watering.
          */
         if (plantState == null || plantState.isReadyToHarvest || mapState.data[index].wateringState != null) return
-        val totalTime = plantType.getById(plantState.plantId).totalProcessingTime
+        val totalTime = plantType.getById(plantState.plantId).growingTimeInSeconds
         val remainingTime = totalTime - plantState.processingTime
         val timeModifier = getWateringBonus.execute()
         /**
@@ -34,8 +36,8 @@ class TryWaterOnePlant(
          */
         val growthAdded = remainingTime * timeModifier
         plantState.processingTime += growthAdded
-        val remainingTimeNow = kotlin.math.max((plantType.getById(plantState.plantId).totalProcessingTime - plantState.processingTime)*0.25f, plantType.getById(plantState.plantId).totalProcessingTime * 0.25f)
-        mapState.data[index].wateringState = WateringState(kd.b_2.i(
-           b0.g_2.E(22, kd.d_2.HOURS)).toFloat())
+        val remainingTimeNow = kotlin.math.max((plantType.getById(plantState.plantId).growingTimeInSeconds - plantState.processingTime)*0.25f, plantType.getById(plantState.plantId).growingTimeInSeconds * 0.25f)
+        mapState.data[index].wateringState = WateringState(22.toDuration(
+           DurationUnit.HOURS).inWholeSeconds.toFloat())
     }
 }

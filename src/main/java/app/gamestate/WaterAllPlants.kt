@@ -3,9 +3,8 @@ package app.gamestate
 import com.example.app.domain.model.gamestate.WateringState
 import app.domain.repository.PlantType
 import app.domain.usecases.GetWateringBonus
-import com.example.app.time.Durations
-import com.example.app.time.TimeConverter
-import com.example.app.time.TimeUnitType
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 class WaterAllPlants(private val getCurrentMapState: GetCurrentMapState,
                      private val getWateringBonus: GetWateringBonus,
@@ -13,7 +12,7 @@ class WaterAllPlants(private val getCurrentMapState: GetCurrentMapState,
     suspend fun execute() {
         // Only the current map's plants are watered.
         val gameState = getCurrentMapState.gameStateRepository.get() ?: return
-        val currentMapId = getCurrentMapState.currentMapIndexTracker.getCurrentMapId()
+        val currentMapId = getCurrentMapState.currentMapIndexTracker.value
         val mapState = gameState.mapStates[currentMapId] ?: return
         for (cellState in mapState.data) {
             val plantState = cellState.plantState ?: continue
@@ -23,18 +22,18 @@ class WaterAllPlants(private val getCurrentMapState: GetCurrentMapState,
             if (plantState.isReadyToHarvest || wateringState != null) {
                 continue
             }
-            val remainingTime = plantType.getPlant(plantState.plantId).growthTime - plantState.processingTime
+            val remainingTime = plantType.getById(plantState.plantId).growingTimeInSeconds - plantState.processingTime
             // The bonus scales the remaining growth time. For example, growth 100, processing 40
             // and bonus 0.5 add 30, giving 70.
             val speed = getWateringBonus.execute() * remainingTime
             plantState.processingTime += speed
             // Computed but not used
-            val duration = maxOf((plantType.getPlant(plantState.plantId).growthTime - plantState.processingTime) * 0.25f,
-                                 plantType.getPlant(plantState.plantId).growthTime * 0.25f)
+            val duration = maxOf((plantType.getById(plantState.plantId).growingTimeInSeconds - plantState.processingTime) * 0.25f,
+                                 plantType.getById(plantState.plantId).growingTimeInSeconds * 0.25f)
             // The watering state lasts 22 hours, converted to the float time unit used by the
             // game.
-            cellState.wateringState = WateringState(TimeConverter.DEFAULT.toFloat(
-                    Durations.of(22, TimeUnitType.HOURS)))
+            cellState.wateringState = WateringState(22.toDuration(
+                    DurationUnit.HOURS).inWholeSeconds.toFloat())
         }
     }
 }

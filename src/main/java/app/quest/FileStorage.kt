@@ -1,7 +1,7 @@
 package app.quest
 
 import android.content.Context
-import com.example.app.serial.Serializer
+import serializer.Serializer
 import app.util2.ValueHolder
 import com.google.gson.JsonSyntaxException
 import java.io.IOException

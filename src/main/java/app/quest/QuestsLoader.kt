@@ -10,8 +10,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
 import java.io.InputStream
 
-class QuestsLoader : AsyncMapper<Any?, List<Quest>> {
-    override suspend fun transform(input: Any?): List<Quest> {
+class QuestsLoader : AsyncMapper<List<Quest>> {
+    override suspend fun transform(input: Any): List<Quest> {
         // Decoding reads the stream, so it runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             // Keys in the JSON that the DTOs do not declare are skipped instead of failing the

@@ -6,5 +6,5 @@ interface DateProvider {
     /**
      * A calendar date with no time of day or zone.
      */
-    val date: LocalDate
+    fun getDate(): LocalDate
 }

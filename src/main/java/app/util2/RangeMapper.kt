@@ -1,12 +1,12 @@
 package app.util2
 
 class RangeMapper {
-    val inputRange = Range()
-    val outputRange = Range()
+    val from = Range()
+    val to = Range()
 
     // Maps a value linearly from the input range onto the output range.
     fun map(input: Float) =
-        ((input - inputRange.min) * outputRange.span / inputRange.span) + outputRange.min
+        ((input - from.min) * to.span / from.span) + to.min
 
     class Range {
         var min: Float = 0f

@@ -1,12 +1,14 @@
 package di.market
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.data.DefaultAchievements
 
 /**
  * Creates a DefaultAchievements, which AppModules binds as NameStore.
  */
-internal object AccountProvider : (gf.b_2, df.a_2) -> Any {
-    override fun invoke(scope: gf.b_2, parameters: df.a_2): Any {
+internal object AccountProvider : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultAchievements()
     }
 }

@@ -1,12 +1,14 @@
 package di.market
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.data.CartStore
 
 /**
  * Creates a CartStore, which AppModules binds as ProductLookup.
  */
-internal object CartStoreProvider : (gf.b_2, df.a_2) -> Any {
-    override fun invoke(scope: gf.b_2, parameters: df.a_2): Any {
+internal object CartStoreProvider : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return CartStore()
     }
 }

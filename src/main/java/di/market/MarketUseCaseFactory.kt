@@ -1,5 +1,7 @@
 package di.market
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.data.FeatureAvailabilityImpl
 import app.domain.usecases.GetLevel
 import app.domain.usecases.GetLevelFlow
@@ -7,11 +9,11 @@ import app.domain.usecases.GetLevelFlow
 /**
  * Builds the availability check from GetLevel and GetLevelFlow, both resolved in the given scope.
  */
-internal object MarketUseCaseFactory : (gf.b_2, df.a_2) -> Any {
-    override fun invoke(scope: gf.b_2, parameters: df.a_2): Any {
+internal object MarketUseCaseFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return FeatureAvailabilityImpl(
-            scope.a(GetLevel::class, null, null) as GetLevel,
-            scope.a(GetLevelFlow::class, null, null) as GetLevelFlow
+            scope.get<GetLevel>(GetLevel::class, null, null),
+            scope.get<GetLevelFlow>(GetLevelFlow::class, null, null)
         )
     }
 }

@@ -1,5 +1,7 @@
 package di.market
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.data.BonusRepositoryImpl
 import app.domain.repository.InventoryRepository
 import app.domain.repository.NameStore
@@ -9,12 +11,12 @@ import app.domain.repository.StatisticsRepository
  * Builds the BonusSource binding from three scope lookups; a null lookup result makes its cast
  * throw.
  */
-internal object PlantFactory : (gf.b_2, df.a_2) -> Any {
-    override fun invoke(scope: gf.b_2, parameters: df.a_2): Any {
+internal object PlantFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return BonusRepositoryImpl(
-            scope.a(StatisticsRepository::class, null, null) as StatisticsRepository,
-            scope.a(NameStore::class, null, null) as NameStore,
-            scope.a(InventoryRepository::class, null, null) as InventoryRepository
+            scope.get<StatisticsRepository>(StatisticsRepository::class, null, null),
+            scope.get<NameStore>(NameStore::class, null, null),
+            scope.get<InventoryRepository>(InventoryRepository::class, null, null)
         )
     }
 }

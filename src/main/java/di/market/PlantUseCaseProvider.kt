@@ -1,5 +1,7 @@
 package di.market
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.data.DefaultQuestRepository
 import app.domain.repository.InventoryRepository
 import app.domain.repository.StatisticsRepository
@@ -8,12 +10,12 @@ import app.domain.usecases.GetLevel
 /**
  * Builds the quest repository from three scope lookups; a null lookup result makes its cast throw.
  */
-internal object PlantUseCaseProvider : (gf.b_2, df.a_2) -> Any {
-    override fun invoke(scope: gf.b_2, parameters: df.a_2): Any {
+internal object PlantUseCaseProvider : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultQuestRepository(
-            scope.a(StatisticsRepository::class, null, null) as StatisticsRepository,
-            scope.a(InventoryRepository::class, null, null) as InventoryRepository,
-            scope.a(GetLevel::class, null, null) as GetLevel
+            scope.get<StatisticsRepository>(StatisticsRepository::class, null, null),
+            scope.get<InventoryRepository>(InventoryRepository::class, null, null),
+            scope.get<GetLevel>(GetLevel::class, null, null)
         )
     }
 }

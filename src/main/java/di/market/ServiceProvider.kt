@@ -1,12 +1,14 @@
 package di.market
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.data.ServiceStore
 
 /**
  * Creates a ServiceStore, which AppModules binds as MarketService.
  */
-internal object ServiceProvider : (gf.b_2, df.a_2) -> Any {
-    override fun invoke(scope: gf.b_2, parameters: df.a_2): Any {
+internal object ServiceProvider : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return ServiceStore()
     }
 }

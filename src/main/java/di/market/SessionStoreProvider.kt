@@ -1,12 +1,14 @@
 package di.market
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.data.SessionStore
 
 /**
  * Creates a SessionStore, which AppModules binds as PlantType.
  */
-internal object SessionStoreProvider : (gf.b_2, df.a_2) -> Any {
-    override fun invoke(scope: gf.b_2, parameters: df.a_2): Any {
+internal object SessionStoreProvider : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SessionStore()
     }
 }

@@ -1,12 +1,14 @@
 package di.market
 
-import app.data.GameStateHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.data.GameStateHolderImpl
 
 /**
- * Creates a GameStateHolder, which AppModules binds as GameStateRepository.
+ * Creates a GameStateHolderImpl, which AppModules binds as GameStateHolder.
  */
-internal object SettingsProvider : (gf.b_2, df.a_2) -> Any {
-    override fun invoke(scope: gf.b_2, parameters: df.a_2): Any {
-        return GameStateHolder()
+internal object SettingsProvider : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return GameStateHolderImpl()
     }
 }

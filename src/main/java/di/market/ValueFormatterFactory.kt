@@ -1,12 +1,14 @@
 package di.market
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.format.ValueFormatter
 
 /**
  * Creates a ValueFormatter, which AppModules binds with definition kind 2.
  */
-internal object ValueFormatterFactory : (gf.b_2, df.a_2) -> Any {
-    override fun invoke(scope: gf.b_2, parameters: df.a_2): Any {
+internal object ValueFormatterFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return ValueFormatter()
     }
 }

@@ -7,7 +7,7 @@ import app.domain.repository.NameStore
 import app.domain.repository.StatisticsRepository
 import app.domain.usecases.GetHarvestQuantity
 import app.domain.usecases.GetLevel
-import app.util2.RangeMapper
+import app.util2.LevelCurve
 import kotlin.math.roundToInt
 
 class AddHarvestedPlantsToInventory(
@@ -24,7 +24,7 @@ class AddHarvestedPlantsToInventory(
     suspend fun execute(parameter: Parameter) {
         parameter.plants.forEach { (plant, quantity) ->
             val harvestQuantity =
-                harvestQuantity(GetHarvestQuantity.HarvestQuantityParameter(plant))
+                harvestQuantity.execute(GetHarvestQuantity.Parameter(plant))
             // For example, base 3 plus bonus 1 at quantity 5 adds 20 plants.
             val plantQuantity =
                 (harvestQuantity.baseHarvestQuantity + harvestQuantity.bonusHarvestQuantity) * quantity
@@ -35,7 +35,7 @@ class AddHarvestedPlantsToInventory(
             )
             statistics.increment(plant.harvestedKey, plantQuantity)
 
-            val plantLevel = level()
+            val plantLevel = level.execute()
             // Level 1 gives a divisor of 4, level 3 gives 3, and level 5 gives 2. Any level
             // outside 1..5 uses 2.
             val divisor = if (plantLevel in 1..5) {
@@ -65,7 +65,7 @@ class AddHarvestedPlantsToInventory(
          * The check uses the stored running total after every plant in this call is counted. Once
          * the total passes 1,000,000, every later call saves the name again.
          */
-        val totalPlantsHarvested = statistics.get(StatisticType.TOTAL_PLANTS_HARVESTED.id)
+        val totalPlantsHarvested = statistics.getCount(StatisticType.TOTAL_PLANTS_HARVESTED.id)
         if (totalPlantsHarvested < 1_000_000) return
 
         achievements.saveName("HARVESTED_1_000_000_PLANTS")
@@ -75,5 +75,5 @@ class AddHarvestedPlantsToInventory(
      * This one mapper is shared across calls, and all of its ranges are reset each time before it
      * is used.
      */
-    private val levelCurve = RangeMapper()
+    private val levelCurve = LevelCurve()
 }

@@ -1,13 +1,13 @@
 package app.domain.repository
 
-import od.d_2
+import kotlinx.coroutines.flow.Flow
 
 interface BooleanFlowSource {
     /**
      * Each flag has its own stream; emitted values may be null.
      */
-    suspend fun observeFlagD(): d_2<Boolean?>
-    suspend fun observeFlagA(): d_2<Boolean?>
-    suspend fun observeFlagB(): d_2<Boolean?>
-    suspend fun observeFlagC(): d_2<Boolean?>
+    suspend fun weedingHelperAvailable(): Flow<Boolean?>
+    suspend fun wateringHelperAvailable(): Flow<Boolean?>
+    suspend fun harvestingHelperAvailable(): Flow<Boolean?>
+    suspend fun ixroTroAvailable(): Flow<Boolean?>
 }

@@ -6,6 +6,7 @@ import com.example.app.domain.model.dailybonuses.BonusDay
 import app.domain.usecases.GetAvailablePlants
 import app.domain.usecases.GetLevel
 import app.util2.DateProvider
+import com.badlogic.gdx.math.Interpolation
 import java.time.LocalDate
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -20,7 +21,7 @@ class DailyLoginBonusSystem(
      * Visit dates in the order they were recorded; update() reads the last one as the previous
      * visit.
      */
-    private val lastVisitTimes: MutableList<LocalDate> = mutableListOf()
+    val lastVisitTimes: MutableList<LocalDate> = mutableListOf()
 
     val bonusDays = mutableListOf<BonusDay>()
 
@@ -28,7 +29,7 @@ class DailyLoginBonusSystem(
      * key is the streak day, 1 to 7; index key - 1 in bonusDays.
      */
     suspend fun assignContent(bonus: Bonus, key: Int) {
-        val level = getLevel()
+        val level = getLevel.execute()
 
         fun isSpecial(): Boolean {
             return key == 7
@@ -40,7 +41,7 @@ class DailyLoginBonusSystem(
         } else {
             max(
                 2500,
-                (jf.a_2.c.a(0 + 1.0f * (level - 1) / 27.0f) * level * 2500).toInt()
+                (Interpolation.smooth2.apply(0 + 1.0f * (level - 1) / 27.0f) * level * 2500).toInt()
             )
         }
         val factor: Float = if (isSpecial()) (1.0f - 0.25f) else 0.5f
@@ -72,7 +73,7 @@ class DailyLoginBonusSystem(
     suspend fun prepareProductList(price: Int): List<Pair<Plant, Int>> {
         val bonusAOPrice = price
 
-        val plants = getAvailablePlants().shuffled()
+        val plants = getAvailablePlants.execute().shuffled()
         val plantMap = LinkedHashMap<Plant, Int>()
 
         var payload = bonusAOPrice
@@ -102,7 +103,7 @@ class DailyLoginBonusSystem(
 
                 // The argument falls from 1 toward 0 as more distinct plants are chosen. Even when
                 // accepted, a coin flip decides whether the plant is added.
-                val rand = jf.a_2.d.a(1 - (plantMap.size / plants.size.toFloat()))
+                val rand = Interpolation.smoother.apply(1 - (plantMap.size / plants.size.toFloat()))
 
                 val twoCompatible = Random.nextFloat() <= rand
 

@@ -7,4 +7,5 @@ interface TimerState {
     val progress: Float
     var timestamp: Long
     fun reset()
+    fun update()
 }

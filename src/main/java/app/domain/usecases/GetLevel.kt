@@ -10,7 +10,7 @@ import app.tiers.Thresholds
  */
 class GetLevel(private val inventory: InventoryRepository) {
     suspend fun execute(): Int {
-        val xp = inventory.getLevel("200")
+        val xp = inventory.getCount("200")
         // With thresholds [0, 100, 300] and xp 150, 100 is at index 1, giving level 2. XP below
         // every threshold makes last throw.
         return Thresholds.thresholds.indexOf(Thresholds.thresholds.last { it <= xp }) + 1

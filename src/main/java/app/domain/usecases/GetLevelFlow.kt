@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 class GetLevelFlow(private val inventory: InventoryRepository) {
 
     suspend fun execute(): Flow<Int> {
-        val levelFlow = inventory.getLevelFlow("200")
+        val levelFlow = inventory.observeCount("200")
         // This uses the same XP-to-level mapping as GetLevel. XP below the first threshold throws
         // inside the flow.
         return levelFlow.map { xp ->

@@ -3,10 +3,12 @@ package app.usecases.orders
 import app.domain.repository.OrderRepository
 
 class DiscardOrder(
-    private val orderRepository: OrderRepository,
+    val orderRepository: OrderRepository,
 ) {
 
-    suspend fun execute() {
-        TODO()
+    suspend fun execute(parameters: Parameter) {
+        orderRepository.remove(parameters.orderId)
     }
+
+    data class Parameter(val orderId: String)
 }

@@ -17,12 +17,12 @@ class FulfillOrder(
 ) {
 
     suspend fun execute(parameters: Parameter): Result {
-        val order = orderRepository.getOrder(parameters.orderId)
+        val order = orderRepository.find(parameters.orderId)
 
         // Each entry is a plant id and quantity. Inventory is keyed by the plant's lowerCaseId
         // instead.
         order.shoppingList.forEach { entry ->
-            inventory.add(plantType.getPlant(entry.key).lowerCaseId, entry.value)
+            inventory.remove(plantType.getById(entry.key).lowerCaseId, entry.value)
         }
 
         addKt.execute(
@@ -31,7 +31,7 @@ class FulfillOrder(
 
         // The order is deleted only after inventory and earnings are updated, so a throw before
         // this line leaves it stored.
-        orderRepository.deleteOrder(parameters.orderId)
+        orderRepository.remove(parameters.orderId)
         statistics.increment(StatisticType.TOTAL_ORDERS_FULFILLED.id, 1)
 
         return Result(order.calculateTotalPrice(plantType))

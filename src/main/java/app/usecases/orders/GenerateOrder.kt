@@ -86,7 +86,7 @@ class GenerateOrder(
 
         val order = Order(
             id = UUID.randomUUID().toString(), // Generate UUID
-            name = nameGenerator.generateName(),
+            clientName = nameGenerator.generateName(),
             shoppingList = shoppingList.map { it.key.id to it.value }.toMap()
         )
         return order

@@ -24,7 +24,7 @@ class GetGardens(
             // Gardens follow the iteration order of mapStates, and only the id, type and isEnabled
             // flag of each map state are read.
             gardens.addAll(it.mapStates.values.map { mapState ->
-                Result.Garden(mapState.id, mapState.type, mapState.isEnabled)
+                Result.Garden(mapState.id, mapState.type, mapState.enabled)
             })
         }
 

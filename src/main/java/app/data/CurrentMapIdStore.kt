@@ -1,0 +1,11 @@
+package app.data
+
+import app.domain.repository.ValueStore
+
+/**
+ * Holds the id of the garden map that is shown; ApplyGameStateUseCase falls back to the first map
+ * when it is unset.
+ */
+class CurrentMapIdStore : ValueStore {
+    override var value: String? = null
+}

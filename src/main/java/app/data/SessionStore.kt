@@ -1,0 +1,21 @@
+package app.data
+
+import app.domain.repository.PlantType
+import com.example.app.domain.model.Plant
+
+/**
+ * The plant catalogue in memory, in the order data.json lists it.
+ */
+class SessionStore : PlantType {
+    private val plants = linkedMapOf<String, Plant>()
+
+    override fun values(): Collection<Plant> = plants.values.toList()
+
+    override fun store(plants: Map<String, Plant>) {
+        this.plants.clear()
+        this.plants.putAll(plants)
+    }
+
+    // Throws NoSuchElementException for an id data.json does not list.
+    override fun getById(id: String): Plant = plants.getValue(id)
+}

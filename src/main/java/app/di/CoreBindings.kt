@@ -1,0 +1,54 @@
+package app.di
+
+import app.data.CurrentMapIdStore
+import app.data.GameClock
+import app.data.NameGenerator
+import app.di2.StorageKeys
+import app.di4.AssetsViewModelDefinition
+import app.di4.GameStateFactory
+import app.di4.LocalStoreProvider
+import app.di4.SingleAnalyticsDefinition
+import app.di4.SingleServiceDefinition
+import app.domain.inventory.AddEarnings
+import app.domain.repository.DailyLoginBonusSystem
+import app.domain.repository.TimerState
+import app.domain.repository.ValueStore
+import app.quest.DataLoader
+import app.quest.FileStorage
+import app.util2.AsyncMapper
+import app.util2.DateProvider
+import app.util2.ValueHolder
+import com.example.app.domain.inventory.AddStarterItems
+import com.example.app.domain.model.Plant
+import com.example.app.domain.model.Quest
+import com.example.app.domain.model.dailybonuses.Bonus
+import com.example.app.domain.model.gamestate.GameState
+import com.example.app.domain.usecases.researcher.CreateResearcher
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import serializer.Serializer
+
+/**
+ * The game core's bindings that no other module provides: the shared Gson, the game clock, the
+ * current map id, the daily bonus, the data loaders, the game state file and the small use cases.
+ */
+val coreBindingsModule = module {
+    single<Gson> { GsonBuilder().registerTypeAdapter(Bonus::class.java, BonusTypeAdapter()).create() }
+    single<TimerState> { GameClock() }
+    single<ValueStore> { CurrentMapIdStore() }
+    single<DateProvider>(definition = SingleServiceDefinition)
+    single<DailyLoginBonusSystem>(definition = SingleAnalyticsDefinition)
+    factory<AsyncMapper<Map<String, Plant>>>(StorageKeys.dataLoaderTag) { DataLoader(get()) }
+    factory<AsyncMapper<List<Quest>>>(StorageKeys.questsLoaderTag, definition = LocalStoreProvider)
+    factory<Serializer<GameState>>(StorageKeys.gameStateSerializerTag, definition = GameStateFactory)
+    factory<ValueHolder<GameState>>(StorageKeys.gameStateSaverTag) {
+        FileStorage(androidContext(), "game_state.json", get(StorageKeys.gameStateSerializerTag))
+    }
+    factory { AddEarnings(get(), get()) }
+    factory { CreateResearcher(NameGenerator()) }
+    factory { AddStarterItems(get(), get()) }
+    viewModel(definition = AssetsViewModelDefinition)
+}

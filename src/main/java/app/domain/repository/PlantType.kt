@@ -1,0 +1,12 @@
+package app.domain.repository
+
+import com.example.app.domain.model.Plant
+
+/**
+ * The plant catalogue loaded from data.json, keyed by Plant.id.
+ */
+interface PlantType {
+    fun values(): Collection<Plant>
+    fun store(plants: Map<String, Plant>)
+    fun getById(id: String): Plant
+}

@@ -1,0 +1,8 @@
+package app.usecases.research
+
+import app.domain.repository.GameStateHolder
+
+/**
+ * Reaches the researchers through the held game state (DorvoRixState).
+ */
+class GetResearcher(val gameState: GameStateHolder)
