@@ -20,11 +20,12 @@ class BonusTypeAdapter : JsonSerializer<Bonus>, JsonDeserializer<Bonus> {
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Bonus {
         val kind = json.asJsonObject.get(KIND).asString
-        val type = Bonus::class.sealedSubclasses.first { it.java.simpleName == kind }.java
+        val type = KINDS.first { it.simpleName == kind }
         return context.deserialize(json, type)
     }
 
     private companion object {
         const val KIND = "kind"
+        val KINDS = listOf(Bonus.KtBonus::class.java, Bonus.ProductBonus::class.java)
     }
 }
