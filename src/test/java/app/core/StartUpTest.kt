@@ -3,10 +3,12 @@ package app.core
 import app.domain.repository.InventoryRepository
 import app.domain.repository.PlantType
 import app.domain.repository.QuestRepository
+import app.domain.repository.TimerState
 import app.domain.repository.ValueStore
 import app.gamestate.LoadGameState
 import app.gamestate.SaveGameState
 import com.example.app.domain.model.GardenType
+import com.example.app.domain.model.gamestate.PlantState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,5 +53,22 @@ class StartUpTest {
         startUp()
         assertEquals(10, koin().get<InventoryRepository>().getCount("carrot"))
         assertEquals(10_000, koin().get<InventoryRepository>().getCount("100"))
+    }
+
+    @Test
+    fun savedGameIsRestoredWithItsClock() = runBlocking {
+        val state = startUp().gameStateRepository.get()!!
+        val cell = state.mapStates.values.single().data.first { it.objectState == null }
+        cell.plantState = PlantState("carrot", processingTime = 7f)
+        koin().get<TimerState>().timestamp = 1_000L
+        koin().get<LoadGameState>().execute()
+        koin().get<SaveGameState>().execute()
+
+        restartKoin()
+        val restored = startUp().gameStateRepository.get()!!
+        val cells = restored.mapStates.values.single().data
+        assertEquals(listOf(7f), cells.mapNotNull { it.plantState?.processingTime })
+        assertEquals(1_000L, koin().get<TimerState>().timestamp)
+        assertEquals(7, restored.dailyLoginBonusSystemState.bonusDays.size)
     }
 }
