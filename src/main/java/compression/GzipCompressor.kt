@@ -34,7 +34,7 @@ class GzipCompressor : Compressor {
         // output too.
         val gzip = GZIPOutputStream(output)
         input.buffered().use { source ->
-            gzip.buffered().use { it.write(d.e_2.g(source)) }
+            gzip.buffered().use { it.write(source.readBytes()) }
         }
     }
 
@@ -44,7 +44,7 @@ class GzipCompressor : Compressor {
     fun decompressInto(input: InputStream, output: OutputStream) {
         GZIPInputStream(input)
             .buffered()
-            .use { decompressed -> output.buffered().use { it.write(d.e_2.g(decompressed)) } }
+            .use { decompressed -> output.buffered().use { it.write(decompressed.readBytes()) } }
     }
 
     fun decompressBytesInto(bytes: ByteArray, output: OutputStream) {

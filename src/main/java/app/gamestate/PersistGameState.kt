@@ -1,7 +1,8 @@
 package app.gamestate
 
 import app.domain.repository.GameStateHolder
-import com.example.app.domain.repository.GameStateSaver
+import app.util2.ValueHolder
+import com.example.app.domain.model.gamestate.GameState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,13 +11,13 @@ import kotlinx.coroutines.withContext
  */
 class PersistGameState(
     private val gameStateRepository: GameStateHolder,
-    private val saver: GameStateSaver,
+    private val saver: ValueHolder<GameState>,
 ) {
     suspend fun execute() {
         // The save runs on the IO dispatcher. Nothing is saved when the holder has no state.
         withContext(Dispatchers.IO) {
             gameStateRepository.get()?.let {
-                saver.save(it)
+                saver.set(it)
             }
         }
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import app.di5.KoinContext
-import app.parameters.parametersOf
-import app.util.toQualifier
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 
-class DiWorkerFactory : WorkerFactory(), KoinContext {
+class DiWorkerFactory : WorkerFactory(), KoinComponent {
     /**
      * A null return lets WorkManager fall back to its default worker creation for class names not
      * registered here.
@@ -19,9 +19,9 @@ class DiWorkerFactory : WorkerFactory(), KoinContext {
         workerParameters: WorkerParameters
     ): ListenableWorker? {
         // Workers are registered in the root scope under their class name
-        return getKoin().registry.rootScope.getOrNull(
+        return getKoin().getOrNull(
             ListenableWorker::class,
-            workerClassName.toQualifier()
+            named(workerClassName)
         ) {
             // The WorkerParameters are passed as an injection parameter so the worker definition
             // can build the worker with them.
