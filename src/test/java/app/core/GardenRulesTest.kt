@@ -8,10 +8,12 @@ import app.gamestate.GenerateGardenMaps
 import app.gamestate.GetCostOfRemovingAllObjects
 import app.gamestate.GetCurrentMapState
 import app.gamestate.HarvestAllPlants
+import app.gamestate.PlantAllPlants
 import app.gamestate.RemoveAllObjects
 import app.gamestate.TryHarvestOnePlant
 import app.gamestate.TryPlantOnePlant
 import app.gamestate.TryWaterOnePlant
+import app.gamestate.WaterAllPlants
 import com.example.app.domain.model.GardenType
 import com.example.app.domain.model.gamestate.MapState
 import kotlinx.coroutines.runBlocking
@@ -107,5 +109,23 @@ class GardenRulesTest {
         koin().get<GenerateGardenMaps>().execute()
         val types = koin().get<GetCurrentMapState>().gameStateRepository.get()!!.mapStates.values.map { it.type }
         assertEquals(listOf(GardenType.NORMAL, GardenType.NORMAL, GardenType.FLOWER), types)
+    }
+
+    @Test
+    fun plantAllFillsFreeCellsWhileStockLasts() = runBlocking {
+        koin().get<PlantAllPlants>().execute(PlantAllPlants.Parameter(carrot))
+        assertEquals(10, map.data.count { it.plantState != null })
+        assertEquals(0, inventory.getCount("carrot"))
+    }
+
+    @Test
+    fun waterAllWatersEveryGrowingPlantOnce() = runBlocking {
+        plant(freeCell)
+        plant(freeCell)
+        koin().get<WaterAllPlants>().execute()
+        koin().get<WaterAllPlants>().execute()
+        val watered = map.data.filter { it.wateringState != null }
+        assertEquals(2, watered.size)
+        watered.forEach { assertEquals(20f * 0.05f, it.plantState!!.processingTime, 0.001f) }
     }
 }
