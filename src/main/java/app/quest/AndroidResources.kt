@@ -37,7 +37,7 @@ class AndroidResources(private val context: Context) : ResourceProvider {
 
     override fun getLongDuration(): Long = getIntegerResource(android.R.integer.config_longAnimTime)
 
-    override fun getText(id: Int): String = context.getString(id)
+    override fun getString(id: Int): String = context.getString(id)
 
     /**
      * Returns 0 when no string resource has this name.
@@ -48,7 +48,7 @@ class AndroidResources(private val context: Context) : ResourceProvider {
         return context.getString(stringResourceId, *formatArgs)
     }
 
-    override fun getTypeface(id: Int): Typeface = ResourcesCompat.getFont(context, id)!!
+    override fun getFont(id: Int): Typeface = ResourcesCompat.getFont(context, id)!!
 
     fun getIntegerResource(id: Int): Long = context.resources.getInteger(id).toLong()
 }

@@ -14,8 +14,8 @@ interface ResourceProvider {
     fun getMediumDuration(): Long
     fun getShortDuration(): Long
     fun getLongDuration(): Long
-    fun getText(id: Int): String
+    fun getString(id: Int): String
     fun getStringResourceId(name: String): Int
     fun getFormattedString(stringResourceId: Int, formatArgs: Array<Any>): String
-    fun getTypeface(id: Int): Typeface
+    fun getFont(id: Int): Typeface
 }
