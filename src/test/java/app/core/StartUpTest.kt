@@ -8,6 +8,7 @@ import app.domain.repository.ValueStore
 import app.gamestate.LoadGameState
 import app.gamestate.SaveGameState
 import com.example.app.domain.model.GardenType
+import com.example.app.domain.model.dailybonuses.Bonus
 import com.example.app.domain.model.gamestate.PlantState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,6 +61,7 @@ class StartUpTest {
         val state = startUp().gameStateRepository.get()!!
         val cell = state.mapStates.values.single().data.first { it.objectState == null }
         cell.plantState = PlantState("carrot", processingTime = 7f)
+        (state.dailyLoginBonusSystemState.bonusDays[1].bonus as Bonus.ProductBonus).products = arrayOf("carrot" to 3)
         koin().get<TimerState>().timestamp = 1_000L
         koin().get<LoadGameState>().execute()
         koin().get<SaveGameState>().execute()
@@ -69,6 +71,7 @@ class StartUpTest {
         val cells = restored.mapStates.values.single().data
         assertEquals(listOf(7f), cells.mapNotNull { it.plantState?.processingTime })
         assertEquals(1_000L, koin().get<TimerState>().timestamp)
-        assertEquals(7, restored.dailyLoginBonusSystemState.bonusDays.size)
+        val products = (restored.dailyLoginBonusSystemState.bonusDays[1].bonus as Bonus.ProductBonus).products
+        assertEquals(listOf("carrot" to 3), products.toList())
     }
 }
