@@ -9,13 +9,18 @@ import androidx.databinding.ViewDataBinding
 import com.soldalio.greenempire.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
+    @After
+    fun tearDown() = stopKoin()
+
 
     @Test fun everyMappedLayoutInflatesIntoItsBindingWithItsViews() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)

@@ -9,14 +9,19 @@ import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout
 import com.soldalio.flatframelayout.widget.FlatFrameLayout
 import com.soldalio.greenempire.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
+    @After
+    fun tearDown() = stopKoin()
+
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
 
