@@ -4,5 +4,5 @@ package billing
  * Supplies the licence key as a String to billing code.
  */
 interface LicenceKeyProvider {
-    val licenceKey: String
+    fun getLicenceKey(): String
 }

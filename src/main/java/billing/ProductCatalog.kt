@@ -4,7 +4,7 @@ interface ProductCatalog {
     /**
      * Returns the set of product IDs.
      */
-    val skus: Set<String>
+    fun getSkus(): Set<String>
 
     fun getSkuDetails(types: Set<SkuType>): Set<String>
 
@@ -18,7 +18,7 @@ interface ProductCatalog {
         NON_CONSUMABLE
     }
 
-    data class SkuDetails(
+    data class SkuDetails2(
         val sku: String,
         val types: Set<SkuType>
     )

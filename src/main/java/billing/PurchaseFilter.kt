@@ -5,6 +5,6 @@ import com.android.billingclient.api.Purchase
 /**
  * A lambda can stand in; returning true accepts the purchase.
  */
-internal fun interface PurchaseFilter {
+fun interface PurchaseFilter {
     fun accept(purchase: Purchase): Boolean
 }

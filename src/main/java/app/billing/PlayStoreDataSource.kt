@@ -37,7 +37,7 @@ class PlayStoreDataSource(
         private val skuProvider: ProductCatalog,
         private val purchaseValidator: PurchaseFilter
 ) : BaseListenerSource<PlayStoreDataSource.PurchaseListener>(1), BillingClientStateListener {
-    private lateinit var billingClient: BillingClient
+    internal lateinit var billingClient: BillingClient
     /**
      * Unlimited buffer, so trySend from the billing callback never drops a result. Each
      * launchBillingFlow receives the oldest queued result, which may come from an earlier update.
@@ -254,13 +254,13 @@ class PlayStoreDataSource(
         // Pending and other non-PURCHASED states are skipped, as are purchases the filter rejects.
         val validPurchases = purchases.filter {
             it.purchaseState == Purchase.PurchaseState.PURCHASED
-                    && purchaseValidator.accepts(it)
+                    && purchaseValidator.accept(it)
         }
 
         // SKUs listed in the catalog are consumed. Every other valid purchase is treated as a
         // non-consumable needing acknowledgement. Only the first SKU of each purchase is checked.
         val (consumables, nonConsumables) = validPurchases.partition {
-            skuProvider.skus.contains(it.skus[ZERO])
+            skuProvider.getSkus().contains(it.skus[ZERO])
         }
 
         if (consumables.isNotEmpty()) {

@@ -1,0 +1,18 @@
+// Stand-in for Google Play Billing 4.x AcknowledgePurchaseParams: the purchase token to acknowledge.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+    private String purchaseToken;
+
+    public String getPurchaseToken() { return purchaseToken; }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        private final AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+
+        public Builder setPurchaseToken(String purchaseToken) { params.purchaseToken = purchaseToken; return this; }
+
+        public AcknowledgePurchaseParams build() { return params; }
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Google Play Billing 4.x SkuDetails: reads its fields from the product JSON, as the real class does.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SkuDetails {
+    private final String originalJson;
+    private final JSONObject json;
+
+    public SkuDetails(String originalJson) throws JSONException {
+        this.originalJson = originalJson;
+        this.json = new JSONObject(originalJson);
+    }
+
+    public String getOriginalJson() { return originalJson; }
+
+    public String getSku() { return json.optString("productId"); }
+
+    public String getType() { return json.optString("type"); }
+
+    public String getPrice() { return json.optString("price"); }
+
+    public long getPriceAmountMicros() { return json.optLong("price_amount_micros"); }
+
+    public String getPriceCurrencyCode() { return json.optString("price_currency_code"); }
+
+    public String getTitle() { return json.optString("title"); }
+
+    public String getDescription() { return json.optString("description"); }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SkuDetails && originalJson.equals(((SkuDetails) other).originalJson);
+    }
+
+    @Override
+    public int hashCode() { return originalJson.hashCode(); }
+
+    @Override
+    public String toString() { return "SkuDetails: " + originalJson; }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Google Play Billing 4.x SkuDetailsParams: the product type and ids to query.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SkuDetailsParams {
+    private String skuType;
+    private List<String> skusList;
+
+    public String getSkuType() { return skuType; }
+
+    public List<String> getSkusList() { return skusList; }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        private final SkuDetailsParams params = new SkuDetailsParams();
+
+        public Builder setSkusList(List<String> skusList) { params.skusList = new ArrayList<>(skusList); return this; }
+
+        public Builder setType(String type) { params.skuType = type; return this; }
+
+        public SkuDetailsParams build() { return params; }
+    }
+}
