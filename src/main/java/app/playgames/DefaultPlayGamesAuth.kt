@@ -37,8 +37,8 @@ class DefaultPlayGamesAuth(
     /**
      * Exposes a read-only view so only this class can publish accounts.
      */
-    override val signedInAccountFlow : StateFlow<GoogleSignInAccount?>
-        get() = (signedInAccount)
+    override fun account() : StateFlow<GoogleSignInAccount?>
+        = (signedInAccount)
 
     /** Reads the account returned by the sign in activity. */
     private val activityResultCallback = ActivityResultCallback<ActivityResult> { result ->
@@ -198,7 +198,7 @@ class DefaultPlayGamesAuth(
 
     /** Sign in options that also request the games lite and snapshots scopes. **/
     private fun buildSignInOptions() =
-        GoogleSignInOptions.Builder(GoogleSignInOptions.z)
+        GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
             .requestScopes(Games.SCOPE_GAMES_LITE, Games.SCOPE_GAMES_SNAPSHOTS)
             .build()
 

@@ -1,7 +1,8 @@
 package app.savedgames
 
 import android.content.Context
-import androidx.fragment.app.s_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
 import app.callbacks.SavedGamesResultCallback
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.games.Games
@@ -12,7 +13,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-class SavedGames(internal val activity: s_2) {
+class SavedGames(internal val activity: FragmentActivity) {
 
     /**
      * Rendezvous channel: send suspends until a receiver takes the signal.
@@ -35,7 +36,7 @@ class SavedGames(internal val activity: s_2) {
             if (other !is Result) return false
 
             if (lastModifiedTimestamp != other.lastModifiedTimestamp) return false
-            if (data !== other.data) return false
+            if (!data.contentEquals(other.data)) return false
 
             return true
         }
@@ -53,7 +54,7 @@ class SavedGames(internal val activity: s_2) {
     private val activityResultCallbackOne = SavedGamesResultCallback(this)
 
     init {
-        activity.o(c.e_2(),activityResultCallbackOne)
+        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(),activityResultCallbackOne)
     }
 
     internal suspend fun openSnapshot(context: Context, account: GoogleSignInAccount, snapshotName: String): Snapshot? {
@@ -78,8 +79,7 @@ class SavedGames(internal val activity: s_2) {
             ) conflictSnapshot else snapshot
 
             // Conflict Resolution
-            snapshotsClient.resolveConflict(conflict.conflictId, resolvedSnapshot).await()
-            return result.data
+            return snapshotsClient.resolveConflict(conflict.conflictId, resolvedSnapshot).await().data
         }
     }
 

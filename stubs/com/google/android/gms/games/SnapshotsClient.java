@@ -28,6 +28,10 @@ public class SnapshotsClient {
     public static final int RESOLUTION_POLICY_LAST_KNOWN_GOOD = 2;
     public static final int RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED = 3;
     public static final int RESOLUTION_POLICY_HIGHEST_PROGRESS = 4;
+    /** Result extra of the saved-games picker: the chosen snapshot (in the stand-in, its unique name). */
+    public static final String EXTRA_SNAPSHOT_METADATA = "com.google.android.gms.games.SNAPSHOT_METADATA";
+    /** Result extra of the saved-games picker: true when the player asked for a new snapshot. */
+    public static final String EXTRA_SNAPSHOT_NEW = "com.google.android.gms.games.SNAPSHOT_NEW";
     /** Status code of a snapshot that does not exist (GamesClientStatusCodes.SNAPSHOT_NOT_FOUND). */
     static final int SNAPSHOT_NOT_FOUND = 26570;
 

@@ -1,0 +1,4 @@
+package app.backup
+
+/** The signed-in account the cloud backup reads. */
+typealias SignInProvider = auth.SignedInAccountSource

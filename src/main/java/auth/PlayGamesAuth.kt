@@ -1,0 +1,10 @@
+package auth
+
+/**
+ * Signs the player in to Play Games, silently or through the interactive flow.
+ */
+interface PlayGamesAuth {
+    suspend fun signInSilently()
+
+    suspend fun launchSignInFlow()
+}
