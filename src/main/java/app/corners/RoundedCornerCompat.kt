@@ -1,6 +1,6 @@
 package app.corners
 
-import app.geometry.FloatRect
+import android.graphics.RectF as FloatRect
 
 class RoundedCornerCompat {
 

@@ -26,8 +26,8 @@ class RoundedCornerStore : RoundedCornerProvider {
             RoundedCornerCompat.Corner.BOTTOM_RIGHT -> bottomRight
         }.rect.let {
             // The radius goes into bottom and right only; top and left are left as they are.
-            it.bottom = radius
-            it.right = radius
+            it.bottom = radius.toFloat()
+            it.right = radius.toFloat()
         }
         // A new flow is seeded with the object already carrying the new radius.
         cache.getOrPut(corner) {

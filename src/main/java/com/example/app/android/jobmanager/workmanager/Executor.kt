@@ -26,8 +26,7 @@ class Executor(
     // but returns failure and is not rescheduled.
     getKoin().get<JobRunner>(jobClass.kotlin).execute()
 
-    val jobRequest = inputData.getString("work_info")
-      ?.toByteArray()
+    val jobRequest = inputData.getByteArray("work_info")
       ?.let(serializer::deserialize)
       ?: return Result.failure()
 
