@@ -58,7 +58,7 @@ class BillingViewModel(
 
   /* * * * * Listener callback methods * * * * */
 
-  override fun onBillingClientReady() {
+  override fun onBillingReady() {
     viewModelScope.launch {
 
       val subscriptionIds: Set<String> = setOf("com.soldalio.greenempire.sowing_helper")
@@ -76,27 +76,27 @@ class BillingViewModel(
   override fun onBillingError(error: String) {
   }
 
-  override fun onPurchasesListChanged(purchasesList: Set<String>) {
+  override fun onPurchasesProcessed(purchasesList: Set<String>) {
     viewModelScope.launch {
       // toSet stores a snapshot, so later changes to the caller's set don't reach the store.
       billingRepository.setPurchases(purchasesList.toSet())
     }
   }
 
-  override fun onProductDetailsListChanged(productDetails: Set<SkuDetailsSnippet>) {
+  override fun onSkuDetails(productDetails: Set<SkuDetailsSnippet>) {
     viewModelScope.launch {
       billingRepository.setProductDetails(productDetails.toSet())
     }
   }
 
-  override fun disburseConsumableEntitlements(sku: String) {
+  override fun onPurchaseConsumed(sku: String) {
     viewModelScope.launch {
       // Launched in viewModelScope, so it is cancelled if the model is cleared midway.
       DisburseConsumableEntitlements(sku, this@BillingViewModel).run()
     }
   }
 
-  override fun onBillingMessage(message: String) { }
+  override fun onPurchaseAcknowledged(message: String) { }
 
   fun launchBillingFlow(activity: Activity, sku: String) {
     viewModelScope.launch {
