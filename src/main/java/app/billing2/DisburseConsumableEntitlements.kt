@@ -14,10 +14,10 @@ class DisburseConsumableEntitlements(
     val amountFromMap = SkuPrices.prices.getValue(sku)
 
     // Credits the bought amount to inventory item "100".
-    viewModel.inventory.addItem("100", amountFromMap)
+    viewModel.inventory.add("100", amountFromMap)
 
     val nameOfCurrency = viewModel.values.getString(R.string.received)
-    val textToDisplay = "$nameOfCurrency ${viewModel.valueFormatter.format(amountFromMap)}."
+    val textToDisplay = "$nameOfCurrency ${viewModel.valueFormatter.formatGramsSpaced(amountFromMap)}."
     viewModel.messageEvents.emit(textToDisplay)
 
     // Runs after the credit and the message, off the main thread, with update before persist.

@@ -6,7 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.jobs.JobCallback
-import app.serialization.Serializer
+import serializer.Serializer
 import com.example.app.android.jobmanager.api.JobRequest
 import com.example.app.android.jobmanager.workmanager.Executor
 import kotlin.NoWhenBranchMatchedException

@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlin.math.abs
 import org.koin.core.component.KoinComponent
-import serialization.Serializer
+import serializer.Serializer
 
 class Executor(
   appContext: Context,
