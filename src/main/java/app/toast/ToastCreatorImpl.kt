@@ -6,16 +6,16 @@ import android.view.animation.OvershootInterpolator
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.databinding.SingleTextBaseBinding
-import app.domain.repository.ValueStore
+import app.quest.ResourceProvider
 import app.ui.animation.FadeOutInterpolator
-import app.ui.animation.awaitAnimationEnd
+import app.ui2.awaitAnimationEnd
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ToastCreatorImpl(val values: ValueStore) : ToastCreator {
+class ToastCreatorImpl(val values: ResourceProvider) : ToastCreator {
 
     lateinit var parent: ViewGroup
     lateinit var externalScope: CoroutineScope
@@ -88,7 +88,7 @@ class ToastCreatorImpl(val values: ValueStore) : ToastCreator {
                 .scaleY(1f)
                 .translationYBy(values.dpToPx(-24f))
                 .setInterpolator(OvershootInterpolator())
-                .setDuration(values.animTime().toLong())
+                .setDuration(values.getMediumDuration())
                 .also {
                     it.start()
                     it.awaitAnimationEnd()
@@ -98,8 +98,8 @@ class ToastCreatorImpl(val values: ValueStore) : ToastCreator {
             // as milliseconds.
             delay(
                 when (duration) {
-                    Toast.LENGTH_SHORT -> values.delayUnit().toLong() * 3L
-                    Toast.LENGTH_LONG -> values.delayUnit().toLong() * 4L
+                    Toast.LENGTH_SHORT -> values.getLongDuration() * 3L
+                    Toast.LENGTH_LONG -> values.getLongDuration() * 4L
                     else -> duration.toLong()
                 }
             )
@@ -128,7 +128,7 @@ class ToastCreatorImpl(val values: ValueStore) : ToastCreator {
             .scaleY(0.75f)
             .translationYBy(values.dpToPx(12f))
             .setInterpolator(FadeOutInterpolator())
-            .setDuration(values.shortAnimTime().toLong())
+            .setDuration(values.getShortDuration())
             .also {
                 it.start()
                 it.awaitAnimationEnd()
