@@ -14,7 +14,7 @@ import app.domain.usecases.GetLevel
 import app.gamestate.ApplyGameStateUseCase
 import app.network.NetworkMonitor
 import app.savedgames.SavedGames
-import app.serialization.Serializer
+import serializer.Serializer
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.flow.Flow
@@ -36,11 +36,11 @@ import java.time.format.FormatStyle
  */
 class CloudBackupVM(
     private val googleSignInAccountProvider: SignInProvider,
-    private val savedGames: SavedGames,
-    private val gameStateRepository: GameStateHolder,
-    private val serializer: Serializer<GameState>,
-    private val applyGameState: ApplyGameStateUseCase,
-    private val values: ValueStore2,
+    val savedGames: SavedGames,
+    val gameStateRepository: GameStateHolder,
+    val serializer: Serializer<GameState>,
+    val applyGameState: ApplyGameStateUseCase,
+    val values: ValueStore2,
     private val valueFormatter: ValueFormatter,
     private val monitorConnectivityStatus: NetworkMonitor,
 ) : ViewModel() {
@@ -49,10 +49,10 @@ class CloudBackupVM(
         private const val TAG = "CloudVM"
     }
 
-    private val mutableStatus = MutableLiveData<String>()
+    val mutableStatus = MutableLiveData<String>()
     val status: LiveData<String> = mutableStatus
 
-    private val mutableMessage = MutableLiveData<String?>(null)
+    val mutableMessage = MutableLiveData<String?>(null)
     val message: LiveData<String?> = mutableMessage
 
     /**
@@ -60,11 +60,11 @@ class CloudBackupVM(
      */
     val accountState: LiveData<Boolean> = AccountFlow(googleSignInAccountProvider.account()).asLiveData()
 
-    val levelText = MutableLiveData<String>("")
+    val mutableLevelText = MutableLiveData<String>("")
 
-    val summary = MutableLiveData<String>("")
+    val mutableSummary = MutableLiveData<String>("")
 
-    private var initialSyncDone = false
+    var initialSyncDone = false
 
     private val errorFlow = MutableSharedFlow<String>()
     val errorFlowView = errorFlow
@@ -73,7 +73,7 @@ class CloudBackupVM(
         viewModelScope.launch {
             // Without a stored game state, levelText keeps its empty initial value.
             gameStateRepository.get()?.let { gameState ->
-                levelText.value = buildLevelText(gameState)
+                mutableLevelText.value = buildLevelText(gameState)
             }
         }
 
@@ -89,14 +89,27 @@ class CloudBackupVM(
                         // Reads the account's current value, not the combined one, so if it has
                         // become null by now, no fetch starts.
                         googleSignInAccountProvider.account().value?.let { account ->
-                            viewModelScope.launch { fetchData(account) }
+                            viewModelScope.launch { fetch(this@CloudBackupVM, account) }
                         }
                     }
                 }
         }
     }
 
-    private suspend fun postErrorMessage(e: Exception) {
+    /** Uploads the local game state; needs a game state and a signed-in account. */
+    fun sync() {
+        val state = gameStateRepository.get() ?: return
+        val account = googleSignInAccountProvider.account().value ?: return
+        viewModelScope.launch { push(this@CloudBackupVM, state, account) }
+    }
+
+    /** Restores the game state from the cloud; needs a signed-in account. */
+    fun restore() {
+        val account = googleSignInAccountProvider.account().value ?: return
+        viewModelScope.launch { pull(this@CloudBackupVM, account) }
+    }
+
+    internal suspend fun postErrorMessage(e: Exception) {
         // Falls back from the localized message to the raw one, then to a generic string.
         val errorMessage =
             e.localizedMessage ?: e.message ?: values.getString(R.string.error_something_goes_wrong)
@@ -104,10 +117,10 @@ class CloudBackupVM(
         errorFlow.emit(errorMessage)
     }
 
-    private suspend fun buildLevelText(gameState: GameState): String {
+    internal suspend fun buildLevelText(gameState: GameState): String {
         // The level is computed from a fresh inventory filled only with the saved counts.
         val inv = DefaultInventory()
-        inv.setAll(gameState.inventoryState.counts)
+        inv.setAll(gameState.inventoryState.data)
         val level = GetLevel(inv).execute()
         return buildString {
             appendLine("${values.getString(R.string.wiki_levels_column_level)}: $level")
@@ -119,7 +132,7 @@ class CloudBackupVM(
     /**
      * Uses the device's time zone and locale, so the output varies by device.
      */
-    private fun formatTimestamp(epochMillis: Long): String {
+    internal fun formatTimestamp(epochMillis: Long): String {
         val localDateTime = LocalDateTime
             .ofInstant(Instant.ofEpochMilli(epochMillis), ZoneId.systemDefault())
 
@@ -145,3 +158,14 @@ class CloudBackupVM(
         }
     }
 }
+
+/** The cloud backup model under the names the launcher scope and the dialog use. */
+typealias CloudBackupViewModel = CloudBackupVM
+
+typealias SignInViewModel = CloudBackupVM
+
+internal suspend fun formatGameState(vm: CloudBackupVM, state: GameState): String = vm.buildLevelText(state)
+
+internal fun formatTimestamp(vm: CloudBackupVM, epochMillis: Long): String = vm.formatTimestamp(epochMillis)
+
+internal suspend fun handleError(vm: CloudBackupVM, e: Exception) = vm.postErrorMessage(e)

@@ -29,7 +29,7 @@ internal fun FileBackupVM.exportSaveTo(
                 mutableMessage.value = values.getString(R.string.exporting)
                 val output = getApplication<Application>().contentResolver.openOutputStream(location)
                 if (output != null) {
-                    serializer.write(data, output)
+                    output.use { serializer.write(data, it) }
                 }
             }
 

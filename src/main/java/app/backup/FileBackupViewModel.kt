@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.domain.repository.GameStateHolder
 import app.domain.repository.ValueStore2
 import app.gamestate.ApplyGameStateUseCase
-import app.serialization.Serializer
+import serializer.Serializer
 import com.example.app.domain.model.gamestate.GameState
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.delay
@@ -24,21 +24,21 @@ import kotlinx.coroutines.launch
  */
 class FileBackupViewModel(
     application: Application,
-    private val gameStateRepository: GameStateHolder,
-    private val serializer: Serializer<GameState>,
+    internal val gameStateRepository: GameStateHolder,
+    internal val serializer: Serializer<GameState>,
     private val applyGameState: ApplyGameStateUseCase,
-    private val values: ValueStore2,
+    internal val values: ValueStore2,
 ) : AndroidViewModel(application) {
 
-    private val minTimeMillis = values.getMinTimeMillis()
+    internal val minTimeMillis = values.getMinTimeMillis()
 
-    private val mutableMessage = MutableLiveData<String?>(null)
+    internal val mutableMessage = MutableLiveData<String?>(null)
     val message: LiveData<String?> = mutableMessage
 
     /**
      * No replay and no buffer, so a result emitted while nothing collects is dropped, not queued.
      */
-    private val messageChannel = MutableSharedFlow<String>()
+    internal val messageChannel = MutableSharedFlow<String>()
     val messageEvents: SharedFlow<String> = messageChannel
 
     fun importSaveFrom(uri: Uri?) {
@@ -61,18 +61,18 @@ class FileBackupViewModel(
                     mutableMessage.value = values.getString(R.string.reading)
                     // If the resolver returns no stream, gameState is null and the apply step
                     // below is skipped.
-                    getApplication<Application>().contentResolver.openInputStream(uri)?.let {
-                        serializer.deserialize(it)
+                    getApplication<Application>().contentResolver.openInputStream(uri)?.use {
+                        serializer.read(it)
                     }
                 }
 
                 gameState?.let { gs ->
                     mutableMessage.value = values.getString(R.string.applying)
-                    applyGameState.execute(ApplyGameStateUseCase.ApplyGameStateParameter(gs))
+                    applyGameState.execute(ApplyGameStateUseCase.Parameter(gs))
                 }
 
                 mutableMessage.value = null
-                messageChannel.emit(values.getString(R.string.info_import_successful))
+                messageChannel.emit(values.getString(if (gameState != null) R.string.info_import_successful else R.string.error_something_goes_wrong))
             } catch (t: Throwable) {
                 Log.e("LocalFileBackupVM", "", t)
                 mutableMessage.value = null
@@ -82,7 +82,7 @@ class FileBackupViewModel(
     }
 
     // Runs the block and then waits until at least minTimeMillis have passed in total.
-    private suspend fun <T> minTimeBlock(minTimeMillis: Long, block: () -> T): T {
+    internal suspend fun <T> minTimeBlock(minTimeMillis: Long, block: () -> T): T {
         val startTime = System.currentTimeMillis()
         val value = block()
         val time = System.currentTimeMillis() - startTime
@@ -93,3 +93,6 @@ class FileBackupViewModel(
     }
 
 }
+
+/** The file backup model under the name the dialog uses. */
+typealias FileBackupVM = FileBackupViewModel

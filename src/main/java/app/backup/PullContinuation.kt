@@ -2,6 +2,7 @@ package app.backup
 
 import android.util.Log
 import app.gamestate.ApplyGameStateUseCase
+import app.savedgames.SavedGames
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.soldalio.greenempire.R
 
@@ -9,7 +10,7 @@ suspend fun pull(vm: CloudBackupVM, account: GoogleSignInAccount) {
     try {
         vm.mutableMessage.value = vm.values.getString(R.string.pulling)
 
-        val saveResult: SaveResult? = vm.savedGames.readSave(account)
+        val saveResult: SavedGames.Result? = vm.savedGames.readSave(account)
 
         // With no save or unreadable data, local state stays untouched and only the message is
         // cleared.
@@ -27,8 +28,8 @@ suspend fun pull(vm: CloudBackupVM, account: GoogleSignInAccount) {
         vm.mutableMessage.value = vm.values.getString(R.string.applying)
         // Persisted before applying; the level text is then read back from the repository, not
         // from the pulled copy.
-        vm.gameStateRepository.save(state)
-        vm.applyGameState(ApplyGameStateUseCase.ApplyGameStateParameter(state = state))
+        vm.gameStateRepository.setGameState(state)
+        vm.applyGameState.execute(ApplyGameStateUseCase.Parameter(state = state))
 
         vm.mutableMessage.value = null
         val restored = vm.gameStateRepository.get() ?: return

@@ -1,6 +1,7 @@
 package app.backup
 
 import android.util.Log
+import app.savedgames.writeSave
 import com.example.app.domain.model.gamestate.GameState
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.soldalio.greenempire.R

@@ -20,7 +20,7 @@ class SavedGamesResultCallback(private val savedGames: SavedGames) : ActivityRes
             if (data.getBooleanExtra(SnapshotsClient.EXTRA_SNAPSHOT_NEW, false)) {
                 savedGames.sendOpenSignal()
             } else {
-                savedGames.sendName(data.getStringExtra(SnapshotsClient.EXTRA_SNAPSHOT_METADATA))
+                data.getStringExtra(SnapshotsClient.EXTRA_SNAPSHOT_METADATA)?.let { savedGames.sendName(it) }
             }
         }
     }
