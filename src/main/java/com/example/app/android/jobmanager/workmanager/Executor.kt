@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlin.math.abs
 import org.koin.core.component.KoinComponent
-import serialization.Serializer
+import serializer.Serializer
 
 class Executor(
   appContext: Context,
@@ -26,8 +26,7 @@ class Executor(
     // but returns failure and is not rescheduled.
     getKoin().get<JobRunner>(jobClass.kotlin).execute()
 
-    val jobRequest = inputData.getString("work_info")
-      ?.toByteArray()
+    val jobRequest = inputData.getByteArray("work_info")
       ?.let(serializer::deserialize)
       ?: return Result.failure()
 
