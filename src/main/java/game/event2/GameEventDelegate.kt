@@ -1,6 +1,6 @@
 package game.event2
 
-import game.event.GameEvent
+import base.GameEvent
 
 /**
  * As a data class, two delegates are equal when their events are equal.

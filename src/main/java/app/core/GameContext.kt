@@ -1,0 +1,13 @@
+package app.core
+
+import base.GameEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.koin.core.Koin
+
+/**
+ * The game's event flow and Koin, for the tap systems.
+ */
+interface GameContext {
+    fun getEvents(): MutableSharedFlow<GameEvent>
+    fun getInjector(): Koin
+}
