@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.setPadding
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import app.domain.repository.ValueStore2
 import app.clicks.ClickGate
@@ -115,7 +115,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
             viewModel.refresh()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            g0_2.b(viewLifecycleOwner.lifecycle) {
+            viewLifecycleOwner.lifecycle.whenStarted {
                 cloudService.connectedFlow.collect {
                     // INVISIBLE keeps the label's space, so the layout does not shift when
                     // connectivity changes.

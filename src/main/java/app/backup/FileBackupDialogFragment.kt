@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.g0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
@@ -22,7 +23,7 @@ import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.androidx.scope.AndroidScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
@@ -47,12 +48,12 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
      * Registered as a property initializer because AndroidX requires result launchers to be
      * registered before the fragment is created. A cancelled picker delivers a null location.
      */
-    private val exportSaveTo = registerForActivityResult(c.b_2()) { location ->
+    private val exportSaveTo = registerForActivityResult(ActivityResultContracts.CreateDocument()) { location ->
         viewModel.exportSaveTo(location)
     }
 
-    private val importChooseFrom = registerForActivityResult(c.c_2()) { location ->
-        viewModel.importChooseFrom(location)
+    private val importChooseFrom = registerForActivityResult(ActivityResultContracts.OpenDocument()) { location ->
+        viewModel.importSaveFrom(location)
     }
 
     companion object
@@ -98,14 +99,13 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
         // A non-null message shows the progress overlay with that text, and null hides it.
         viewModel.message.observe(viewLifecycleOwner) { message ->
             if (message != null) {
-                placeholderView.setMessage(message)
-                placeholderView.show(binding.root)
+                placeholderView.showMessage(message)
             } else {
-                placeholderView.dismiss(binding.root)
+                placeholderView.dismiss()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            g0_2.b(viewLifecycleOwner.lifecycle) {
+            viewLifecycleOwner.lifecycle.whenStarted {
                 viewModel.messageEvents.collect {
                     // messenger is assigned further down in this method and is read only when an
                     // event is delivered.
@@ -119,8 +119,8 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
                 exportSaveTo.launch(getString(R.string.default_backup_file_name))
             }
             importButton.bindClick {
-                // The open picker is launched with no input.
-                importChooseFrom.launch(null)
+                // The open picker is launched for documents of any type.
+                importChooseFrom.launch(arrayOf("*/*"))
             }
         }
         toastCreator = ToastCreatorImpl(settings)

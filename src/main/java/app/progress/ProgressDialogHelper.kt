@@ -1,6 +1,7 @@
 package app.progress
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -41,6 +42,8 @@ class ProgressDialogHelper(
         if (dialog == null) {
             val builder = AlertDialog.Builder(context, R.style.Light_Dialog)
             builder.setCancelable(false)
+            // The root may still sit in the previous dialog after dismiss.
+            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
             builder.setView(binding.root)
             builder.setOnCancelListener(CancelListener(this))
 

@@ -1,0 +1,4 @@
+package app.toast
+
+/** The toast sink delegate under the name the file backup dialog uses. */
+typealias DialogMessageDelegate = ToastSinkDelegate
