@@ -13,7 +13,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.corners.RoundedCornerProvider
 import app.databinding.ExportImportBindingBase
-import app.domain.repository.ValueStore
+import app.domain.repository.ValueStore2
 import app.progress.ProgressDialogHelper
 import app.toast.DefaultToastLayoutProvider
 import app.toast.DialogMessageDelegate
@@ -40,7 +40,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
     private lateinit var placeholderView: ProgressDialogHelper
     private lateinit var toastCreator: ToastCreatorImpl
 
-    private val settings: ValueStore by inject()
+    private val settings: ValueStore2 by inject()
     private val panelStyle: RoundedCornerProvider by inject()
     private val panelHost: ClickGate by inject()
 
