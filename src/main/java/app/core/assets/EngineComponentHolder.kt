@@ -1,8 +1,8 @@
 package app.core.assets
 
 import app.state2.GridPosition
-import g2.d_2
-import g2.i_2
+import com.badlogic.ashley.core.Engine as d_2
+import com.badlogic.ashley.core.Family
 
 class EngineComponentHolder(
     val engine: d_2,
@@ -10,5 +10,5 @@ class EngineComponentHolder(
     /**
      * Computed once at construction from GridPosition's class and never recomputed afterwards.
      */
-    val engineComponent = engine.i(i_2.c(GridPosition::class.java).a())
+    val engineComponent = engine.getEntitiesFor(Family.one(GridPosition::class.java).get())
 }

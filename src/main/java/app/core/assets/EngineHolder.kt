@@ -1,6 +1,6 @@
 package app.core.assets
 
-import g2.d_2
+import com.badlogic.ashley.core.Engine as d_2
 
 /**
  * Holds a single engine reference, fixed when the holder is constructed.

@@ -6,9 +6,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.assets.AssetDescriptor
+import com.badlogic.gdx.assets.loaders.BitmapFontLoader
+import com.badlogic.gdx.assets.loaders.ParticleEffectLoader
+import com.badlogic.gdx.assets.loaders.ShaderProgramLoader
+import com.badlogic.gdx.assets.loaders.TextureLoader
+import com.badlogic.gdx.graphics.Texture
+import com.badlogic.gdx.graphics.g2d.Animation
+import com.badlogic.gdx.graphics.g2d.BitmapFont
+import com.badlogic.gdx.graphics.g2d.ParticleEffect
+import com.badlogic.gdx.graphics.g2d.TextureRegion
+import com.badlogic.gdx.graphics.glutils.ShaderProgram
+import ktx.assets.async.AssetStorage
+import ktx.assets.async.Identifier
+import ktx.async.KtxAsync
 
 class LoadAssets(
-    val engine: ee.u_2,
+    val engine: AssetStorage,
     private val plantType: PlantType,
 ) {
     suspend fun execute() {
@@ -16,16 +31,16 @@ class LoadAssets(
         // finished.
         withContext(Dispatchers.Default) {
             // Particles
-            val particleParams = m2.i_2.a_2()
-            particleParams.b = l9.u_2.z.b("particles")
-            val particleDescriptor = l2.a_2(engine.s("particles/effect.p"), t2.f_2::class.java, particleParams)
-            particleDescriptor.d = engine.o.b("particles/effect.p")
-            engine.o(particleDescriptor)
+            val particleParams = ParticleEffectLoader.ParticleEffectParameter()
+            particleParams.imagesDir = Gdx.files.internal("particles")
+            val particleDescriptor = AssetDescriptor(engine.run { "particles/effect.p".normalizePath() }, ParticleEffect::class.java, particleParams)
+            particleDescriptor.file = engine.fileResolver.resolve("particles/effect.p")
+            engine.load(particleDescriptor)
 
             // Loading the main grid textures
-            val textureParams = m2.p_2.b_2()
-            textureParams.d = 2
-            textureParams.e = 2
+            val textureParams = TextureLoader.TextureParameter()
+            textureParams.minFilter = Texture.TextureFilter.Linear
+            textureParams.magFilter = Texture.TextureFilter.Linear
             with(
                 listOf(
                     "images/grass_default.jpg",
@@ -38,23 +53,23 @@ class LoadAssets(
                 )
             ) {
                 forEach { asset ->
-                    val descriptor = l2.a_2(engine.s(asset), s2.l_2::class.java, textureParams)
-                    descriptor.d = engine.o.b(asset)
-                    engine.o(descriptor)
+                    val descriptor = AssetDescriptor(engine.run { asset.normalizePath() }, Texture::class.java, textureParams)
+                    descriptor.file = engine.fileResolver.resolve(asset)
+                    engine.load(descriptor)
                 }
             }
 
             plantType.values()
                 .map { plantType: Plant ->
                     val asset = plantType.spriteSheetAssetPath
-                    val descriptor = l2.a_2(engine.s(asset), s2.l_2::class.java, textureParams)
-                    descriptor.d = engine.o.b(asset)
+                    val descriptor = AssetDescriptor(engine.run { asset.normalizePath() }, Texture::class.java, textureParams)
+                    descriptor.file = engine.fileResolver.resolve(asset)
 
                     // Each sheet loads in its own coroutine. awaitAll waits for all of them and
                     // rethrows the first failure, so the animation step below never runs on a
                     // partial set.
-                    fe.d_2.n.async(engine.n) {
-                        engine.o(descriptor)
+                    KtxAsync.async(engine.asyncContext) {
+                        engine.load(descriptor)
                     }
                 }
                 .let { awaitAll(*it.toTypedArray()) }
@@ -62,22 +77,22 @@ class LoadAssets(
             (plantType.values()).forEach { plantType ->
                 val frameDuration = plantType.growingTimeInSeconds / 4.0f
 
-                val spriteSheet = engine.i(ee.z_2(engine.s(plantType.spriteSheetAssetPath), s2.l_2::class.java))
-                t2.c0_2(spriteSheet).let { region ->
+                val spriteSheet = engine[Identifier(engine.run { plantType.spriteSheetAssetPath.normalizePath() }, Texture::class.java)]
+                TextureRegion(spriteSheet).let { region ->
                     // Splits the sprite sheet into 120x120 frames, row by row
-                    val tEffectiveU = Math.round(region.b * region.a.m())
-                    val vEffectiveV = Math.round(region.c * region.a.k())
+                    val tEffectiveU = Math.round(region.u * region.texture.width)
+                    val vEffectiveV = Math.round(region.v * region.texture.height)
                     // Integer division drops partial frames, so 250 / 120 gives 2.
-                    val rowCount = region.g / 120
-                    val columnCount = region.f / 120
-                    val texture: Array<Array<t2.c0_2>> =
+                    val rowCount = region.regionHeight / 120
+                    val columnCount = region.regionWidth / 120
+                    val texture: Array<Array<TextureRegion>> =
                         Array(rowCount) { i ->
                             Array(columnCount) { k ->
-                                t2.c0_2(region.a, tEffectiveU + k * 120, vEffectiveV + i * 120, 120, 120)
+                                TextureRegion(region.texture, tEffectiveU + k * 120, vEffectiveV + i * 120, 120, 120)
                             }
                         }
                     val frames =
-                        l3.a_2<t2.c0_2>().also {
+                        com.badlogic.gdx.utils.Array<TextureRegion>().also {
                             // TODO: avoid magic numbers
                             for (i in 0..0) {
                                 // Only the first row's first four frames are used, so each sheet
@@ -88,7 +103,7 @@ class LoadAssets(
                             }
                         }
                     val animation =
-                        t2.a_2(
+                        Animation(
                             frameDuration,
                             frames,
                         )
@@ -96,28 +111,28 @@ class LoadAssets(
                     // Keyed by the icon path with an "anim_" prefix, e.g. "x.png" becomes
                     // "anim_x.png". Readers must build the same key.
                     val animationPath = "anim_".plus(plantType.iconAssetPath)
-                    val descriptor = l2.a_2(engine.s(animationPath), t2.a_2::class.java, null)
-                    descriptor.d = engine.o.b(animationPath)
-                    engine.f(descriptor, animation)
+                    val descriptor = AssetDescriptor(engine.run { animationPath.normalizePath() }, Animation::class.java)
+                    descriptor.file = engine.fileResolver.resolve(animationPath)
+                    engine.add(descriptor, animation)
                 }
             }
 
             // Loading the font shaders
-            val shaderParams = m2.k_2.a_2()
-            shaderParams.c = "shaders/font/font_fragment.frag"
-            shaderParams.b = "shaders/font/font_vertex.vert"
-            val shaderDescriptor = l2.a_2(engine.s("shaders/font"), e3.i_2::class.java, shaderParams)
-            shaderDescriptor.d = engine.o.b("shaders/font")
-            engine.o(shaderDescriptor)
+            val shaderParams = ShaderProgramLoader.ShaderProgramParameter()
+            shaderParams.fragmentFile = "shaders/font/font_fragment.frag"
+            shaderParams.vertexFile = "shaders/font/font_vertex.vert"
+            val shaderDescriptor = AssetDescriptor(engine.run { "shaders/font".normalizePath() }, ShaderProgram::class.java, shaderParams)
+            shaderDescriptor.file = engine.fileResolver.resolve("shaders/font")
+            engine.load(shaderDescriptor)
 
             // Loading the font
-            val fontParams = m2.c_2.a_2()
-            fontParams.b = true
-            fontParams.c = 5
-            fontParams.d = 2
-            val fontDescriptor = l2.a_2(engine.s("fonts/roboto_32_font.fnt"), t2.c_2::class.java, fontParams)
-            fontDescriptor.d = engine.o.b("fonts/roboto_32_font.fnt")
-            engine.o(fontDescriptor)
+            val fontParams = BitmapFontLoader.BitmapFontParameter()
+            fontParams.genMipMaps = true
+            fontParams.minFilter = Texture.TextureFilter.MipMapLinearNearest
+            fontParams.magFilter = Texture.TextureFilter.Linear
+            val fontDescriptor = AssetDescriptor(engine.run { "fonts/roboto_32_font.fnt".normalizePath() }, BitmapFont::class.java, fontParams)
+            fontDescriptor.file = engine.fileResolver.resolve("fonts/roboto_32_font.fnt")
+            engine.load(fontDescriptor)
         }
     }
 }

@@ -13,16 +13,16 @@ class DebugLogSystem(val gameContext: GameContext) : IntervalSystem(0.25f * 0.2f
 
     override fun updateInterval() {
         if (reported) return
-        val call = gameContext.getAssetStorage().loadingProgress
-        println("echo2: ${call.completed}/${call.total} ${call.progress}%")
+        val call = gameContext.getAssetStorage().progress
+        println("echo2: ${call.loaded}/${call.total} ${call.percent}%")
 
         val event = OnLoading(
-            progress = call.progress
+            progress = call.percent
         )
         gameContext.getEventBus().post(event)
 
         // The tick that sees completion still posts its event. After that the system is silent.
-        if (call.isComplete) {
+        if (call.isFinished) {
             reported = true
         }
     }

@@ -1,7 +1,7 @@
 package app.ecs.plant
 
-import app.assets2.AssetIdentifier
-import app.assets2.AssetStorage
+import ktx.assets.async.Identifier as AssetIdentifier
+import ktx.assets.async.AssetStorage
 import app.state2.AnchorHolder
 import app.state2.ObjectPlacement
 import app.state2.PlantState2
@@ -67,13 +67,13 @@ class FieldSpriteSystem(
 
 
                 val identifier = AssetIdentifier(
-                    assetStorage.resolvePath(name),
+                    assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
                 val manager = assetStorage
-                val texture: Texture = manager.load(identifier)
+                val texture: Texture = manager[identifier]
 
-                sprite.d(texture)
+                sprite.setRegion(texture)
                 this.target = sprite
             }
 
@@ -85,10 +85,10 @@ class FieldSpriteSystem(
                 // plant must be set, or the !! throws and the remaining entities are skipped this
                 // pass.
                 val assetDescriptor = AssetIdentifier<Animation<*>>(
-                    fileName = assetStorage.resolvePath("anim_${this.plant!!.iconAssetPath}"),
+                    path = assetStorage.run { "anim_${this@apply.plant!!.iconAssetPath}".normalizePath() },
                     type = Animation::class.java
                 )
-                val animation: Animation<*> = assetStorage.load(assetDescriptor)
+                val animation: Animation<*> = assetStorage[assetDescriptor]
 
 
                 // Health picks the frame, capped at the last one. With frameDuration 0.5 and
@@ -128,13 +128,13 @@ class FieldSpriteSystem(
 
 
                 val identifier = AssetIdentifier(
-                    assetStorage.resolvePath(name),
+                    assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
                 val manager = assetStorage
-                val texture: Texture = manager.load(identifier)
+                val texture: Texture = manager[identifier]
 
-                sprite.d(texture)
+                sprite.setRegion(texture)
                 this.target = sprite
             }
 
@@ -149,13 +149,13 @@ class FieldSpriteSystem(
 
 
                 val identifier = AssetIdentifier(
-                    assetStorage.resolvePath(name),
+                    assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
                 val manager = assetStorage
-                val texture: Texture = manager.load(identifier)
+                val texture: Texture = manager[identifier]
 
-                sprite.d(texture)
+                sprite.setRegion(texture)
                 this.target = sprite
             }
 
@@ -169,14 +169,14 @@ class FieldSpriteSystem(
                 val name = "images/ready_to_harvest_mark.png"
 
                 val identifier = AssetIdentifier(
-                    assetStorage.resolvePath(name),
+                    assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
                 val manager = assetStorage
-                val texture: Texture = manager.load(identifier)
+                val texture: Texture = manager[identifier]
 
 
-                sprite.d(texture)
+                sprite.setRegion(texture)
                 this.target = sprite
             }
         }

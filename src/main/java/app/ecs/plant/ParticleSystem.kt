@@ -1,6 +1,6 @@
 package app.ecs.plant
 
-import app.assets2.AssetIdentifier
+import ktx.assets.async.Identifier as AssetIdentifier
 import app.context.GameContext
 import app.state2.ScaleState
 import com.badlogic.ashley.core.Family
@@ -19,10 +19,10 @@ class ParticleSystem(
     private val particleEffect = lazy {
         val assetStorage = context.getAssetStorage()
         val assetDescriptor = AssetIdentifier<ParticleEffect>(
-            fileName = assetStorage.resolvePath("particles/effect.p"),
+            path = assetStorage.run { "particles/effect.p".normalizePath() },
             type = ParticleEffect::class.java
         )
-        assetStorage.load(assetDescriptor)
+        assetStorage[assetDescriptor]
     }
     val particleGenerator = lazy {
         t2.g_2(particleEffect.value)

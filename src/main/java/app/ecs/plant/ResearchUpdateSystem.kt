@@ -53,7 +53,7 @@ class ResearchUpdateSystem(
 
         // Posted every interval, even if nothing finished.
         context.getEventBus().post(
-            event = OnDorvoRixStateUpdate(
+            OnDorvoRixStateUpdate(
                 dorvoRixState = dorvoRixState
             )
         )

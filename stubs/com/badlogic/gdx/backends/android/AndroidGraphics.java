@@ -8,6 +8,7 @@ import android.view.Choreographer;
 import android.view.View;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.graphics.GL20;
 
 public class AndroidGraphics extends MockGraphics implements Choreographer.FrameCallback {
     private final ApplicationListener listener;
@@ -16,6 +17,7 @@ public class AndroidGraphics extends MockGraphics implements Choreographer.Frame
     private boolean created, running, resumed, sized, disposed;
     private long lastFrameNanos = -1, frameId = -1;
     private float deltaTime;
+    private GL20 gl;
 
     public AndroidGraphics(Context context, ApplicationListener listener, AndroidInput input) {
         this.listener = listener;
@@ -33,6 +35,9 @@ public class AndroidGraphics extends MockGraphics implements Choreographer.Frame
     }
 
     public View getView() { return view; }
+
+    @Override public GL20 getGL20() { return gl; }
+    @Override public void setGL20(GL20 gl) { this.gl = gl; }
 
     @Override public int getWidth() { return view.getWidth(); }
     @Override public int getHeight() { return view.getHeight(); }
