@@ -2,7 +2,7 @@ package app.ui
 
 import android.opengl.GLES20
 import android.util.Log
-import bus.GameEvent
+import base.GameEvent
 import com.badlogic.gdx.math.Matrix4
 import com.example.app.domain.model.gamestate.GameState
 import com.example.app.domain.model.gamestate.MapState

@@ -1,0 +1,8 @@
+package event
+
+import base.GameEvent
+
+/**
+ * Switches the screen's tap mode on or off.
+ */
+data class RemoveModeEvent(val enabled: Boolean) : GameEvent()

@@ -1,0 +1,8 @@
+package event
+
+import base.GameEvent
+
+/**
+ * Asks the screen to act on the whole current garden.
+ */
+object WaterAllEvent : GameEvent()
