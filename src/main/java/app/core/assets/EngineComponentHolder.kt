@@ -1,11 +1,11 @@
 package app.core.assets
 
 import app.state2.GridPosition
-import com.badlogic.ashley.core.Engine as d_2
+import com.badlogic.ashley.core.Engine
 import com.badlogic.ashley.core.Family
 
 class EngineComponentHolder(
-    val engine: d_2,
+    val engine: Engine,
 ) {
     /**
      * Computed once at construction from GridPosition's class and never recomputed afterwards.

@@ -47,31 +47,31 @@ class ServiceScope(context: GameContext) : World(),
      */
     val initialComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val component: KoinContext = this
-            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().registry.rootScope)
+            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().scopeRegistry.rootScope)
                 .get<PlantGrowthSystem>(PlantGrowthSystem::class, null, null)
         }
 
     val dataComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val component: KoinContext = this
-            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().registry.rootScope)
+            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().scopeRegistry.rootScope)
                 .get<OrderGenerationSystem>(OrderGenerationSystem::class, null, null)
         }
 
     val networkComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val component: KoinContext = this
-            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().registry.rootScope)
+            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().scopeRegistry.rootScope)
                 .get<StatisticsUpdateSystem>(StatisticsUpdateSystem::class, null, null)
         }
 
     val syncComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val component: KoinContext = this
-            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().registry.rootScope)
+            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().scopeRegistry.rootScope)
                 .get<GardenStateSyncSystem>(GardenStateSyncSystem::class, null, null)
         }
 
     val storeComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val component: KoinContext = this
-            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().registry.rootScope)
+            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().scopeRegistry.rootScope)
                 .get<MapStateSystem>(MapStateSystem::class, null, null)
         }
 
@@ -91,9 +91,9 @@ class ServiceScope(context: GameContext) : World(),
         addSystem(
             ResearchUpdateSystem(
                 context,
-                koin.registry.rootScope.get<GameStateHolder>(GameStateHolder::class, null, null),
-                koin.registry.rootScope.get<InventoryRepository>(InventoryRepository::class, null, null),
-                koin.registry.rootScope.get<TimerState>(TimerState::class, null, null)
+                koin.scopeRegistry.rootScope.get<GameStateHolder>(GameStateHolder::class, null, null),
+                koin.scopeRegistry.rootScope.get<InventoryRepository>(InventoryRepository::class, null, null),
+                koin.scopeRegistry.rootScope.get<TimerState>(TimerState::class, null, null)
             )
         )
         addSystem(syncComponent)

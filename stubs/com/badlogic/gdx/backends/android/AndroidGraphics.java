@@ -1,6 +1,6 @@
 // Stand-in for libGDX's Android backend (gdx-backend-android, not served): Gdx.graphics on Android. Its view
 // stands where the GL surface would be; it draws nothing and runs the listener's frames on the main looper
-// (Choreographer): create and resize once the view has a size, then resume, render, pause as the host asks.
+// (Choreographer, about 60 frames a second): create and resize once the view has a size, then resume, render, pause as the host asks.
 package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
@@ -11,6 +11,8 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 
 public class AndroidGraphics extends MockGraphics implements Choreographer.FrameCallback {
+    /** Frames follow each other at about 60 per second. */
+    private static final long FRAME_MILLIS = 16;
     private final ApplicationListener listener;
     private final AndroidInput input;
     private final View view;
@@ -76,7 +78,7 @@ public class AndroidGraphics extends MockGraphics implements Choreographer.Frame
     @Override
     public void doFrame(long frameTimeNanos) {
         if (!running) return;
-        Choreographer.getInstance().postFrameCallback(this);
+        Choreographer.getInstance().postFrameCallbackDelayed(this, FRAME_MILLIS);
         if (view.getWidth() == 0 || view.getHeight() == 0) return;
         deltaTime = lastFrameNanos < 0 ? 0f : (frameTimeNanos - lastFrameNanos) / 1e9f;
         lastFrameNanos = frameTimeNanos;
