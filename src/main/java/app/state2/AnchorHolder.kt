@@ -1,20 +1,20 @@
 package app.state2
 
-import g2.a_2
-import j3.s_2
-import l3.y
-import t2.l_2
+import com.badlogic.ashley.core.Component
+import com.badlogic.ashley.core.ComponentMapper
+import com.badlogic.gdx.utils.Pool
+import com.badlogic.gdx.graphics.g2d.Sprite
 
-class AnchorHolder : a_2, y.a_2 {
+class AnchorHolder : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger = s_2(AnchorHolder::class.java)
+        val logger = ComponentMapper.getFor(AnchorHolder::class.java)
     }
 
-    var target: l_2? = null
+    var target: Sprite? = null
 
-    override fun a() {
+    override fun reset() {
         // Returns target to its initial null value.
         target = null
     }

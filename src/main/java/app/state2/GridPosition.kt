@@ -1,14 +1,14 @@
 package app.state2
 
-import g2.a_2
-import j3.s_2
-import l3.y
+import com.badlogic.ashley.core.Component
+import com.badlogic.ashley.core.ComponentMapper
+import com.badlogic.gdx.utils.Pool
 
-class GridPosition : a_2, y.a_2 {
+class GridPosition : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger = s_2(GridPosition::class.java)
+        val logger = ComponentMapper.getFor(GridPosition::class.java)
     }
 
     var offsetX: Int = 0
@@ -17,7 +17,7 @@ class GridPosition : a_2, y.a_2 {
     /**
      * Restores the construction values: both offsets back to zero.
      */
-    override fun a() {
+    override fun reset() {
         offsetX = 0
         offsetY = 0
     }

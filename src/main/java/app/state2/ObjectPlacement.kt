@@ -1,19 +1,19 @@
 package app.state2
 
 import com.example.app.domain.model.ObjectType
-import g2.a_2
-import j3.s_2
-import l3.y
-import t2.l_2
+import com.badlogic.ashley.core.Component
+import com.badlogic.ashley.core.ComponentMapper
+import com.badlogic.gdx.utils.Pool
+import com.badlogic.gdx.graphics.g2d.Sprite
 
-class ObjectPlacement : a_2, y.a_2 {
+class ObjectPlacement : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger = s_2(ObjectPlacement::class.java)
+        val logger = ComponentMapper.getFor(ObjectPlacement::class.java)
     }
 
-    var target: l_2? = null
+    var target: Sprite? = null
 
     var objectType: ObjectType = ObjectType.STONE
 
@@ -21,7 +21,7 @@ class ObjectPlacement : a_2, y.a_2 {
      * Restores the construction defaults, no target and STONE; keep these in step with the
      * declarations.
      */
-    override fun a() {
+    override fun reset() {
         target = null
         objectType = ObjectType.STONE
     }

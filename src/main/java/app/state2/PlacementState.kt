@@ -1,26 +1,26 @@
 package app.state2
 
-import g2.a_2
-import j3.s_2
-import l3.y
+import com.badlogic.ashley.core.Component
+import com.badlogic.ashley.core.ComponentMapper
+import com.badlogic.gdx.utils.Pool
 
-class PlacementState : a_2, y.a_2 {
+class PlacementState : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger = s_2(PlacementState::class.java)
+        val logger = ComponentMapper.getFor(PlacementState::class.java)
     }
 
-    val state = g3.h_2()
+    val state = com.badlogic.gdx.math.Rectangle()
 
     /**
-     * Copies the fields from g3.h_2.r, so the same state instance is kept.
+     * Copies the fields from Rectangle.tmp, so the same state instance is kept.
      */
-    override fun a() {
-        val source = g3.h_2.r
-        state.n = source.n
-        state.o = source.o
-        state.p = source.p
-        state.q = source.q
+    override fun reset() {
+        val source = com.badlogic.gdx.math.Rectangle.tmp
+        state.x = source.x
+        state.y = source.y
+        state.width = source.width
+        state.height = source.height
     }
 }

@@ -1,16 +1,16 @@
 package app.state2
 
 import com.example.app.domain.model.Plant
-import g2.a_2
-import j3.s_2
-import l3.y
-import t2.l_2
+import com.badlogic.ashley.core.Component
+import com.badlogic.ashley.core.ComponentMapper
+import com.badlogic.gdx.utils.Pool
+import com.badlogic.gdx.graphics.g2d.Sprite
 
-class PlantState2 : a_2, y.a_2 {
+class PlantState2 : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger = s_2(PlantState2::class.java)
+        val logger = ComponentMapper.getFor(PlantState2::class.java)
     }
 
     var health: Float = 0f
@@ -18,12 +18,12 @@ class PlantState2 : a_2, y.a_2 {
 
     var plant: Plant? = null
 
-    var target: l_2? = null
+    var target: Sprite? = null
 
     /**
      * plant is not cleared here, so it keeps its value after a().
      */
-    override fun a() {
+    override fun reset() {
         health = 0f
         watered = false
         target = null

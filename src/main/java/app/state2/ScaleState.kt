@@ -1,38 +1,38 @@
 package app.state2
 
-import g2.a_2
-import g3.i_2
-import j3.s_2
-import l3.y
+import com.badlogic.ashley.core.Component
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.ashley.core.ComponentMapper
+import com.badlogic.gdx.utils.Pool
 
-class ScaleState : a_2, y.a_2 {
+class ScaleState : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger = s_2(ScaleState::class.java)
+        val logger = ComponentMapper.getFor(ScaleState::class.java)
     }
 
 
-    val transform = i_2()
+    val transform = Vector2()
     var scale: Float = 1f
 
 
-    var animation: t2.g_2.a_2? = null
+    var animation: com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect? = null
 
 
-    override fun a() {
-        // Skipped when null; otherwise d(true) and outer.a run before the reference is dropped.
+    override fun reset() {
+        // Skipped when null; otherwise reset(true) and free run before the reference is dropped.
         animation?.let {
-            it.d(true)
-            it.outer.a(it)
+            it.reset(true)
+            it.free()
 
             animation = null
         }
 
-        // Copies the fields from i_2.p, keeping the transform instance.
-        val origin = i_2.p
-        transform.n = origin.n
-        transform.o = origin.o
+        // Copies the fields from Vector2.Zero, keeping the transform instance.
+        val origin = Vector2.Zero
+        transform.x = origin.x
+        transform.y = origin.y
 
         scale = 1f
     }

@@ -1,23 +1,23 @@
 package app.state2
 
-import g2.a_2
-import j3.s_2
-import l3.y
-import t2.l_2
+import com.badlogic.ashley.core.Component
+import com.badlogic.ashley.core.ComponentMapper
+import com.badlogic.gdx.utils.Pool
+import com.badlogic.gdx.graphics.g2d.Sprite
 
-class TargetHolder : a_2, y.a_2 {
+class TargetHolder : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger = s_2(TargetHolder::class.java)
+        val logger = ComponentMapper.getFor(TargetHolder::class.java)
     }
 
-    var target: l_2? = null
+    var target: Sprite? = null
 
     /**
      * Returns target to its initial null value.
      */
-    override fun a() {
+    override fun reset() {
         target = null
     }
 }
