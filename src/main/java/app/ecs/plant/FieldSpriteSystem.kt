@@ -25,7 +25,7 @@ class FieldSpriteSystem(
 ) : IntervalSystem(2f) {
 
     val entities = engine.getEntitiesFor(
-        Family.c(
+        Family.one(
             PlantState2::class.java,
             ObjectPlacement::class.java,
             AnchorHolder::class.java,
@@ -124,7 +124,7 @@ class FieldSpriteSystem(
                 }
 
 
-                val name = this.objectType.id
+                val name = this.objectType.imagePath
 
 
                 val identifier = AssetIdentifier(
