@@ -1,62 +1,66 @@
 package app.core.inputsystems
 
-import app.games.calls.u_2
-import p2.s_2
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.android.AndroidInput
+import com.badlogic.gdx.input.GestureDetector
+import com.badlogic.gdx.math.MathUtils
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.utils.viewport.Viewport
 
 /**
  * Handler for touch inputs
  */
-class TouchInputHandler(private val viewport: o3.b_2, private val listener: TouchListener) :
-    k2.g_2() {
+class TouchInputHandler(private val viewport: Viewport, private val listener: TouchListener) :
+    com.badlogic.gdx.InputMultiplexer() {
 
-    private val touchPoint = g3.i_2()
+    private val touchPoint = Vector2()
     /**
      * Applied to both detector thresholds in init; changing it afterwards does not update the
      * detector.
      */
     private var touchSlop = 40f
 
-    private val gestureDetector: f3.a_2 = f3.a_2(object : f3.a_2.b_2() {
-        override fun f(x: Float, y: Float): Boolean {
-            touchPoint.n = x
-            touchPoint.o = y
-            viewport.b(touchPoint)
-            val inputForX = u_2.y as s_2
+    private val gestureDetector: GestureDetector = GestureDetector(object : GestureDetector.GestureAdapter() {
+        override fun longPress(x: Float, y: Float): Boolean {
+            touchPoint.x = x
+            touchPoint.y = y
+            viewport.unproject(touchPoint)
+            val inputForX = Gdx.input as AndroidInput
             // Read under a lock on the same object, so the read does not race with code that
             // synchronizes on it.
-            val touchX = synchronized(inputForX) { inputForX.w[0] }
-            val sameX = g3.c_2.c(x, touchX.toFloat(), u_2.w.o * 2f)
-            val inputForY = u_2.y as s_2
-            val touchY = synchronized(inputForY) { inputForY.x[0] }
-            val sameY = g3.c_2.c(y, touchY.toFloat(), 2f * u_2.w.o)
+            val touchX = synchronized(inputForX) { inputForX.touchX[0] }
+            val sameX = MathUtils.isEqual(x, touchX.toFloat(), Gdx.graphics.density * 2f)
+            val inputForY = Gdx.input as AndroidInput
+            val touchY = synchronized(inputForY) { inputForY.touchY[0] }
+            val sameY = MathUtils.isEqual(y, touchY.toFloat(), 2f * Gdx.graphics.density)
             // Drag is reported only when both axes are within tolerance; otherwise false leaves
             // the event unhandled.
             return if (sameX && sameY) {
-                // The listener gets the coordinates after viewport.b has processed touchPoint, not
+                // The listener gets the coordinates after viewport.unproject has processed touchPoint, not
                 // the raw x and y.
-                listener.onDrag(touchPoint.n, touchPoint.o)
+                listener.onDrag(touchPoint.x, touchPoint.y)
                 true
             } else {
                 false
             }
         }
 
-        override fun h(x: Float, y: Float, count: Int) {
-            touchPoint.n = x
-            touchPoint.o = y
-            viewport.b(touchPoint)
+        override fun tap(x: Float, y: Float, count: Int, button: Int): Boolean {
+            touchPoint.x = x
+            touchPoint.y = y
+            viewport.unproject(touchPoint)
             // Only a count of 1 reaches onTap; any other count is dropped.
             if (count == 1) {
                 // single click
-                listener.onTap(touchPoint.n, touchPoint.o)
+                listener.onTap(touchPoint.x, touchPoint.y)
             }
+            return false
         }
     })
 
     init {
-        gestureDetector.b = touchSlop
-        gestureDetector.c = touchSlop
-        i(gestureDetector)
+        gestureDetector.setTapRectangleSize(touchSlop, touchSlop)
+        addProcessor(gestureDetector)
     }
 
     interface TouchListener {
