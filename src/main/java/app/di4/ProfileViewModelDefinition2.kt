@@ -13,8 +13,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Every argument comes from the graph and parameters are unused. The argument names differ from
- * the bound types: ValueStore2 feeds settingsRepository and GameStateRepositoryHolder feeds
- * gameStateHolder.
+ * the bound types: ValueStore2 feeds values and GameStateRepositoryHolder feeds unlockMap.
  */
 internal object ProfileViewModelDefinition2 : Function2<Scope, ParametersHolder, MainFragmentViewModel> {
 
@@ -22,12 +21,12 @@ internal object ProfileViewModelDefinition2 : Function2<Scope, ParametersHolder,
         this2: Scope,
         it2: ParametersHolder,
     ) = MainFragmentViewModel(
-        inventoryRepository = this2.get<InventoryRepository>(),
+        inventory = this2.get<InventoryRepository>(),
         getLevel = this2.get<GetLevel>(),
         getCostOfRemovingAllObjects = this2.get<GetCostOfRemovingAllObjects>(),
-        settingsRepository = this2.get<ValueStore2>(),
+        values = this2.get<ValueStore2>(),
         valueFormatter = this2.get<ValueFormatter>(),
-        productLookup = this2.get<ProductLookup>(),
-        gameStateHolder = this2.get<GameStateRepositoryHolder>(),
+        inGameProducts = this2.get<ProductLookup>(),
+        unlockMap = this2.get<GameStateRepositoryHolder>(),
     )
 }

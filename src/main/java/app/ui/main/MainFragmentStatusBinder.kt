@@ -1,7 +1,7 @@
 package app.ui.main
 
-import androidx.lifecycle.g0_2
-import od.e_2
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.flow.FlowCollector
 
 class MainFragmentStatusBinder(private val fragment: MainFragment) {
 
@@ -10,13 +10,13 @@ class MainFragmentStatusBinder(private val fragment: MainFragment) {
          * Returns Nothing, so it can leave only by an exception.
          */
         suspend fun collect(): Nothing {
-            viewModel.levelText.b(StatusSink(fragment))
+            viewModel.levelLabel.collect(StatusSink(fragment))
         }
 
         private val viewModel get() = fragment.gardenViewModel
 
-        private class StatusSink(private val fragment: MainFragment) : e_2<String> {
-            override suspend fun a(t: String) {
+        private class StatusSink(private val fragment: MainFragment) : FlowCollector<String> {
+            override suspend fun emit(t: String) {
                 // The binding is read on every value, so the current view gets the text.
                 val levelView = fragment.binding.levelLabel
                 levelView.text = t
@@ -26,12 +26,10 @@ class MainFragmentStatusBinder(private val fragment: MainFragment) {
     }
 
     suspend fun bind() {
-        // Throws ClassCastException unless O() returns a p0_2.
-        val owner = fragment.O() as androidx.fragment.app.p0_2
-        owner.e()
-        val lifecycle = owner.o
+        val owner = fragment.viewLifecycleOwner
+        val lifecycle = owner.lifecycle
         // A new StatusCollector is built each time the block runs.
-        g0_2.b(lifecycle) { StatusCollector(fragment).collect() }
+        lifecycle.whenStarted { StatusCollector(fragment).collect() }
         return Unit
     }
 }

@@ -68,12 +68,12 @@ class MainFragmentViewModel(
         viewModelScope.launch {
             // Stock "100" drives the coins text.
             val valueId = "100"
-            inventory.observeStock(valueId).collect(ValueCollector(this@MainFragmentViewModel))
+            inventory.observeCount(valueId).collect(ValueCollector(this@MainFragmentViewModel))
         }
         viewModelScope.launch {
             // Stock "200" drives the level and its label.
             val valueId2 = "200"
-            inventory.observeStock(valueId2).collect(LevelCollector(this@MainFragmentViewModel))
+            inventory.observeCount(valueId2).collect(LevelCollector(this@MainFragmentViewModel))
         }
     }
 

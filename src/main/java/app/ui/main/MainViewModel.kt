@@ -8,7 +8,7 @@ class MainViewModel : ViewModel() {
     /**
      * Progress starts at 0 and the welcome starts as shown and not dismissed.
      */
-    private val progressMutable = MutableStateFlow(0f)
+    internal val progressMutable = MutableStateFlow(0f)
     val progress: StateFlow<Float> = progressMutable
 
     private val welcomeShownMutable = MutableStateFlow(true)
@@ -16,6 +16,18 @@ class MainViewModel : ViewModel() {
 
     private val welcomeDismissedMutable = MutableStateFlow(false)
     val welcomeDismissed: StateFlow<Boolean> = welcomeDismissedMutable
+
+    private val isLoadingMutable = MutableStateFlow(true)
+    val isLoading: StateFlow<Boolean> = isLoadingMutable
+
+    private val isEnabledMutable = MutableStateFlow(false)
+    val isEnabled: StateFlow<Boolean> = isEnabledMutable
+
+    /** The assets are loaded: the loading label goes and the play button is enabled. */
+    suspend fun onLoadingAssetsFinished() {
+        isLoadingMutable.emit(false)
+        isEnabledMutable.emit(true)
+    }
 
     suspend fun dismissWelcome() {
         // Shown is cleared before dismissed is set, so dismissed observers see shown already

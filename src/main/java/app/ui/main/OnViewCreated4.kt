@@ -3,7 +3,7 @@ package app.ui.main
 import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
-private class OnViewCreated4(
+class OnViewCreated4(
     private val fragment: MainFragment
 ) {
     /**
@@ -18,7 +18,7 @@ private class OnViewCreated4(
 
     suspend operator fun invoke(){
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.plantInventoryViewModel.progress.collect(ProgressValueSetter(fragment))
+            fragment.getPlantInventoryViewModel().progress.collect(ProgressValueSetter(fragment))
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.main
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.whenStarted
 
 internal suspend fun MainFragment.observeState() {
     // The view's lifecycle is used here, not the fragment's own lifecycle.
     val owner = viewLifecycleOwner.lifecycle
 
-    g0_2.b(owner) {
+    owner.whenStarted {
         // Each action from eventChannel goes to handleAction in arrival order.
         eventChannel.collect { action -> handleAction(action) }
     }

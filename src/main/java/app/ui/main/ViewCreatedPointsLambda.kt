@@ -21,7 +21,7 @@ class ViewCreatedPointsLambda(
                             // + ": " + formatCount(1200).
                             fragment.binding.pointsLabel.text =
                                 fragment.resourceProvider.getString(R.string.wiki_levels_column_points)
-                                    .toString() + ": " + fragment.stringFormatter.formatCount(
+                                    .toString() + ": " + fragment.stringFormatter.formatInteger(
                                     value
                                 )
                         }

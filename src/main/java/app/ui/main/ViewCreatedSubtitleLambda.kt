@@ -12,7 +12,7 @@ class ViewCreatedSubtitleLambda(
             private val fragment: MainFragment
         ) : suspend (CoroutineScope) -> Unit {
             override suspend fun invoke(p1: CoroutineScope) {
-                fragment.gardenViewModel.levelLabel
+                fragment.gardenViewModel.coins
                     .collect(object : FlowCollector<String> {
                         override suspend fun emit(value: String) {
                             // Each emitted label string replaces the text as is.
