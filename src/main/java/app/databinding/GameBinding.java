@@ -129,12 +129,12 @@ public final class GameBinding extends GameBaseBinding {
         }
         // The six included bindings are used without null checks here, in invalidateAll() and in hasPendingBindings(), so all
         // six must have been mapped.
-        actionPlantingBinding.executePendingBindings();
-        actionHarvestingBinding.executePendingBindings();
-        actionWateringBinding.executePendingBindings();
-        actionObjectRemovalBinding.executePendingBindings();
-        actionGrowingBinding.executePendingBindings();
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(actionPlantingBinding);
+        executeBindingsOn(actionHarvestingBinding);
+        executeBindingsOn(actionWateringBinding);
+        executeBindingsOn(actionObjectRemovalBinding);
+        executeBindingsOn(actionGrowingBinding);
+        executeBindingsOn(loadingBinding);
     }
 
     @Override

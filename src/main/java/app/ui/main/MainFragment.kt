@@ -59,6 +59,9 @@ class MainFragment : Fragment() {
         binding.loadingBinding.actionButton.setOnClickListener {
             binding.loadingBinding.root.visibility = View.GONE
         }
+        binding.harvestButton.setOnClickListener { scope.launch { HarvestingHighlightJob(this@MainFragment).run() } }
+        binding.wateringButton.setOnClickListener { scope.launch { WateringHighlightJob(this@MainFragment).run() } }
+        binding.objectRemovalButton.setOnClickListener { scope.launch { ObjectRemovalHighlightJob(this@MainFragment).run() } }
     }
 
     override fun onResume() {
@@ -68,6 +71,18 @@ class MainFragment : Fragment() {
 
     private fun update() {
         lifecycleScope.launch { UpdateLogJob(this@MainFragment).run() }
+    }
+
+    /** Shows this one of the action layouts and hides the others. */
+    fun showOnlyActionLayout(view: View) {
+        val layouts = listOf(
+            binding.actionPlantingBinding.root,
+            binding.actionHarvestingBinding.root,
+            binding.actionWateringBinding.root,
+            binding.actionObjectRemovalBinding.root,
+            binding.actionGrowingBinding.root,
+        )
+        layouts.forEach { it.visibility = if (it === view) View.VISIBLE else View.GONE }
     }
 
     /** One event of the game view. */

@@ -1,0 +1,52 @@
+package com.example.app.android.ui
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import game.event.OnLoading
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start example: launches the app, runs the start-up loading, saves a screenshot of the
+ * window to target/start.png and prints the HUD.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land")
+class StartExample {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun start() {
+        val launcher = Robolectric.buildActivity(AndroidLauncher::class.java).setup().get()
+        val fragment = launcher.awaitMainFragment()
+        // The garden view reports its asset loading on the event channel; it is not in the app
+        // yet, so the example reports the loaded assets in its place.
+        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.eventChannel.emit(OnLoading(1f)) }
+        idleUntil { fragment.binding.loadingBinding.actionButton.isEnabled }
+        fragment.binding.loadingBinding.actionButton.performClick()
+        idleUntil { fragment.binding.goldLabel.text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = launcher.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: target/start.png (${root.width}x${root.height})")
+        println("money:  ${fragment.binding.goldLabel.text}")
+        println("level:  ${fragment.binding.levelLabel.text}")
+        println("points: ${fragment.binding.pointsLabel.text}")
+    }
+}
