@@ -16,7 +16,7 @@ internal object SecondaryViewModelDefinition : Function2<Scope, ParametersHolder
         this2: Scope,
         it2: ParametersHolder,
     ) = PriteFenViewModel(
-        plantRepository = this2.get<InventoryRepository>(),
+        inventory = this2.get<InventoryRepository>(),
         getAvailablePlants = this2.get<GetAvailablePlantsByCategory>(),
     )
 }

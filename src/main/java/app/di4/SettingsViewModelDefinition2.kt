@@ -20,11 +20,11 @@ internal object SettingsViewModelDefinition2 : Function2<Scope, ParametersHolder
         this2: Scope,
         it2: ParametersHolder,
     ) = OrdersViewModel(
-        inventoryRepository = this2.get<InventoryRepository>(),
-        settingsStore = this2.get<ValueStore2>(),
+        inventory = this2.get<InventoryRepository>(),
+        values = this2.get<ValueStore2>(),
         orderRepository = this2.get<OrderRepository>(),
         fulfillOrder = this2.get<FulfillOrder>(),
         discardOrder = this2.get<DiscardOrder>(),
-        getPlantName = this2.get<PlantType>(),
+        plantType = this2.get<PlantType>(),
     )
 }

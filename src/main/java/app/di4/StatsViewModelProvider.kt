@@ -1,7 +1,7 @@
 package app.di4
 
 import app.inventory.InventoryViewModel
-import inventorystore.InventoryStore
+import app.domain.inventory.AddEarnings as InventoryStore
 import org.koin.core.definition.Definition
 import app.domain.repository.InventoryRepository
 

@@ -7,13 +7,13 @@ import com.example.app.domain.model.gamestate.DorvoRixState
 import com.soldalio.greenempire.R
 import app.ui.model.ResearchCategoryItem
 import app.ui.model.ResearchCategoryItem.Tier
-import app.researchers.ResearcherItem
+import app.researchers.Item as ResearcherItem
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ValueStore2
-import app.domain.usecase.AssignResearch
-import app.domain.usecase.GetResearcherWithoutWork
-import app.domain.usecase.IsResearching
+import app.usecases.research.AssignResearch
+import app.usecases.research.GetResearcherWithoutWork
+import app.usecases.research.IsResearching
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -29,7 +29,7 @@ class DorvoRixVM(
 ) : ViewModel() {
 
     private val _researchers = MutableStateFlow<List<ResearcherItem>>(emptyList())
-    val researchersState = _researchers
+    internal val researchersState = _researchers
 
     private val _amountResearch = MutableStateFlow<ResearchCategoryItem?>(null)
     val amountResearchState = _amountResearch
@@ -58,9 +58,9 @@ class DorvoRixVM(
             // all three stocks.
             combine(
                 listOf(
-                    inventory.getPlantStock(ResearchType.AMOUNT_TIER_1.researchKey),
-                    inventory.getPlantStock(ResearchType.AMOUNT_TIER_2.researchKey),
-                    inventory.getPlantStock(ResearchType.AMOUNT_TIER_3.researchKey)
+                    inventory.observeCount(ResearchType.AMOUNT_TIER_1.researchKey),
+                    inventory.observeCount(ResearchType.AMOUNT_TIER_2.researchKey),
+                    inventory.observeCount(ResearchType.AMOUNT_TIER_3.researchKey)
                 )
             ) {
 
@@ -75,11 +75,11 @@ class DorvoRixVM(
             // Same trigger pattern as the harvest research, over the five watering stocks.
             combine(
                 listOf(
-                    inventory.getPlantStock(ResearchType.WATERING_TIER_1.researchKey),
-                    inventory.getPlantStock(ResearchType.WATERING_TIER_2.researchKey),
-                    inventory.getPlantStock(ResearchType.WATERING_TIER_3.researchKey),
-                    inventory.getPlantStock(ResearchType.WATERING_TIER_4.researchKey),
-                    inventory.getPlantStock(ResearchType.WATERING_TIER_5.researchKey)
+                    inventory.observeCount(ResearchType.WATERING_TIER_1.researchKey),
+                    inventory.observeCount(ResearchType.WATERING_TIER_2.researchKey),
+                    inventory.observeCount(ResearchType.WATERING_TIER_3.researchKey),
+                    inventory.observeCount(ResearchType.WATERING_TIER_4.researchKey),
+                    inventory.observeCount(ResearchType.WATERING_TIER_5.researchKey)
                 )
             ) {
 
@@ -105,7 +105,7 @@ class DorvoRixVM(
                     it,
                     true,
                     isResearching.execute(IsResearching.ResearchTypeRequest(it)),
-                    inventory.hasEnough(it.researchKey, 1)
+                    inventory.getCount(it.researchKey) >= 1
                 )
             }
         )
@@ -126,7 +126,7 @@ class DorvoRixVM(
                     it,
                     true,
                     isResearching.execute(IsResearching.ResearchTypeRequest(it)),
-                    inventory.hasEnough(it.researchKey, 1)
+                    inventory.getCount(it.researchKey) >= 1
                 )
             }
         )
@@ -145,11 +145,11 @@ class DorvoRixVM(
                     researchType.price.let { price ->
 
                         // The research is paid with inventory item "100"
-                        if (inventory.hasEnough("100", price)) {
+                        if (inventory.getCount("100") >= price) {
 
                             // Consumed only after hasEnough passed for the full price, so stock
                             // never goes below the price check.
-                            inventory.consume("100", price)
+                            inventory.remove("100", price)
 
                             // The researcher is found again by id in assignResearch's game state,
                             // so the assignment is written to that state's instance.
@@ -177,7 +177,7 @@ class DorvoRixVM(
         }
     }
 
-    private fun updateResearchers(dorvoRixState: DorvoRixState) {
+    fun updateResearchers(dorvoRixState: DorvoRixState) {
 
         viewModelScope.launch {
 

@@ -2,7 +2,7 @@ package app.inventory
 
 import androidx.lifecycle.ViewModel
 
-import app.domain.inventory.AddItemUseCase
+import app.domain.inventory.AddEarnings as AddItemUseCase
 
 import app.domain.repository.InventoryRepository
 

@@ -1,6 +1,7 @@
 package app.inventory
 
 import actions.InventoryAction
+import actions.perform
 import com.example.app.domain.model.Plant
 
 /**
@@ -8,6 +9,6 @@ import com.example.app.domain.model.Plant
  */
 internal suspend fun MarketVM.sellPlants(plant: Plant, quantity: Int, pricePerGram: Int) {
     // Removal runs first, so if it throws, the sale is never recorded.
-    inventory.removePlants(plant.lowerCaseId, quantity)
-    addAction.perform(InventoryAction.Sell(pricePerGram))
+    inventory.remove(plant.lowerCaseId, quantity)
+    addKt.perform(InventoryAction.Sell(pricePerGram))
 }

@@ -6,7 +6,7 @@ import app.domain.repository.InventoryRepository
 import app.domain.repository.OrderRepository
 import app.domain.repository.PlantType
 import app.domain.repository.ValueStore2
-import app.orders.OrderItem
+import app.orders.Item as OrderItem
 import app.usecases.orders.DiscardOrder
 import app.usecases.orders.FulfillOrder
 import com.soldalio.greenempire.R
@@ -49,27 +49,26 @@ class OrdersViewModel(
 
     init {
         viewModelScope.launch {
-            orderRepository.observeOrders()
+            orderRepository.observeAll()
                 .collect { ordersList ->
                     ordersState.emit(ordersList.map { order ->
                         OrderItem(
                             orderId = order.id,
                             clientName = order.clientName,
-                            items = order.shoppingList.map { q ->
-                                val plant = plantType.getPlant(q.key)
+                            products = order.shoppingList.map { q ->
+                                val plant = plantType.getById(q.key)
                                 // Stock is checked only when the order list emits, so
                                 // isEnoughInStock can go stale when inventory changes.
                                 OrderItem.Product(
                                     plant,
-                                    name = plant.name,
+                                    displayName = plant.name,
                                     quantity = q.value,
-                                    isEnoughInStock = inventory.checkStock(
+                                    has = inventory.getCount(
                                         plant.lowerCaseId,
-                                        q.value
-                                    )
+                                    ) >= q.value
                                 )
                             },
-                            total = order.calculateTotalPrice(plantType),
+                            totalCost = order.calculateTotalPrice(plantType),
                         )
                     })
                 }
@@ -88,7 +87,7 @@ class OrdersViewModel(
     }
 
     fun discardOrder(orderId: String) = viewModelScope.launch {
-        discardOrder.orderRepository.discardOrder(orderId)
+        discardOrder.execute(DiscardOrder.Parameter(orderId))
     }
 
     fun tryFulfillOrder(isEnoughInStock: Boolean, orderId: String) =
@@ -106,7 +105,7 @@ class OrdersViewModel(
      * clearAdditionalKt resets it to 0.
      */
     fun updateAdditionalKt(orderId: String) = viewModelScope.launch {
-        val orderTotal = orderRepository.getOrder(orderId).calculateTotalPrice(plantType)
+        val orderTotal = orderRepository.find(orderId).calculateTotalPrice(plantType)
         additionalCount.emit(orderTotal)
     }
 }

@@ -13,7 +13,7 @@ import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.market.InventoryEntry
 import app.market.MarketItemObserver
-import app.orders.OrderItem
+import app.orders.Item as OrderItem
 import ui.base.ItemRegistry
 
 class PlantListView(

@@ -7,5 +7,5 @@ class BuyPlantSuspendLambda(private val viewModel: PriteFenViewModel, private va
 /**
  * Deducts price times quantity before adding the plants, e.g. price 5 and quantity 3 removes 15.
  */
-suspend operator fun invoke() { viewModel.inventory.removeItem("100", plant.price * quantity)
-            viewModel.inventory.addItem(plant.lowerCaseId, quantity) }}
+suspend operator fun invoke() { viewModel.inventory.remove("100", plant.price * quantity)
+            viewModel.inventory.add(plant.lowerCaseId, quantity) }}

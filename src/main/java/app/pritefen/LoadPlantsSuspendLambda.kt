@@ -10,4 +10,4 @@ class LoadPlantsSuspendLambda(private val category: PlantCategory, private val v
  * Emits the category's available plants, each wrapped as a GardenItem, replacing the previous list
  * in mutablePlants.
  */
-suspend operator fun invoke() { viewModel.mutablePlants.emit(viewModel.availablePlantsUseCase.execute(GetAvailablePlantsByCategory.CategoryParameter(category)).map { GardenItem(it) }) }}
+suspend operator fun invoke() { viewModel.mutablePlants.emit(viewModel.getAvailablePlants.execute(GetAvailablePlantsByCategory.Parameter(category)).map { GardenItem(it) }) }}

@@ -50,18 +50,19 @@ class QuestsVM(
         // last values.
         nextQuest ?: return@collect
         rewardsText.emit(nextQuest.requirements.joinToString(",") { (id, count) ->
-          "$count ${plantType.get(id).label()}"
+          "$count ${plantType.getById(id).name}"
         })
-        val extraText = nextQuest.reward.extraCount.takeIf { it > 0 }?.let { ", $it ${values.unitFor(it)}" } ?: ""
-        // A chance of 0.25 is formatted as 25. The extra part is added only when extraCount > 0.
-        progressText.emit("${valueFormatter.formatGramsSpaced(nextQuest.reward.chance * 100)} $extraText")
+        val extraText = nextQuest.reward.points.takeIf { it > 0 }?.let { ", $it ${values.getQuantityText(it)}" } ?: ""
+        // The kt reward is shown in hundredths, as item "100" holds it. The points part is added
+        // only when points > 0.
+        progressText.emit("${valueFormatter.formatGramsSpaced(nextQuest.reward.kt * 100)} $extraText")
       }
     }
     viewModelScope.launch {
-      statistics.observeStatistic(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id).collect { nextCount ->
+      statistics.observe(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id).collect { nextCount ->
         val nextOrdinal = (nextCount.toInt() + 1)
         ordinalText.emit(
-          """${values.getString(R.string.quest_ordinal, nextOrdinal)}
+          """${values.getFormattedString(R.string.quest_ordinal, arrayOf(nextOrdinal))}
                 """.trimIndent()
         )
       }
@@ -74,15 +75,15 @@ class QuestsVM(
       // all() is true for an empty requirements list, so a quest with no requirements always
       // completes.
       if (!nextQuest.requirements.all { (id, count) ->
-          inventory.hasEnoughOf(id, count)
+          inventory.getCount(id) >= count
         }) {
         messageFlow.emit(values.getString(R.string.quest_no_enough_resources))
         return@launch
       }
-      questRepository.completeCurrentQuest()
+      questRepository.completeQuest()
       // Reuses the last progress text from the quest collector instead of rebuilding it from
       // nextQuest.
-      messageFlow.emit("""${values.getString(R.string.quest_on_complete_quest_message, progressTextView.value)}
+      messageFlow.emit("""${values.getFormattedString(R.string.quest_on_complete_quest_message, arrayOf(progressTextView.value))}
                 """.trimIndent())
     }
   }

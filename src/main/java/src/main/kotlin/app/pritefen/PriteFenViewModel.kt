@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class PriteFenViewModel(
-    private val inventory: InventoryRepository,
-    private val getAvailablePlants: GetAvailablePlantsByCategory
+    val inventory: InventoryRepository,
+    val getAvailablePlants: GetAvailablePlantsByCategory
 ) : ViewModel() {
 
     /**
      * Starts empty, so the list shows its empty state until the first load finishes.
      */
-    private val mutablePlants = MutableStateFlow<List<GardenItem>>(emptyList())
+    val mutablePlants = MutableStateFlow<List<GardenItem>>(emptyList())
     val plants: StateFlow<List<GardenItem>> = mutablePlants
 
     private val mutableInventoryCount = MutableStateFlow<Int>(0)
@@ -36,13 +36,13 @@ class PriteFenViewModel(
         // Separate coroutines, so the plant load and the count stream run independently; both are
         // cancelled when the view model is cleared.
         viewModelScope.launch {
-            val plants = getAvailablePlants.execute(GetAvailablePlantsByCategory.CategoryParameter(
+            val plants = getAvailablePlants.execute(GetAvailablePlantsByCategory.Parameter(
                 PlantCategory.VEGETABLE
             ))
             mutablePlants.value = plants.map { GardenItem(it) }
         }
         viewModelScope.launch {
-            inventory.getInventoryCount("100").collect { count ->
+            inventory.observeCount("100").collect { count ->
                 mutableInventoryCount.value = count
             }
         }
