@@ -2,7 +2,7 @@ package app.researchers
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.domain.repository.ValueStore
+import app.domain.repository.ValueStore2 as ValueStore
 import app.format.ValueFormatter
 import app.ui.adapter.BindingListAdapter
 import app.ui.adapter.BindingViewHolder
@@ -19,20 +19,20 @@ internal class ResearcherAdapter(
 	 */
 	private val onItemClick: (Item) -> Unit = NoOpClickHandler
 
-	override fun isSameItem(oldItem: Item, newItem: Item): Boolean {
+	override fun isSameContent(oldItem: Item, newItem: Item): Boolean {
 		return oldItem.researcher.displayName == newItem.researcher.displayName &&
 				oldItem.researcher.research == newItem.researcher.research &&
 				oldItem.researcher.processingTime == newItem.researcher.processingTime
 	}
 
-	override fun isSameContent(oldItem: Item, newItem: Item): Boolean {
+	override fun isSameItem(oldItem: Item, newItem: Item): Boolean {
 		return oldItem.researcher.id == newItem.researcher.id
 	}
 
-	override fun createViewHolder(
+	override fun createBindingHolder(
 		parent: ViewGroup,
 		viewType: Int
-	): BindingViewHolder<*, ViewDataBinding> {
+	): BindingViewHolder<*, *> {
 
 		// The item is looked up by position at click time, so the click follows the most recently
 		// submitted list.

@@ -2,7 +2,7 @@ package app.researchers
 
 import android.view.View
 import android.view.ViewGroup
-import app.domain.repository.ValueStore
+import app.domain.repository.ValueStore2 as ValueStore
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
 import com.bumptech.glide.Glide
@@ -38,14 +38,14 @@ internal class ResearcherViewHolder(
 			// type gets a string here.
 			binding.researchNameLabel.text = values.getString(
 				when (research) {
-					ResearchType.TransplantInspector -> R.string.research_amount_1
-					ResearchType.PestInspector -> R.string.research_amount_2
-					ResearchType.FertilizerInspector -> R.string.research_amount_3
-					ResearchType.SeedsWaterInspector -> R.string.research_watering_1
-					ResearchType.SeedsFertilizerInspector -> R.string.research_watering_2
-					ResearchType.HarvestingWaterInspector -> R.string.research_watering_3
-					ResearchType.HarvestingFertilizerInspector -> R.string.research_watering_4
-					ResearchType.HarvestingSoilInspector -> R.string.research_watering_5
+					ResearchType.AMOUNT_TIER_1 -> R.string.research_amount_1
+					ResearchType.AMOUNT_TIER_2 -> R.string.research_amount_2
+					ResearchType.AMOUNT_TIER_3 -> R.string.research_amount_3
+					ResearchType.WATERING_TIER_1 -> R.string.research_watering_1
+					ResearchType.WATERING_TIER_2 -> R.string.research_watering_2
+					ResearchType.WATERING_TIER_3 -> R.string.research_watering_3
+					ResearchType.WATERING_TIER_4 -> R.string.research_watering_4
+					ResearchType.WATERING_TIER_5 -> R.string.research_watering_5
 				}
 			)
 

@@ -3,7 +3,7 @@ package app.ui.categories
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.clicks.ClickGate
-import app.domain.repository.ValueStore
+import app.domain.repository.ValueStore2 as ValueStore
 import app.format.ValueFormatter
 import app.ui.adapter.BindingListAdapter
 import app.ui.adapter.BindingViewHolder
@@ -27,7 +27,7 @@ class PlantCategoryAdapter(
         return true
     }
 
-    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, ViewDataBinding> {
+    override fun createBindingHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, *> {
         // The position is read at click time and looked up in the current list, so the callback
         // gets the item shown there now.
         return PlantCategoryViewHolder(

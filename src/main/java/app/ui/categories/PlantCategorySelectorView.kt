@@ -42,7 +42,7 @@ class PlantCategorySelectorView(
         // values is placed between items.
         val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
         itemDecoration.setDrawable(values.getDrawable(R.drawable.divider_space_1dp))
-        binding.recyclerView.g(itemDecoration)
+        binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.setAdapter(adapter)
         (binding.recyclerView.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
     }

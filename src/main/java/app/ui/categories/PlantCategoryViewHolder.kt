@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.TextBaseBinding2 as TextBaseBinding
-import app.domain.repository.ValueStore
+import app.domain.repository.ValueStore2 as ValueStore
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
 
@@ -14,7 +14,11 @@ class PlantCategoryViewHolder(
     parent: ViewGroup,
     private val values: ValueStore,
     valueFormatter: ValueFormatter,
-    private val clickOperator: ClickGate,
+    /**
+     * Every holder of one adapter returns the same gate, so a click on any category also throttles
+     * the others.
+     */
+    override val clickOperator: ClickGate,
     onItemClick: (Int) -> Unit
 ) : BindingViewHolder<Item, TextBaseBinding>(viewType, parent), ClickOperatorOwner {
 
@@ -30,14 +34,6 @@ class PlantCategoryViewHolder(
 
     override fun bind(item: Item) {
         binding.labelView.text = item.plantCategory.name
-    }
-
-    /**
-     * Every holder of one adapter returns the same gate, so a click on any category also throttles
-     * the others.
-     */
-    override fun getClickOperator(): ClickGate {
-        return clickOperator
     }
 
     companion object {

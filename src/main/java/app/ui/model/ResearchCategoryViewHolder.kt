@@ -76,7 +76,7 @@ class ResearchCategoryViewHolder(
         }
 
         // Details always open for the first tier; with no tiers a click does nothing.
-        bindClick(binding.root) {
+        binding.root.bindClick {
             item.tiers.firstOrNull()?.let { onResearchDetailsRequested?.invoke(it.research) }
         }
 
@@ -89,7 +89,7 @@ class ResearchCategoryViewHolder(
             binding.secondaryLabel.text =
                 tier.research.totalProcessingTime.toInt().toDuration(DurationUnit.SECONDS).toString()
             binding.primaryLabel.text = valueFormatter.formatGramsSpaced(tier.research.price)
-            bindClick(binding.actionButton) { onResearchSelected?.invoke(tier.research) }
+            binding.actionButton.bindClick { onResearchSelected?.invoke(tier.research) }
         } else {
             binding.secondaryLabel.text = ""
             binding.primaryLabel.text = values.getString(R.string.full)
