@@ -8,7 +8,7 @@ import app.clicks.ClickOperatorOwner
 import app.clicks.ClickGate
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
-import app.market.InventoryEntry
+import app.domain.inventory.InventoryEntry
 import app.databinding.ImageTextBaseBinding
 import app.ui.adapter.BindingViewHolder
 
@@ -30,7 +30,7 @@ class PlantItemViewHolder(
     init {
         // adapterPosition is read at click time and can be NO_POSITION while the row is being
         // removed.
-        bindClick(binding.root) { onItemClick(adapterPosition) }
+        binding.root.bindClick { onItemClick(adapterPosition) }
         binding.root.setOnLongClickListener {
             onItemLongClick(adapterPosition)
             // Returning true consumes the long press, so no plain click follows it.
@@ -39,7 +39,7 @@ class PlantItemViewHolder(
     }
 
     override fun bind(item: InventoryEntry) = binding.run {
-        subtitle.text = item.plant.label()
+        subtitle.text = item.plant.name
         // A down entry shows change in red with the mark; otherwise value in white with the mark
         // gone.
         if (item.isDown) {
@@ -50,7 +50,7 @@ class PlantItemViewHolder(
             downMark.visibility = View.VISIBLE
         } else {
             title.setTextColor(values.getColor(R.color.white))
-            title.text = valueFormatter.formatInteger(item.value)
+            title.text = valueFormatter.formatInteger(item.quantity)
             downMark.visibility = View.GONE
         }
         // Explicit Unit keeps the expression body's result Unit.

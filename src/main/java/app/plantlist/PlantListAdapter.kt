@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.clicks.ClickGate
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
-import app.market.InventoryEntry
+import app.domain.inventory.InventoryEntry
 import app.ui.adapter.BindingListAdapter
 import app.ui.adapter.BindingViewHolder
 
@@ -21,7 +21,7 @@ class PlantListAdapter(
     private val onItemLongClick: (InventoryEntry) -> Unit
 ) : BindingListAdapter<InventoryEntry>() {
 
-    override fun areItemsTheSame(
+    override fun isSameItem(
         oldItem: InventoryEntry,
         newItem: InventoryEntry
     ): Boolean {
@@ -29,24 +29,24 @@ class PlantListAdapter(
         return oldItem.plant == newItem.plant
     }
 
-    override fun areContentsTheSame(
+    override fun isSameContent(
         oldItem: InventoryEntry,
         newItem: InventoryEntry
     ): Boolean {
         // Only value, isDown and change are compared; other fields changing do not rebind.
-        return oldItem.value == newItem.value && oldItem.isDown == newItem.isDown && oldItem.change == newItem.change
+        return oldItem.quantity == newItem.quantity && oldItem.isDown == newItem.isDown && oldItem.change == newItem.change
     }
 
-    override fun getItemViewType(item: InventoryEntry): Int {
+    override fun getLayoutId(item: InventoryEntry): Int {
         // Single row type; the layout id doubles as view type and is passed to the holder as its
         // layout.
         return R.layout.layout_plant_list_item
     }
 
-    override fun createViewHolder(
+    override fun createBindingHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<*, ViewDataBinding> {
+    ): BindingViewHolder<*, *> {
         // currentList is read at click time, so the position maps to the list shown then.
         val itemClick = { index: Int ->
             onItemClick(currentList[index])

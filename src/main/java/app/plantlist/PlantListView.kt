@@ -11,7 +11,7 @@ import app.clicks.ClickGate
 import app.databinding.RecyclerBaseBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
-import app.market.InventoryEntry
+import app.domain.inventory.InventoryEntry
 import app.market.MarketItemObserver
 import app.orders.Item as OrderItem
 import ui.base.ItemRegistry
@@ -81,7 +81,7 @@ class PlantListView(
                 // a product keep their base entry.
                 if (count != null) i.copy(
                     isDown = itemCounts.containsKey(i.plant),
-                    change = i.value - count
+                    change = i.quantity - count
                 ) else i.copy()
             }
         )

@@ -9,4 +9,7 @@ data class InventoryEntry(
     val plant: Plant,
     val quantity: Int,
     val alertStorage: Int,
+    /** Set when an order would take some of this stock; change is then what would be left. */
+    val isDown: Boolean = false,
+    val change: Int = 0,
 )
