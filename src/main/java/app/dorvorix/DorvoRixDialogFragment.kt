@@ -75,12 +75,12 @@ class DorvoRixDialogFragment : DialogFragment(),
         researcherListContainer.addView(researcherListView.root)
 
         val researchListContainer = binding.researchListContainer
-        primaryResearchList = ResearchCategoryViewHolder(inflater, researchListContainer, resourceProvider, valueFormatter, panelModel, { showResearchDescription(it) }, { viewModel.tryAssignResearch(it) })
+        primaryResearchList = ResearchCategoryViewHolder(inflater, researchListContainer, resourceProvider, valueFormatter, panelModel, { viewModel.tryAssignResearch(it) }, { showResearchDescription(it) })
         researchListContainer.addView(primaryResearchList.root)
 
-        // Both lists share the same description and assign callbacks and are added to the
-        // container in order, primary first.
-        secondaryResearchList = ResearchCategoryViewHolder(inflater, researchListContainer, resourceProvider, valueFormatter, panelModel, { showResearchDescription(it) }, { viewModel.tryAssignResearch(it) })
+        // Both lists share the same assign (action button) and description (card) callbacks and
+        // are added to the container in order, primary first.
+        secondaryResearchList = ResearchCategoryViewHolder(inflater, researchListContainer, resourceProvider, valueFormatter, panelModel, { viewModel.tryAssignResearch(it) }, { showResearchDescription(it) })
         researchListContainer.addView(secondaryResearchList.root)
 
         panel.setContent(binding.root)
@@ -141,7 +141,7 @@ class DorvoRixDialogFragment : DialogFragment(),
             ResearchType.WATERING_TIER_4,
             ResearchType.WATERING_TIER_5 -> resourceProvider.j(R.string.description_research_watering)
         }
-        infoDialog.show(requireContext(), message = description)
+        infoDialog.show(requireContext(), body = description)
     }
 
     override fun getClickOperator(): ClickGate { return panelModel }
