@@ -17,11 +17,11 @@ class OrderListAdapter (
     private val onFulfillClick: (Item) -> Unit
 ) : BindingListAdapter<Item, ViewDataBinding>() {
 
-    override fun isSameItem(oldItem: Item, newItem: Item): Boolean{
+    override fun isSameContent(oldItem: Item, newItem: Item): Boolean{
         return oldItem.products == newItem.products
     }
 
-    override fun isSameContent(oldItem: Item, newItem: Item): Boolean{
+    override fun isSameItem(oldItem: Item, newItem: Item): Boolean{
         return oldItem.orderId == newItem.orderId
     }
 

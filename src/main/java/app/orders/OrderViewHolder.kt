@@ -94,8 +94,8 @@ internal class OrderViewHolder(
             else -> {
                 val item = item as InventoryEntry
                 val binding1 = binding as NameAmountBaseBinding
-                binding1.nameLabel.setText(valueFormatter.formatInteger(item.amount))
-                binding1.amountLabel.setText(item.plant.name)
+                binding1.amountLabel.setText(valueFormatter.formatInteger(item.amount))
+                binding1.nameLabel.setText(item.plant.name)
                 // set image
                 val requestManager = Glide.with(binding1.root)
                 val uri = "file:///android_asset/" + item.plant.iconAssetPath

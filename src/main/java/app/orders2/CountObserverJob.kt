@@ -11,7 +11,7 @@ class CountObserverJob(private val fragment:OrdersDialogFragment){
     }
     class CountFlowCollector(private val fragment:OrdersDialogFragment){
         suspend fun invokeSuspend(){
-            fragment.ordersViewModel.counts
+            fragment.ordersViewModel.state
                 .collect(CountTextSink(fragment))
         }
         class CountTextSink(private val fragment:OrdersDialogFragment): FlowCollector<Number>{

@@ -13,7 +13,7 @@ class ErrorObserverJob(private val fragment:OrdersDialogFragment){
         suspend fun invokeSuspend(){
             // Every emitted message opens its own popup, titled with the info string; nothing is
             // shown while below STARTED.
-            fragment.ordersViewModel.messages
+            fragment.ordersViewModel.events
                 .collect(ErrorDialogSink(fragment))
         }
         class ErrorDialogSink(private val fragment:OrdersDialogFragment): FlowCollector<String>{

@@ -248,7 +248,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         // viewModelScope is not tied to the view, so loading continues when the view is torn down
         // and stops only when the view model is cleared.
         vm.viewModelScope.launch {
-            LoadPlantsSuspendLambda(oc, vm)
+            LoadPlantsSuspendLambda(oc, vm)()
         }
     }
 
@@ -282,25 +282,25 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            ProductListLifecycleJob(this@PriteFenFragment)
+            ProductListLifecycleJob(this@PriteFenFragment).run()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            SearchQueryLifecycleJob(this@PriteFenFragment)
+            SearchQueryLifecycleJob(this@PriteFenFragment).run()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            CategoryLifecycleJob(this@PriteFenFragment)
+            CategoryLifecycleJob(this@PriteFenFragment).run()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            InventoryLifecycleJob(this@PriteFenFragment)
+            InventoryLifecycleJob(this@PriteFenFragment).run()
         }
 
         // This is the fragment's own scope, not the view's, so the toast job outlives a destroyed
         // view and ends only with the fragment.
         lifecycleScope.launch {
-            ToastLifecycleJob(this@PriteFenFragment)
+            ToastLifecycleJob(this@PriteFenFragment).run()
         }
     }
 

@@ -20,11 +20,11 @@ class PlantMarketAdapter(
     override fun getLayoutId(item: InventoryEntry): Int {
         return R.layout.layout_plant_list_market_item
     }
-    override fun isSameItem(oldItem: InventoryEntry, newItem: InventoryEntry): Boolean {
+    override fun isSameContent(oldItem: InventoryEntry, newItem: InventoryEntry): Boolean {
         return oldItem.count == newItem.count
     }
 
-    override fun isSameContent(oldItem: InventoryEntry, newItem: InventoryEntry): Boolean {
+    override fun isSameItem(oldItem: InventoryEntry, newItem: InventoryEntry): Boolean {
         return oldItem.plant == newItem.plant
     }
 
