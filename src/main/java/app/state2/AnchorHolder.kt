@@ -10,6 +10,9 @@ class AnchorHolder : Component, Pool.Poolable {
     companion object {
         @JvmField
         val logger: ComponentMapper<AnchorHolder> = ComponentMapper.getFor(AnchorHolder::class.java)
+
+        /** The mapper under the name the systems and the screen use. */
+        val mapper: ComponentMapper<AnchorHolder> get() = logger
     }
 
     var target: Sprite? = null

@@ -9,6 +9,9 @@ class GridPosition : Component, Pool.Poolable {
     companion object {
         @JvmField
         val logger: ComponentMapper<GridPosition> = ComponentMapper.getFor(GridPosition::class.java)
+
+        /** The mapper under the name the systems and the screen use. */
+        val mapper: ComponentMapper<GridPosition> get() = logger
     }
 
     var offsetX: Int = 0

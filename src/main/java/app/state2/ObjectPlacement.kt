@@ -11,6 +11,9 @@ class ObjectPlacement : Component, Pool.Poolable {
     companion object {
         @JvmField
         val logger: ComponentMapper<ObjectPlacement> = ComponentMapper.getFor(ObjectPlacement::class.java)
+
+        /** The mapper under the name the systems and the screen use. */
+        val mapper: ComponentMapper<ObjectPlacement> get() = logger
     }
 
     var target: Sprite? = null

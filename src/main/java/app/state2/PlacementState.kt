@@ -9,6 +9,9 @@ class PlacementState : Component, Pool.Poolable {
     companion object {
         @JvmField
         val logger: ComponentMapper<PlacementState> = ComponentMapper.getFor(PlacementState::class.java)
+
+        /** The mapper under the name the systems and the screen use. */
+        val mapper: ComponentMapper<PlacementState> get() = logger
     }
 
     val state = com.badlogic.gdx.math.Rectangle()

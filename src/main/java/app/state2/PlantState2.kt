@@ -11,6 +11,9 @@ class PlantState2 : Component, Pool.Poolable {
     companion object {
         @JvmField
         val logger: ComponentMapper<PlantState2> = ComponentMapper.getFor(PlantState2::class.java)
+
+        /** The mapper under the name the systems and the screen use. */
+        val mapper: ComponentMapper<PlantState2> get() = logger
     }
 
     var health: Float = 0f

@@ -10,6 +10,9 @@ class ScaleState : Component, Pool.Poolable {
     companion object {
         @JvmField
         val logger: ComponentMapper<ScaleState> = ComponentMapper.getFor(ScaleState::class.java)
+
+        /** The mapper under the name the systems and the screen use. */
+        val mapper: ComponentMapper<ScaleState> get() = logger
     }
 
 

@@ -10,6 +10,9 @@ class SourceHolder : Component, Pool.Poolable {
     companion object {
         @JvmField
         val logger: ComponentMapper<SourceHolder> = ComponentMapper.getFor(SourceHolder::class.java)
+
+        /** The mapper under the name the systems and the screen use. */
+        val mapper: ComponentMapper<SourceHolder> get() = logger
     }
 
     var target: Sprite? = null

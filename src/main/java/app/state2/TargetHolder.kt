@@ -10,6 +10,9 @@ class TargetHolder : Component, Pool.Poolable {
     companion object {
         @JvmField
         val logger: ComponentMapper<TargetHolder> = ComponentMapper.getFor(TargetHolder::class.java)
+
+        /** The mapper under the name the systems and the screen use. */
+        val mapper: ComponentMapper<TargetHolder> get() = logger
     }
 
     var target: Sprite? = null

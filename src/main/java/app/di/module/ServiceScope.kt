@@ -14,11 +14,12 @@ import app.ecs.plant.StatisticsUpdateSystem
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
 import app.domain.repository.TimerState
-import app.di5.KoinContext
-import app.di5.KoinScopeProvider
+import org.koin.core.component.KoinComponent as KoinContext
+import org.koin.core.component.KoinScopeComponent as KoinScopeProvider
 import app.lifecycle.Startable
 import app.runtime.RuntimeContext
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ServiceScope(context: GameContext) : World(),
     Startable, KoinContext {
 
@@ -26,7 +27,7 @@ class ServiceScope(context: GameContext) : World(),
      * Only systems implementing Startable are started, in the order they were added.
      */
     override fun dispatchStart() {
-        systems.items.forEach {
+        systems.forEach {
             if (it is Startable)
                 it.dispatchStart()
         }
@@ -40,6 +41,12 @@ class ServiceScope(context: GameContext) : World(),
     fun markInitialized() {
         fieldSpriteSystem.dirty = true
     }
+
+    /** markInitialized under the name the screen calls. */
+    fun refresh() = markInitialized()
+
+    /** Updated by the screen after the systems each frame; it rebuilds the sprites. */
+    val scheduler get() = fieldSpriteSystem
 
     /**
      * Each lazy property resolves from this object's own scope when it is a KoinScopeProvider,

@@ -56,12 +56,12 @@ class OrderGenerationSystem(
                     (updatedProcessingTime / intervalInSeconds).toInt()
 
                 repeat(generationsCount) {
-                    val orders = orderRepository.getOrders()
+                    val orders = orderRepository.getAll()
                     // At 15 pending orders nothing is generated, but the time is still consumed,
                     // so no backlog builds up past the cap.
                     if (orders.size < 15) {
                         val generatedOrder = generateOrder.execute()
-                        orderRepository.addOrder(
+                        orderRepository.add(
                             order = generatedOrder
                         )
                     }

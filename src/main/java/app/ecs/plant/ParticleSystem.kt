@@ -8,8 +8,8 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect
 
 class ParticleSystem(
     private val context: GameContext
-) : i2.b_2(
-    Family.c(
+) : com.badlogic.ashley.systems.IteratingSystem(
+    Family.one(
         ScaleState::class.java
     ).get()
 ) {
@@ -25,6 +25,18 @@ class ParticleSystem(
         assetStorage[assetDescriptor]
     }
     val particleGenerator = lazy {
-        t2.g_2(particleEffect.value)
+        com.badlogic.gdx.graphics.g2d.ParticleEffectPool(particleEffect.value, 4, 16)
+    }
+
+    /**
+     * Runs each effect on; a finished effect leaves its entity, which returns it to the pool.
+     */
+    override fun processEntity(entity: com.badlogic.ashley.core.Entity, deltaTime: Float) {
+        val effect = ScaleState.mapper.get(entity).animation ?: return
+        effect.update(deltaTime)
+        if (effect.isComplete) {
+            ScaleState.mapper.get(entity).reset()
+            entity.remove(ScaleState::class.java)
+        }
     }
 }

@@ -26,7 +26,7 @@ class PlantGrowthSystem(
         val gameState = gameStateRepository.get() ?: return
 
         gameState.mapStates.values.forEach {
-            it.cells.forEachIndexed { index, cellState ->
+            it.data.forEachIndexed { index, cellState ->
                 val plantState = cellState.plantState
                 if (plantState != null) {
                     if (plantState.isReadyToHarvest.not()) {
@@ -35,12 +35,12 @@ class PlantGrowthSystem(
 
                     // Also checked for plants already ready, so the time stays pinned at the
                     // growing time.
-                    if (plantState.processingTime >= plantType.getPlant(plantState.plantId).growingTimeInSeconds) {
+                    if (plantState.processingTime >= plantType.getById(plantState.plantId).growingTimeInSeconds) {
                         plantState.markReadyToHarvest()
                         // Capped so growth never overshoots. 63.4 s with a 60 s growing time
                         // becomes 60.
                         plantState.processingTime =
-                            plantType.getPlant(plantState.plantId).growingTimeInSeconds.toFloat()
+                            plantType.getById(plantState.plantId).growingTimeInSeconds.toFloat()
                         // A plant that reaches ready loses its watering.
                         cellState.wateringState = null
                     }
@@ -48,9 +48,9 @@ class PlantGrowthSystem(
 
                 val wateringState = cellState.wateringState
                 if (wateringState != null) {
-                    wateringState.elapsedTime += elapsedTime
+                    wateringState.processingTime += elapsedTime
 
-                    if (wateringState.elapsedTime >= wateringState.duration) {
+                    if (wateringState.processingTime >= wateringState.duration) {
                         cellState.wateringState = null
                     }
                 }

@@ -37,9 +37,9 @@ class ResearchUpdateSystem(
                     // The item is granted asynchronously. Clearing the research right away keeps
                     // the next tick from granting it twice.
                     GlobalScope.launch {
-                        inventory.addItem(
+                        inventory.add(
                             key = research.researchKey,
-                            quantity = 1
+                            amount = 1
                         )
                     }
                     it.research = null
@@ -54,7 +54,7 @@ class ResearchUpdateSystem(
         // Posted every interval, even if nothing finished.
         context.getEventBus().post(
             OnDorvoRixStateUpdate(
-                dorvoRixState = dorvoRixState
+                state = dorvoRixState
             )
         )
     }

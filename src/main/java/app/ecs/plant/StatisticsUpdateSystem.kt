@@ -26,16 +26,16 @@ class StatisticsUpdateSystem(
         // Each total is truncated to whole units when reported and then reset, so a fraction such
         // as 0.4 s is dropped.
         GlobalScope.launch {
-            statistics.addStatistic(
-                id = StatisticType.PLAYING_TIME.id,
-                data = playingTime.toInt()
+            statistics.increment(
+                action = StatisticType.PLAYING_TIME.id,
+                amount = playingTime.toInt()
             )
 
             playingTime = 0f
 
-            statistics.addStatistic(
-                id = StatisticType.GAME_CLOCK.id,
-                data = gameClockTime.toInt()
+            statistics.increment(
+                action = StatisticType.GAME_CLOCK.id,
+                amount = gameClockTime.toInt()
             )
 
             gameClockTime = 0f

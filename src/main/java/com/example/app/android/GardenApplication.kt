@@ -31,6 +31,7 @@ class GardenApplication : Application() {
             storageModule,
             CoreModuleHolder.coreModule,
             coreBindingsModule,
+            app.game.gameModule,
         )
     }
 }

@@ -1,0 +1,91 @@
+package app.game
+
+import app.context.AndroidGameContext
+import app.core.assets.LoadAssets
+import app.di.module.ServiceScope
+import app.domain.repository.TimerState
+import app.ecs.plant.DebugLogSystem
+import base.GameEvent
+import com.badlogic.gdx.Game
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.InputProcessor
+import core.AssetContext
+import core.ScreenContext
+import game.event.OnLoading
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import ktx.assets.async.AssetStorage
+import ktx.async.KtxAsync
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+
+/**
+ * The libGDX game: it loads the assets into the ktx asset storage, reporting the progress on the
+ * event flow, then runs the garden's ECS world on the game clock. It is the context that the
+ * screen and the systems get.
+ */
+class GardenGame(
+    override val koin: Koin = GlobalContext.get(),
+    override val eventBus: MutableSharedFlow<GameEvent> = MutableSharedFlow(extraBufferCapacity = 64),
+) : Game(), ScreenContext, AssetContext, AndroidGameContext, app.runtime.RuntimeContext {
+
+    private lateinit var storage: AssetStorage
+    private val input = InputMultiplexer()
+    private var loadingReporter: DebugLogSystem? = null
+
+    /** Set once the assets are loaded. */
+    var engine: ServiceScope? = null
+        private set
+
+    override fun create() {
+        KtxAsync.initiate()
+        Gdx.input.inputProcessor = input
+        storage = AssetStorage()
+        loadingReporter = DebugLogSystem(this)
+        getEventBus().register(this)
+        KtxAsync.launch {
+            LoadAssets(storage, koin.get()).execute()
+            loadingReporter?.let { if (!it.reported) it.update(it.interval) }
+            loadingReporter = null
+            engine = ServiceScope(this@GardenGame)
+        }
+    }
+
+    override fun render() {
+        val delta = Gdx.graphics.deltaTime
+        if (storage.progress.total > 0) loadingReporter?.update(delta)
+        val engine = engine
+        if (engine != null) {
+            koin.get<TimerState>().update()
+            engine.update(delta)
+            engine.scheduler.update(delta)
+        }
+        super.render()
+    }
+
+    override fun dispose() {
+        super.dispose()
+        getEventBus().unregister(this)
+        engine?.removeAllEntities()
+        storage.dispose()
+    }
+
+    /** The loading progress goes from the Android event bus onto the game's event flow. */
+    @Subscribe
+    fun onLoading(event: OnLoading) {
+        eventBus.tryEmit(event)
+    }
+
+    override fun getAssetStorage(): AssetStorage = storage
+    override fun getAssets(): AssetStorage = storage
+    override fun assets(): AssetStorage = storage
+    override fun getEventBus(): EventBus = EventBus.getDefault()
+    override fun events(): MutableSharedFlow<GameEvent> = eventBus
+    override fun getEvents(): MutableSharedFlow<GameEvent> = eventBus
+    override fun addInputProcessor(processor: InputProcessor) = input.addProcessor(processor)
+    override fun koin(): Koin = koin
+    override fun getInjector(): Koin = koin
+}
