@@ -35,6 +35,7 @@ class GardenGame(
     private lateinit var storage: AssetStorage
     private val input = InputMultiplexer()
     private var loadingReporter: DebugLogSystem? = null
+    private var loaded = false
 
     /** Set once the assets are loaded. */
     var engine: ServiceScope? = null
@@ -48,7 +49,11 @@ class GardenGame(
         getEventBus().register(this)
         KtxAsync.launch {
             LoadAssets(storage, koin.get()).execute()
-            loadingReporter?.let { if (!it.reported) it.update(it.interval) }
+            loaded = true
+            loadingReporter?.let {
+                it.reported = false
+                it.update(it.interval)
+            }
             loadingReporter = null
             engine = ServiceScope(this@GardenGame)
         }
@@ -56,7 +61,12 @@ class GardenGame(
 
     override fun render() {
         val delta = Gdx.graphics.deltaTime
-        if (storage.progress.total > 0) loadingReporter?.update(delta)
+        // The storage learns of each loading step only when it starts, so its progress is full
+        // between steps: until the loading ends, the reporter keeps reporting.
+        if (storage.progress.total > 0) loadingReporter?.apply {
+            reported = false
+            update(delta)
+        }
         val engine = engine
         if (engine != null) {
             koin.get<TimerState>().update()
@@ -76,7 +86,7 @@ class GardenGame(
     /** The loading progress goes from the Android event bus onto the game's event flow. */
     @Subscribe
     fun onLoading(event: OnLoading) {
-        eventBus.tryEmit(event)
+        if (event.progress < 1f || loaded) eventBus.tryEmit(event)
     }
 
     override fun getAssetStorage(): AssetStorage = storage
