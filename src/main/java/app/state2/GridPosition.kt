@@ -17,6 +17,13 @@ class GridPosition : Component, Pool.Poolable {
     var offsetX: Int = 0
     var offsetY: Int = 0
 
+    /** Row and column, as the tap systems and the screen read them. */
+    var row: Int by ::offsetX
+    var column: Int by ::offsetY
+
+    operator fun component1() = offsetX
+    operator fun component2() = offsetY
+
     /**
      * Restores the construction values: both offsets back to zero.
      */

@@ -11,14 +11,14 @@ class PlantAllCoroutine(
 ) {
     suspend operator fun invoke() {
         val getCurrentMapState = system.getCurrentMapState
-        val currentMapState = getCurrentMapState.gameStateStore.get()?.mapStates
-            ?.get(getCurrentMapState.currentMapIndexTracker.getCurrentMapIndex())
+        val currentMapState = getCurrentMapState.gameStateRepository.get()?.mapStates
+            ?.get(getCurrentMapState.currentMapIndexTracker.value)
         // Flower gardens refuse plant-all whatever the plant's category and post OnClearAll
         // instead. A missing map state does not block planting.
         if (currentMapState?.type == GardenType.FLOWER) {
-            system.context.eventBus.a(OnClearAll)
+            system.context.eventBus.emit(OnClearAll)
             return
         }
-        system.plantAllPlants.execute(PlantAllPlants.PlantAllPlantsParams(plant))
+        system.plantAllPlants.execute(PlantAllPlants.Parameter(plant))
     }
 }

@@ -10,19 +10,19 @@ import game.event.OnRefresh
 class PlantingOnEntityTappedCoroutine(
     private val system: PlantingSystem,
     private val plant: Plant,
-    private val entity: g2.e_2
+    private val entity: com.badlogic.ashley.core.Entity
 ) {
     suspend operator fun invoke() {
         val getCurrentMapState = system.getCurrentMapState
-        val currentMapState = getCurrentMapState.gameStateStore.get()?.mapStates
-            ?.get(getCurrentMapState.currentMapIndexTracker.getCurrentMapIndex())
+        val currentMapState = getCurrentMapState.gameStateRepository.get()?.mapStates
+            ?.get(getCurrentMapState.currentMapIndexTracker.value)
         // Flower gardens accept only flower-category plants. Otherwise OnRefresh is posted and
         // nothing is planted. A missing map state skips this check.
         if (currentMapState?.type == GardenType.FLOWER && plant.category != PlantCategory.FLOWER) {
-            system.context.eventBus.a(OnRefresh)
+            system.context.eventBus.emit(OnRefresh)
             return
         }
         val position = GridPosition.logger[entity]
-        system.tryPlantOnePlant.execute(TryPlantOnePlant.PlantPlacement(position.offsetX, position.offsetY, plant))
+        system.tryPlantOnePlant.execute(TryPlantOnePlant.Parameter(position.offsetX, position.offsetY, plant))
     }
 }

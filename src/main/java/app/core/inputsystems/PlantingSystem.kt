@@ -13,19 +13,19 @@ import kotlinx.coroutines.launch
 
 class PlantingSystem(
     val context: GameContext,
-    viewport: o3.b_2,
-    engine: g2.d_2,
+    viewport: com.badlogic.gdx.utils.viewport.Viewport,
+    engine: com.badlogic.ashley.core.Engine,
     val tryPlantOnePlant: TryPlantOnePlant,
     val plantAllPlants: PlantAllPlants,
     val getCurrentMapState: GetCurrentMapState
-) : k2.g_2() {
+) : com.badlogic.gdx.InputMultiplexer() {
 
-    private val entities: j2.b_2<g2.e_2>
+    private val entities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity>
 
     init {
-        val familyBuilder = g2.i_2.c(GridPosition::class.java)
-        familyBuilder.c = g2.c_2.a(PlantState2::class.java, ObjectPlacement::class.java)
-        entities = engine.i(familyBuilder.a())
+        val familyBuilder = com.badlogic.ashley.core.Family.one(GridPosition::class.java)
+        familyBuilder.exclude(PlantState2::class.java, ObjectPlacement::class.java)
+        entities = engine.getEntitiesFor(familyBuilder.get())
         val tappableEntitiesListener = TouchInputHandler(
             viewport = viewport,
             listener = object : TouchInputHandler.TouchListenerAdapter() {
@@ -38,7 +38,7 @@ class PlantingSystem(
                     val plant = selectedPlant ?: return
                     entities.forEach { entity ->
                         if (PlacementState.logger.get(entity).state.contains(screenX, screenY)) {
-                            fe.d_2.n.launch {
+                            ktx.async.KtxAsync.launch {
                                 PlantingOnEntityTappedCoroutine(this@PlantingSystem, plant, entity).invoke()
                             }
                         }
@@ -46,9 +46,17 @@ class PlantingSystem(
                 }
             }
         )
-        i(tappableEntitiesListener)
+        addProcessor(tappableEntitiesListener)
     }
 
     var selectedPlant: Plant? = null
     var planting = false
+
+    /** The screen's names for the selected plant and the planting mode. */
+    var selection: Plant? by ::selectedPlant
+    var active: Boolean by ::planting
+
+    fun plantAll(plant: Plant) {
+        ktx.async.KtxAsync.launch { PlantAllCoroutine(this@PlantingSystem, plant).invoke() }
+    }
 }

@@ -4,7 +4,7 @@ import app.state2.GridPosition
 import app.gamestate.TryWaterOnePlant
 
 class WateringOnEntityTappedCoroutine(
-    private val entity: g2.e_2,
+    private val entity: com.badlogic.ashley.core.Entity,
     private val system: WateringSystem
 ) {
     suspend operator fun invoke() {

@@ -8,18 +8,18 @@ import app.gamestate.WaterAllPlants
 import kotlinx.coroutines.launch
 
 class WateringSystem(
-    viewport: o3.b_2,
-    engine: g2.d_2,
+    viewport: com.badlogic.gdx.utils.viewport.Viewport,
+    engine: com.badlogic.ashley.core.Engine,
     val tryWaterOnePlant: TryWaterOnePlant,
     private val waterAllPlants: WaterAllPlants
-) : k2.g_2() {
+) : com.badlogic.gdx.InputMultiplexer() {
 
-    private val entities: j2.b_2<g2.e_2>
+    private val entities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity>
 
     init {
-        val familyBuilder = g2.i_2.c(PlantState2::class.java)
-        familyBuilder.c = g2.c_2.a(ObjectPlacement::class.java)
-        entities = engine.i(familyBuilder.a())
+        val familyBuilder = com.badlogic.ashley.core.Family.one(PlantState2::class.java)
+        familyBuilder.exclude(ObjectPlacement::class.java)
+        entities = engine.getEntitiesFor(familyBuilder.get())
         val tappableEntitiesListener = TouchInputHandler(
             viewport = viewport,
             listener = object : TouchInputHandler.TouchListenerAdapter() {
@@ -29,7 +29,7 @@ class WateringSystem(
                     // overlapping plants are all watered.
                     entities.forEach { entity ->
                         if (PlacementState.logger.get(entity).state.contains(screenX, screenY)) {
-                            fe.d_2.n.launch {
+                            ktx.async.KtxAsync.launch {
                                 WateringOnEntityTappedCoroutine(entity, this@WateringSystem).invoke()
                             }
                         }
@@ -37,11 +37,18 @@ class WateringSystem(
                 }
             }
         )
-        i(tappableEntitiesListener)
+        addProcessor(tappableEntitiesListener)
     }
 
     /**
      * Checked on each tap; turning it off doesn't cancel coroutines already launched.
      */
     var watering = false
+
+    /** The screen's name for the watering mode. */
+    var active: Boolean by ::watering
+
+    fun waterAll() {
+        ktx.async.KtxAsync.launch { waterAllPlants.execute() }
+    }
 }
