@@ -7,8 +7,8 @@ import app.gamestate.HarvestAllPlants
 import app.gamestate.TryHarvestOnePlant
 import app.state2.GridPosition
 import app.state2.PlacementState
-import app.state2.PlantState
-import app.util.AppScope
+import app.state2.PlantState2 as PlantState
+import ktx.async.KtxAsync as AppScope
 import com.example.app.domain.model.GardenType
 import game.event.OnStart
 import game.event.PlantsHarvested
@@ -19,45 +19,48 @@ import kotlinx.coroutines.launch
  */
 class HarvestingSystem(
     private val context: GameContext,
-    viewport: o3.b_2, entityWorld: g2.d_2,
+    viewport: com.badlogic.gdx.utils.viewport.Viewport, entityWorld: com.badlogic.ashley.core.Engine,
     private val tryHarvestOnePlant: TryHarvestOnePlant,
     private val harvestAllPlants: HarvestAllPlants,
     private val getCurrentMapState: GetCurrentMapState
-) : k2.g_2() {
+) : com.badlogic.gdx.InputMultiplexer() {
 
-    private val plantEntities: j2.b_2<g2.e_2> = entityWorld.i(
-        g2.i_2.c(PlantState::class.java).a()
+    private val plantEntities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity> = entityWorld.getEntitiesFor(
+        com.badlogic.ashley.core.Family.one(PlantState::class.java).get()
     )
     var harvestEnabled = false
 
+    /** The screen's name for the harvesting mode. */
+    var active: Boolean by ::harvestEnabled
+
     init {
-        i(TouchInputHandler(viewport, object : TouchInputHandler.TouchListenerAdapter() {
+        addProcessor(TouchInputHandler(viewport, object : TouchInputHandler.TouchListenerAdapter() {
             override fun onTap(x: Float, y: Float) {
                 // Taps are ignored until harvestEnabled is set.
                 if (!harvestEnabled) return
                 // There is no break, so every plant that accepts the tap point launches its own
                 // harvest.
                 for (entity in plantEntities) {
-                    val state = PlacementState.logger.c(entity)
-                    if (state.state.a(x, y)) {
+                    val state = PlacementState.logger.get(entity)
+                    if (state.state.contains(x, y)) {
                         AppScope.launch {
                             val currentState = getCurrentMapState.gameStateRepository.get()
                             val mapState = currentState?.mapStates?.get(
-                                getCurrentMapState.currentMapIndexTracker.getCurrentMapId()
+                                getCurrentMapState.currentMapIndexTracker.value
                             )
                             // On a FLOWER map nothing is harvested and OnStart is sent instead. A
                             // missing state or map entry gives a null type, so harvesting goes
                             // ahead.
                             if (mapState?.type == GardenType.FLOWER) {
-                                context.getEvents().a(OnStart)
+                                context.getEvents().emit(OnStart)
                                 return@launch
                             }
 
                             // The grid position is read inside the coroutine, only after the map
                             // check has passed.
-                            val position = GridPosition.logger.c(entity)
+                            val position = GridPosition.logger.get(entity)
                             tryHarvestOnePlant.execute(
-                                TryHarvestOnePlant.CellPosition(
+                                TryHarvestOnePlant.Parameter(
                                     position.offsetX,
                                     position.offsetY
                                 )
@@ -73,27 +76,27 @@ class HarvestingSystem(
         AppScope.launch {
             val currentState = getCurrentMapState.gameStateRepository.get()
             val mapState = currentState?.mapStates?.get(
-                getCurrentMapState.currentMapIndexTracker.getCurrentMapId()
+                getCurrentMapState.currentMapIndexTracker.value
             )
             // Same FLOWER check as for a single tap; a null bundle from execute ends the coroutine
             // without publishing an event.
             if (mapState?.type == GardenType.FLOWER) {
-                context.getEvents().a(OnStart)
+                context.getEvents().emit(OnStart)
                 return@launch
             }
 
             // get harvest bundle
-            val bundle: HarvestAllPlants.PlantHarvestBundle = harvestAllPlants.execute() ?: return@launch
+            val bundle: HarvestAllPlants.Result = harvestAllPlants.execute() ?: return@launch
 
             // Resolved from the injector on every call rather than held by the system.
             val getHarvestQuantity: GetHarvestQuantity =
-                context.getInjector().a.d.a(GetHarvestQuantity::class, null, null)
+                context.getInjector().get()
 
             // Get harvested plants and quantities. For each plant, get the harvest quantity (base + bonus)
             val pairs = bundle.harvestedPlants.map {
                 val plant = it.first
                 val quantity = it.second
-                val parameter = GetHarvestQuantity.HarvestQuantityParameter(plant)
+                val parameter = GetHarvestQuantity.Parameter(plant)
                 val quantities = getHarvestQuantity.execute(parameter)
                 val totalHarvestQuantity = quantities.baseHarvestQuantity + quantities.bonusHarvestQuantity
                 // Example: 3 harvested with base 2 and bonus 1 gives 3 × (2 + 1) = 9.
@@ -104,7 +107,7 @@ class HarvestingSystem(
             }
 
             // Publish the harvested plants with their quantities
-            context.getEvents().a(PlantsHarvested(pairs))
+            context.getEvents().emit(PlantsHarvested(pairs))
         }
     }
 }
