@@ -14,19 +14,19 @@ class ObjectRemovalOnEntityTapped(
     suspend operator fun invoke() {
         val (rowIndex, columnIndex) = tappedCell
         val currentMapCell = system.currentMapCell
-        val gameState = currentMapCell.gameStateStore.get() ?: return
-        val mapState = gameState.mapStates[currentMapCell.currentMapIndexTracker.getCurrentMapIndex()]
+        val gameState = currentMapCell.gameStateRepository.get() ?: return
+        val mapState = gameState.mapStates[currentMapCell.currentMapIndexTracker.value]
         // cells are stored row by row, 13 to a row
         val index = rowIndex * 13 + columnIndex
         val cellState = mapState?.data?.get(index) ?: return
 
         // A cell holding both a plant and an object posts both click events, plant first.
         cellState.plantState?.apply {
-           system.context.eventBus.a(OnPlantClicked(rowIndex, columnIndex, plantId))
+           system.context.eventBus.emit(OnPlantClicked(rowIndex, columnIndex, plantId))
         }
 
         cellState.objectState?.let { objectState ->
-            system.context.eventBus.a(OnObjectClicked(rowIndex, columnIndex, objectState.type))
+            system.context.eventBus.emit(OnObjectClicked(rowIndex, columnIndex, objectState.type))
         }
     }
 }

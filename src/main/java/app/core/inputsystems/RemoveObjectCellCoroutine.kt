@@ -1,6 +1,6 @@
 package app.core.inputsystems
 
-import app.gamestate.CurrentMapIndexStore
+import app.gamestate.GetMapIndexState as CurrentMapIndexStore
 
 class RemoveObjectCellCoroutine(private val system: ObjectRemovalSystem, private val row: Int, private val column: Int) {
 
@@ -8,9 +8,9 @@ class RemoveObjectCellCoroutine(private val system: ObjectRemovalSystem, private
         // The store is resolved through Koin on each call, not taken from the system.
         val store = system.context.koin.get<CurrentMapIndexStore>()
 
-        val gameState = store.gameStateStore.get() ?: return
+        val gameState = store.gameStateRepository.get() ?: return
 
-         gameState.mapStates[store.currentMapIndexTracker.getCurrentMapIndex()]?.let { mapState ->
+         gameState.mapStates[store.currentMapIndexTracker.value]?.let { mapState ->
              val index = row * 13 + column
              // Clears both object and plant, e.g. row 1, column 2 is index 15.
              mapState.data[index].objectState = null

@@ -8,9 +8,9 @@ class RemoveObjectCoroutine(private val system: ObjectRemovalSystem, private val
 
         val gameStore = system.currentMapCell
 
-        val gameState = gameStore.gameStateStore.get() ?: return
+        val gameState = gameStore.gameStateRepository.get() ?: return
 
-        val mapState = gameState.mapStates[gameStore.currentMapIndexTracker.getCurrentMapIndex()]
+        val mapState = gameState.mapStates[gameStore.currentMapIndexTracker.value]
 
         val index = row * 13 + column
 
@@ -18,7 +18,7 @@ class RemoveObjectCoroutine(private val system: ObjectRemovalSystem, private val
 
         // Launched, not awaited, so invoke returns before the cell is cleared. The lookup above
         // only checks that the cell exists.
-        fe.d_2.n.launch {
+        ktx.async.KtxAsync.launch {
             RemoveObjectCellCoroutine(system, row, column).invoke()
         }
     }

@@ -1,54 +1,61 @@
 package app.core.inputsystems
 
-import app.core.GameContext
+import app.context.GameContext
 import app.gamestate.GetMapIndexState
 import app.gamestate.RemoveAllObjects
 import app.state2.GridPosition
 import app.state2.ObjectPlacement
 import app.state2.PlacementState
-import app.state2.PlantState
-import app.util.AppScope
+import app.state2.PlantState2 as PlantState
+import ktx.async.KtxAsync as AppScope
 import kotlinx.coroutines.launch
 
 class RemoveOnTapSystem(
-    private val context: GameContext,
-    entityWorld: g2.d_2, viewport: o3.b_2,
-    private val getCurrentMapCell: GetMapIndexState,
-    private val removeAllObjects: RemoveAllObjects
-) : k2.g_2() {
+    val context: GameContext,
+    entityWorld: com.badlogic.ashley.core.Engine, viewport: com.badlogic.gdx.utils.viewport.Viewport,
+    val currentMapCell: GetMapIndexState,
+    val removeAllObjects: RemoveAllObjects
+) : com.badlogic.gdx.InputMultiplexer() {
 
-    private val entities: j2.b_2<g2.e_2> = entityWorld.i(
-        g2.i_2.c(
+    private val entities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity> = entityWorld.getEntitiesFor(
+        com.badlogic.ashley.core.Family.one(
             ObjectPlacement::class.java, PlantState::class.java
-        ).a()
+        ).get()
     )
     var enabled = false
 
     init {
-        i(TouchInputHandler(viewport, object : TouchInputHandler.TouchListenerAdapter() {
+        addProcessor(TouchInputHandler(viewport, object : TouchInputHandler.TouchListenerAdapter() {
             override fun onTap(x: Float, y: Float) {
                 // Taps are ignored until enabled is set.
                 if (!enabled) return
                 for (entity in entities) {
-                    val state = PlacementState.logger.c(entity)
+                    val state = PlacementState.logger.get(entity)
                     // There is no break, so each entity that accepts the tap point launches its
                     // own removal.
-                    if (state.state.a(x, y)) {
+                    if (state.state.contains(x, y)) {
                         // The position is read at tap time, before the coroutine starts, so
                         // removal targets the cell the entity held when tapped.
-                        val position = GridPosition.logger.c(entity)
+                        val position = GridPosition.logger.get(entity)
                         AppScope.launch {
-                            // Unlike harvesting, removal runs without checking the map type.
-                            removeAllObjects.execute(
-                                RemoveAllObjects.CellPosition(
-                                    position.offsetX,
-                                    position.offsetY
-                                )
-                            )
+                            // Unlike harvesting, removal runs without checking the map type. The
+                            // tap reports the click; the removal follows the user's confirmation.
+                            ObjectRemovalOnEntityTapped(this@RemoveOnTapSystem, position).invoke()
                         }
                     }
                 }
             }
         }))
+    }
+
+    /** The screen's name for the removal mode. */
+    var active: Boolean by ::enabled
+
+    fun removeAt(row: Int, column: Int) {
+        AppScope.launch { RemoveObjectCoroutine(this@RemoveOnTapSystem, row, column).invoke() }
+    }
+
+    fun removeAll() {
+        AppScope.launch { RemoveAllObjectsCoroutine(this@RemoveOnTapSystem).invoke() }
     }
 }
