@@ -33,6 +33,7 @@ class GardenApplication : Application() {
             CoreModuleHolder.coreModule,
             coreBindingsModule,
             mainScreenModule,
+            app.game.gameModule,
         )
     }
 }
