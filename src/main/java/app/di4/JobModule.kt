@@ -52,3 +52,12 @@ val jobModule = module {
     // Factory, so each BillingViewModel gets its own SkuPrices.
     factory { SkuPrices() }
 }
+
+/** The store's products and their types. */
+val ProductCatalogProvider: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> ProductCatalog = { app.billing2.SkuCatalog() }
+
+/** The licence key from the native library "keys". */
+val LicenceKeyProviderFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> LicenceKeyProvider = { com.example.app.android.billing.NativeKeyProvider() }
+
+/** Checks each purchase against the licence key, which is loaded only when a purchase is checked. */
+val PurchaseFilterProvider: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> PurchaseFilter = { billing.LicenceKeyPurchaseFilter(inject()) }

@@ -9,7 +9,8 @@ import app.gamestate.ApplyGameStateUseCase
 import app.gameservices.PlayGamesAuth
 import app.network.NetworkMonitor
 import app.savedgames.SavedGames
-import app.serialization.Serializer
+import serializer.Serializer
+import com.example.app.domain.model.gamestate.GameState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -23,15 +24,15 @@ internal object ListViewModelDefinition : Function2<Scope, ParametersHolder, Clo
         this2: Scope,
         it2: ParametersHolder,
     ) = CloudBackupViewModel(
-        playGamesAuth = this2.get<PlayGamesAuth>(),
+        googleSignInAccountProvider = this2.get<PlayGamesAuth>(),
         savedGames = this2.get<SavedGames>(),
-        gameStateHolder = this2.get<GameStateHolder>(),
-        serializer = this2.get<Serializer>(
+        gameStateRepository = this2.get<GameStateHolder>(),
+        serializer = this2.get<Serializer<GameState>>(
             qualifier = StorageKeys.gameStateSerializerTag,
         ),
-        applyGameStateUseCase = this2.get<ApplyGameStateUseCase>(),
-        valueStore2 = this2.get<ValueStore2>(),
+        applyGameState = this2.get<ApplyGameStateUseCase>(),
+        values = this2.get<ValueStore2>(),
         valueFormatter = this2.get<ValueFormatter>(),
-        networkMonitor = this2.get<NetworkMonitor>(),
+        monitorConnectivityStatus = this2.get<NetworkMonitor>(),
     )
 }

@@ -1,6 +1,6 @@
 package app.di4
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 import app.savedgames.SavedGames
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,6 +14,6 @@ internal object ScopedFragmentAdapterDefinition : Function2<Scope, ParametersHol
         this2: Scope,
         it2: ParametersHolder,
     ) = SavedGames(
-        fragment = it2.get<s_2>(),
+        activity = this2.get<FragmentActivity>(),
     )
 }

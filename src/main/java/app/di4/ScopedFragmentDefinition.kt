@@ -1,6 +1,6 @@
 package app.di4
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 import app.gameservices.GameLauncher
 import app.playgames.DefaultPlayGamesAuth
 import org.koin.core.parameter.ParametersHolder
@@ -15,6 +15,6 @@ internal object ScopedFragmentDefinition : Function2<Scope, ParametersHolder, Ga
         this2: Scope,
         it2: ParametersHolder,
     ) = DefaultPlayGamesAuth(
-        fragment = it2.get<s_2>(),
+        activity = this2.get<FragmentActivity>(),
     )
 }
