@@ -18,6 +18,11 @@ import app.billing2.BillingViewModel
 import app.billing2.SkuPrices
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ValueStore2
+import app.billing2.SkuCatalog
+import billing.LicenceKeyPurchaseFilter
+import com.example.app.android.billing.NativeKeyProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * A single is one instance for the whole container, so billing state is shared by every screen.
@@ -54,10 +59,16 @@ val jobModule = module {
 }
 
 /** The store's products and their types. */
-val ProductCatalogProvider: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> ProductCatalog = { app.billing2.SkuCatalog() }
+internal object ProductCatalogProvider : Function2<Scope, ParametersHolder, ProductCatalog> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProductCatalog = SkuCatalog()
+}
 
 /** The licence key from the native library "keys". */
-val LicenceKeyProviderFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> LicenceKeyProvider = { com.example.app.android.billing.NativeKeyProvider() }
+internal object LicenceKeyProviderFactory : Function2<Scope, ParametersHolder, LicenceKeyProvider> {
+    override fun invoke(scope: Scope, params: ParametersHolder): LicenceKeyProvider = NativeKeyProvider()
+}
 
 /** Checks each purchase against the licence key, which is loaded only when a purchase is checked. */
-val PurchaseFilterProvider: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> PurchaseFilter = { billing.LicenceKeyPurchaseFilter(inject()) }
+internal object PurchaseFilterProvider : Function2<Scope, ParametersHolder, PurchaseFilter> {
+    override fun invoke(scope: Scope, params: ParametersHolder): PurchaseFilter = LicenceKeyPurchaseFilter(scope.inject())
+}

@@ -3,6 +3,7 @@ package com.example.app.android
 import android.app.Application
 import app.di.coreBindingsModule
 import app.di2.appModule
+import app.di4.jobModule
 import app.di4.CoreModuleHolder
 import app.di4.storageModule
 import di.market.AppModules
@@ -28,6 +29,7 @@ class GardenApplication : Application() {
         val appModules: List<Module> = listOf(
             AppModules.appModule,
             appModule,
+            jobModule,
             storageModule,
             CoreModuleHolder.coreModule,
             coreBindingsModule,
