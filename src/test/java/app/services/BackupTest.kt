@@ -39,16 +39,17 @@ import org.robolectric.shadows.ShadowNetwork
 import serializer.Serializer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BackupTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** Runs the main looper until [done] holds; the snapshot and file work runs on the IO dispatcher. */
+    /** Runs the main looper and its clock until [done] holds; the snapshot work runs on the IO dispatcher. */
     private fun until(done: () -> Boolean) {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(5)
         }
