@@ -23,6 +23,10 @@ import billing.LicenceKeyPurchaseFilter
 import com.example.app.android.billing.NativeKeyProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
+import app.lifecycle2.LifecycleStateHolder
+import app.lifecycle2.LifecycleStateHolderImpl
+import app.notification.NotificationChannelCreator
 
 /**
  * A single is one instance for the whole container, so billing state is shared by every screen.
@@ -56,6 +60,10 @@ val jobModule = module {
     }
     // Factory, so each BillingViewModel gets its own SkuPrices.
     factory { SkuPrices() }
+
+    // The app's foreground state and the notification channel of the background jobs.
+    single<LifecycleStateHolder> { LifecycleStateHolderImpl() }
+    single { NotificationChannelCreator(androidContext()) }
 }
 
 /** The store's products and their types. */

@@ -1,20 +1,27 @@
 package com.example.app.android
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import app.di.worker.DiWorkerFactory
+import app.lifecycle2.AppLifecycleObserver
+import app.notification.NotificationChannelCreator
 import app.di.coreBindingsModule
 import app.di2.appModule
 import app.di4.jobModule
 import app.di4.CoreModuleHolder
 import app.di4.storageModule
 import di.market.AppModules
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 
 /**
- * Starts Koin with the app's context and every module.
+ * Starts Koin with the app's context and every module, the notification channel and the
+ * foreground state; WorkManager gets its workers from Koin.
  */
-class GardenApplication : Application() {
+class GardenApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -22,7 +29,14 @@ class GardenApplication : Application() {
             androidContext(this@GardenApplication)
             modules(appModules)
         }
+        get<NotificationChannelCreator>().createDefaultChannel()
+        // The foreground state follows the whole app, for the notification job.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(get()))
     }
+
+    /** WorkManager builds its workers through Koin. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(DiWorkerFactory()).build()
 
     companion object {
         /** Every Koin module of the app; new modules join here. */
