@@ -1,6 +1,9 @@
 package app.billing2
 
 class SkuPrices {
+  /** The in-game amount a bundle grants; throws for a sku not listed. */
+  operator fun invoke(sku: String): Int = prices.getValue(sku)
+
   companion object {
     /**
      * Must cover every consumable sku in SkuCatalog, since DisburseConsumableEntitlements looks

@@ -29,7 +29,7 @@ class ShopVM(
      * Only SKUs in the catalog are listed, ordered by sortingValue. Until the first product
      * details arrive the list is empty, and upstream stops while nothing collects.
      */
-    val purchasableProducts = billingRepository.getProductDetails()
+    val purchasableProducts = billingRepository.productDetails
         .map { value ->
             value.filter { item ->
                 item.sku in skuProvider.getSkus()
@@ -56,7 +56,7 @@ class ShopVM(
 
     fun tryPurchase(sku: String) {
         viewModelScope.launch {
-            val currentAmount = inventory.getAmount("100")
+            val currentAmount = inventory.getCount("100")
             val amountOfSku = getAmountOfMoneyForSku(sku)
             // The sum wraps around when it no longer fits into an Int
             if (amountOfSku + currentAmount < currentAmount) {
