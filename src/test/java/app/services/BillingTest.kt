@@ -15,6 +15,11 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStoreTestHook
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import app.shop.ShopVM
+import app.billing2.SkuPrices
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -110,5 +115,25 @@ class BillingTest {
         }
         assertEquals(910_000, money())
         assertTrue(viewModel.inventory === koin().get<InventoryRepository>())
+    }
+
+    @Test
+    fun shopListsBundlesByAmountAndRefusesAnOverflow() {
+        loadResources()
+        startUp()
+        koin().get<BillingViewModel>()
+        idle()
+        val shop = ShopVM(koin().get(), koin().get(), SkuPrices(), koin().get(), koin().get(), koin().get())
+        val listed = MainScope().async(start = CoroutineStart.UNDISPATCHED) { shop.purchasableProducts.first { it.size == 8 } }
+        idle()
+        val products = runBlocking { listed.await() }
+        assertEquals(iron, products.first().sku)
+        assertEquals(products.map { it.sortingValue }.sorted(), products.map { it.sortingValue })
+
+        runBlocking { koin().get<InventoryRepository>().add("100", Int.MAX_VALUE - 10_000) }
+        val message = MainScope().async(start = CoroutineStart.UNDISPATCHED) { shop.messagesFlow.first() }
+        shop.tryPurchase(iron)
+        idle()
+        assertTrue(message.isCompleted)
     }
 }
