@@ -18,6 +18,15 @@ import app.billing2.BillingViewModel
 import app.billing2.SkuPrices
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ValueStore2
+import app.billing2.SkuCatalog
+import billing.LicenceKeyPurchaseFilter
+import com.example.app.android.billing.NativeKeyProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
+import app.lifecycle2.LifecycleStateHolder
+import app.lifecycle2.LifecycleStateHolderImpl
+import app.notification.NotificationChannelCreator
 
 /**
  * A single is one instance for the whole container, so billing state is shared by every screen.
@@ -51,4 +60,23 @@ val jobModule = module {
     }
     // Factory, so each BillingViewModel gets its own SkuPrices.
     factory { SkuPrices() }
+
+    // The app's foreground state and the notification channel of the background jobs.
+    single<LifecycleStateHolder> { LifecycleStateHolderImpl() }
+    single { NotificationChannelCreator(androidContext()) }
+}
+
+/** The store's products and their types. */
+internal object ProductCatalogProvider : Function2<Scope, ParametersHolder, ProductCatalog> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProductCatalog = SkuCatalog()
+}
+
+/** The licence key from the native library "keys". */
+internal object LicenceKeyProviderFactory : Function2<Scope, ParametersHolder, LicenceKeyProvider> {
+    override fun invoke(scope: Scope, params: ParametersHolder): LicenceKeyProvider = NativeKeyProvider()
+}
+
+/** Checks each purchase against the licence key, which is loaded only when a purchase is checked. */
+internal object PurchaseFilterProvider : Function2<Scope, ParametersHolder, PurchaseFilter> {
+    override fun invoke(scope: Scope, params: ParametersHolder): PurchaseFilter = LicenceKeyPurchaseFilter(scope.inject())
 }
