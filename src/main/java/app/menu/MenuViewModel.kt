@@ -1,14 +1,14 @@
 package app.menu
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * The menu's version text starts as the literal "1.1.4".
  */
-class MenuViewModel : m0_2() {
+class MenuViewModel : ViewModel() {
     /**
      * The current app version.
      */
-    val versionState = b0_2("1.1.4")
+    val versionState = MutableLiveData("1.1.4")
 }

@@ -1,29 +1,30 @@
 package app.ui2
 
-import ag.l_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptBackground
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
-import jf.FloatRect
+import geometry.FloatRect
 
 // Dims the whole parent view of the prompt.
-class PromptOverlay : be.c_2() {
+class PromptOverlay : PromptBackground() {
 	val parentRect = FloatRect()
 	val focalRect = FloatRect()
 	val paint = Paint().apply { color = Color.BLACK }
 	val rect = RectF()
 
-	override fun P(n: Int) = Unit
+	override fun setColour(n: Int) = Unit
 
 	/**
 	 * focalRect equals the parent bounds, so any touch inside the parent counts as a hit.
 	 */
-	override fun i(x: Float, y: Float) = focalRect.contains(x, y)
+	override fun contains(x: Float, y: Float) = focalRect.contains(x, y)
 
-	override fun O(input: bg.c_2<out bg.c_2<*>>, clipToBounds: Boolean, bounds: Rect) {
-		val parent = (input.a as l_2).a()
+	override fun prepare(input: PromptOptions<*>, clipToBounds: Boolean, bounds: Rect) {
+		val parent = input.resourceFinder.promptParentView
 		parentRect.x = parent.x.toFloat()
 		parentRect.y = parent.y.toFloat()
 		parentRect.width = parent.measuredWidth.toFloat()
@@ -36,11 +37,11 @@ class PromptOverlay : be.c_2() {
 		rect.set(focalRect.x, focalRect.y, focalRect.x + focalRect.width, focalRect.y + focalRect.height)
 	}
 
-	override fun C(input: bg.c_2<out bg.c_2<*>>, reveal: Float, alpha: Float) {
+	override fun update(input: PromptOptions<*>, reveal: Float, alpha: Float) {
 		// Scales alpha to at most 200 of 255, so the dim stays partly see-through. For example,
 		// alpha 1.0 gives 200 and alpha 0.5 gives 100.
 		paint.alpha = (alpha * 200).toInt()
 	}
 
-	override fun s(canvas: Canvas) = canvas.drawRect(rect, paint)
+	override fun draw(canvas: Canvas) = canvas.drawRect(rect, paint)
 }

@@ -1,6 +1,8 @@
 package app.ui2
 
-import ag.l_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptText
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptUtils
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
@@ -8,9 +10,9 @@ import android.graphics.RectF
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import jf.FloatRect
+import geometry.FloatRect
 
-class PromptTextShape : bg.d_2() {
+class PromptTextShape : PromptText() {
 	val textBounds = RectF()
 	val parentRect = FloatRect()
 	val gapRects = Array(4) { FloatRect() }
@@ -19,23 +21,23 @@ class PromptTextShape : bg.d_2() {
 	lateinit var primaryTextAlignment: Layout.Alignment
 	var layout: StaticLayout? = null
 
-	override fun c(input: bg.c_2<out bg.c_2<*>>, clipToBounds: Boolean, bounds: Rect) {
-		val text = input.d
-		// Paint and alignment are set only when text exists. C builds no layout when d is null, so
+	override fun prepare(input: PromptOptions<*>, clipToBounds: Boolean, bounds: Rect) {
+		val text = input.primaryText
+		// Paint and alignment are set only when text exists. update builds no layout without primary text, so
 		// these lateinit fields are then never read.
 		if (text != null) {
 			primaryTextPaint = TextPaint()
-			val color = input.f
+			val color = input.primaryTextColour
 			primaryTextPaint.color = color
 			primaryTextPaint.alpha = Color.alpha(color)
 			primaryTextPaint.isAntiAlias = true
-			primaryTextPaint.textSize = input.k
-			bg.f_2.h(primaryTextPaint, input.y, input.B)
-			primaryTextAlignment = bg.f_2.d((input.a as l_2).b(), input.F, text)
+			primaryTextPaint.textSize = input.primaryTextSize
+			PromptUtils.setTypeface(primaryTextPaint, input.primaryTextTypeface, input.primaryTextTypefaceStyle)
+			primaryTextAlignment = PromptUtils.getTextAlignment(input.resourceFinder.resources, input.primaryTextGravity, text)
 		}
 
-		val focalBounds = input.J.b()
-		val parent = (input.a as l_2).a()
+		val focalBounds = input.promptFocal.bounds
+		val parent = input.resourceFinder.promptParentView
 		parentRect.x = parent.x
 		parentRect.y = parent.y
 		parentRect.width = parent.measuredWidth.toFloat()
@@ -62,21 +64,21 @@ class PromptTextShape : bg.d_2() {
 			textBounds.top = maxRect.y
 			textBounds.bottom = textBounds.top + maxRect.height
 			// Shrinks every side by input.n, which leaves a margin around the text.
-			textBounds.inset(input.n, input.n)
+			textBounds.inset(input.textPadding, input.textPadding)
 		}
 	}
 
-	override fun C(input: bg.c_2<out bg.c_2<*>>, reveal: Float, alpha: Float) {
+	override fun update(input: PromptOptions<*>, reveal: Float, alpha: Float) {
 		// Rebuilt on each call with the current alpha. The layout width is the text area width
 		// truncated to Int.
-		layout = input.d?.let { bg.f_2.c(it, primaryTextPaint, textBounds.width().toInt(), primaryTextAlignment, alpha) }
+		layout = input.primaryText?.let { PromptUtils.createStaticTextLayout(it, primaryTextPaint, textBounds.width().toInt(), primaryTextAlignment, alpha) }
 	}
 
-	override fun s(canvas: Canvas) {
+	override fun draw(canvas: Canvas) {
 		// Layout draws from 0,0, so the origin moves to the text area's top-left corner.
 		canvas.translate(textBounds.left, textBounds.top)
 		layout?.draw(canvas)
 	}
 
-	override fun b() = textBounds
+	override fun getBounds() = textBounds
 }

@@ -1,7 +1,9 @@
 package app.ui.wiki
 
+import app.ui.wiki2.Topic
+
 data class TopicItem(
-    val topic: WikiTopic,
+    val topic: Topic,
     val displayName: String
 ) {
     /**

@@ -1,0 +1,6 @@
+package com.example.app.levellist
+
+/**
+ * One row of the wiki's level table: the level number and the points it starts at.
+ */
+data class LevelItem(val level: Int, val levelName: Long)
