@@ -26,7 +26,7 @@ class PlantListAdapter(
         return R.layout.layout_wiki_plant_list_item
     }
 
-    override fun createViewHolder(parent: ViewGroup, layoutId: Int): BindingViewHolder<*, ViewDataBinding> {
+    override fun createBindingHolder(parent: ViewGroup, layoutId: Int): BindingViewHolder<*, *> {
         return PlantViewHolder(layoutId, parent, values, valueFormatter)
     }
 }

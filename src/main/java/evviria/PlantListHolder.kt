@@ -39,4 +39,6 @@ class PlantListHolder(
         recyclerView.adapter = adapter
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
+
+    fun bindItems(items: List<Item>) = adapter.submitList(items)
 }

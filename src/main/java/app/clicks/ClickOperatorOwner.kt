@@ -10,7 +10,10 @@ interface ClickOperatorOwner {
     /**
      * @return The [ClickGate] used for click management
      */
-    fun getClickOperator(): ClickGate
+    val clickOperator: ClickGate
+
+    /** Sets on this view a click listener that the owner's [ClickGate] throttles. */
+    fun View.bindClick(listener: View.OnClickListener) = ClickBinder.bindClick(this@ClickOperatorOwner, this, listener)
 
     object ClickBinder {
 
@@ -20,7 +23,7 @@ interface ClickOperatorOwner {
         fun bindClick(owner: ClickOperatorOwner, view: View, listener: View.OnClickListener) {
             // The gate is read once at bind time, and this call replaces any listener already on
             // the view.
-            val clickOperator: ClickGate = owner.getClickOperator()
+            val clickOperator: ClickGate = owner.clickOperator
             view.setOnClickListener(ThrottledClickListener(clickOperator, listener))
         }
     }

@@ -9,9 +9,9 @@ import com.soldalio.greenempire.R
 class StatisticsListAdapter : BindingListAdapter<StatisticRow>() {
 
     /**
-     * Rows of different kinds are never the same item.
+     * Rows of different kinds never have the same content.
      */
-    override fun isSameItem(oldItem: StatisticRow, newItem: StatisticRow): Boolean {
+    override fun isSameContent(oldItem: StatisticRow, newItem: StatisticRow): Boolean {
         return when {
 
             oldItem is StatisticRow.StatisticItem
@@ -29,14 +29,14 @@ class StatisticsListAdapter : BindingListAdapter<StatisticRow>() {
         }
     }
 
-    override fun isSameContent(oldItem: StatisticRow, newItem: StatisticRow): Boolean {
+    override fun isSameItem(oldItem: StatisticRow, newItem: StatisticRow): Boolean {
         return when {
             oldItem is StatisticRow.StatisticItem && newItem is StatisticRow.StatisticItem -> {
 
                 oldItem.name == newItem.name
 
             }
-            // A header holds only its text, so its content always matches.
+            // Headers count as the same item; their text is compared as content.
             oldItem is StatisticRow.StatisticHeader
                      && newItem is StatisticRow.StatisticHeader -> {
                 true
@@ -45,10 +45,10 @@ class StatisticsListAdapter : BindingListAdapter<StatisticRow>() {
         }
     }
 
-    override fun createViewHolder(
+    override fun createBindingHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BindingViewHolder<*, ViewDataBinding,
+    ): BindingViewHolder<*, *,
               > {
         // The view type is the layout id from getLayoutId, and any other value throws.
         return when (viewType) {
@@ -60,7 +60,7 @@ class StatisticsListAdapter : BindingListAdapter<StatisticRow>() {
                 StatisticItemViewHolder(viewType, parent)
             }
 
-            else -> throw qc.f_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

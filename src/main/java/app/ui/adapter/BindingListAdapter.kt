@@ -45,11 +45,11 @@ abstract class BindingListAdapter<T> private constructor(
     }
 
     // The diff callback only asks the adapter while it is attached
-    final override fun e(recyclerView: RecyclerView) {
+    final override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         diffCallback.adapter = this
     }
 
-    final override fun h(recyclerView: RecyclerView) {
+    final override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         diffCallback.adapter = null
     }
 
@@ -59,8 +59,8 @@ abstract class BindingListAdapter<T> private constructor(
         /**
          * Both checks answer false while no adapter is attached.
          */
-        override fun a(oldItem: T, newItem: T) = adapter?.isSameItem(oldItem, newItem) ?: false
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) = adapter?.isSameItem(oldItem, newItem) ?: false
 
-        override fun b(oldItem: T, newItem: T) = adapter?.isSameContent(oldItem, newItem) ?: false
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = adapter?.isSameContent(oldItem, newItem) ?: false
     }
 }

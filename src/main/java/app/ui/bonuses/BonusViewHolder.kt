@@ -22,12 +22,12 @@ class BonusViewHolder(
     init {
         // Registered once per holder; the position is read when the click happens, not when the
         // holder is bound.
-        setClickListener(binding.root) { onItemClick(e()) }
+        binding.root.bindClick { onItemClick(bindingAdapterPosition) }
     }
 
     override fun bind(item: BonusItem) {
         // Labels are 1-based, so position 0 shows "1".
-        binding.orderLabel.setText((e() + 1).toString())
+        binding.orderLabel.setText((bindingAdapterPosition + 1).toString())
         val bonus = item.bonus
         if (bonus is Bonus.KtBonus) {
             binding.collectedView.setImageResource(R.drawable.ic_coins)
@@ -65,7 +65,7 @@ class BonusViewHolder(
         for (star in (binding.root as ViewGroup).children.filter(StarTagPredicate.STAR_PREDICATE)) {
             // Position 6 is the seventh item, labelled "7". Only direct children of the root are
             // checked.
-            star.visibility = if (e() == 6) View.VISIBLE else View.GONE
+            star.visibility = if (bindingAdapterPosition == 6) View.VISIBLE else View.GONE
         }
     }
 

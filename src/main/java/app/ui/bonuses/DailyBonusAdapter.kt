@@ -13,7 +13,7 @@ class DailyBonusAdapter(
     /**
      * Always true, so a matched item never gets a content-change update.
      */
-    override fun areContentsTheSame(oldItem: BonusItem, newItem: BonusItem): Boolean {
+    override fun isSameContent(oldItem: BonusItem, newItem: BonusItem): Boolean {
         return true
     }
 
@@ -21,12 +21,12 @@ class DailyBonusAdapter(
      * Bonus, collected and hasContent must all match, so a change in any of them counts as a new
      * item.
      */
-    override fun areItemsTheSame(oldItem: BonusItem, newItem: BonusItem): Boolean {
+    override fun isSameItem(oldItem: BonusItem, newItem: BonusItem): Boolean {
         return oldItem.bonus == newItem.bonus && oldItem.collected == newItem.collected
                 && oldItem.bonus.hasContent() == newItem.bonus.hasContent()
     }
 
-    override fun createViewHolder(
+    override fun createBindingHolder(
         parent: ViewGroup,
         viewType: Int,
     ): BindingViewHolder<BonusItem, *> {
@@ -40,7 +40,7 @@ class DailyBonusAdapter(
     /**
      * There is one view type, and the layout id serves as that type.
      */
-    override fun getItemViewType(item: BonusItem): Int {
+    override fun getLayoutId(item: BonusItem): Int {
         return R.layout.layout_daily_bonuses_list_item
     }
 }

@@ -16,7 +16,7 @@ class DailyBonusesListViewHolder(
 
     init {
         val binding = RecyclerBaseBinding3.inflate(inflater, group, false)
-        setRoot(binding.getRoot())
+        root = binding.getRoot()
         // Horizontal, not reversed.
         binding.listView.setLayoutManager(LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false))
         // Each click goes to every listener registered at that moment.

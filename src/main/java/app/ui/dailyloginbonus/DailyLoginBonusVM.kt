@@ -33,7 +33,7 @@ class DailyLoginBonusVM(
             mutableBonuses.emit(
                 dailyLoginBonusSystem
                     .bonusDays
-                    .map { BonusItem(bonus = it.bonus, isCollected = it.isCollected) }
+                    .map { BonusItem(bonus = it.bonus, collected = it.isCollected) }
             )
         }
         viewModelScope.launch {
@@ -70,12 +70,12 @@ class DailyLoginBonusVM(
         // Bonus kinds other than these two add nothing.
         when (bonus) {
             is Bonus.KtBonus -> {
-                inventory.addItem("100", bonus.amount)
+                inventory.add("100", bonus.amount)
             }
             is Bonus.ProductBonus -> {
                 bonus.products.forEach { (productType, quantity) ->
-                    val plant = plantType.getPlant(productType)
-                    inventory.addItem(plant.lowerCaseId, quantity)
+                    val plant = plantType.getById(productType)
+                    inventory.add(plant.lowerCaseId, quantity)
                 }
             }
             else -> {}

@@ -6,7 +6,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.TextOnlyBinding
 import app.ui.adapter.BindingViewHolder
-import app.ui2.ViewUtils
+import app.ui2.underline
 
 class TopicViewHolder(
     layoutId: Int,
@@ -34,7 +34,7 @@ class TopicViewHolder(
      * The layout must inflate a TextOnlyBinding, or this cast throws.
      */
     override fun bind(item: TopicItem) {
-        (binding as TextOnlyBinding).textView.text = ViewUtils.underline(item.displayName)
+        (binding as TextOnlyBinding).textView.text = item.displayName.underline()
     }
 
 

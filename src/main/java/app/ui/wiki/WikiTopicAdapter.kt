@@ -23,7 +23,7 @@ class WikiTopicAdapter(
     /**
      * The item is looked up by position at click time, so the click always reads the current list.
      */
-    override fun createViewHolder(
+    override fun createBindingHolder(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<*, ViewDataBinding> = TopicViewHolder(

@@ -41,4 +41,6 @@ class WikiTopicListView(
             supportsChangeAnimations = false
         }
     }
+
+    fun bindItems(items: List<TopicItem>) = adapter.submitList(items)
 }
