@@ -3,7 +3,7 @@ package app.helpers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.repository.StatisticsRepository
-import app.domain.repository.ValueStore
+import app.domain.repository.ValueStore2
 import app.domain.usecases.GetAvailablePlants
 import app.domain.usecases.GetWateringBonus
 import app.format.ValueFormatter
@@ -19,7 +19,7 @@ import java.util.Locale
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
- class StatisticsListViewModel(val values: ValueStore,
+ class StatisticsListViewModel(val values: ValueStore2,
                                val statistics: StatisticsRepository,
                                val valueFormatter: ValueFormatter,
                                val getAvailablePlants: GetAvailablePlants,
@@ -39,13 +39,13 @@ import kotlin.time.toDuration
       // browsing general statistics
 
       val categoryStats: kotlin.collections.MutableList<StatisticRow> = kotlin.collections.mutableListOf<StatisticRow>().apply {
-        add(StatisticRow.StatisticHeader(title = values.getString(R.string.category_general_title)))
+        add(StatisticRow.StatisticHeader(text = values.getString(R.string.category_general_title)))
 
         // Rows follow enum declaration order, and the when below is exhaustive, so a new
         // StatisticType needs a description to compile.
         StatisticType.values().forEach { statType ->
           add(StatisticRow.StatisticItem(
-              description = when (statType) {
+              name = when (statType) {
                 StatisticType.TOTAL_KT_EARNED -> R.string.total_kt_earned
                 StatisticType.TOTAL_PLANTS_HARVESTED -> R.string.total_plants_harvested
                 StatisticType.TOTAL_ORDERS_FULFILLED -> R.string.total_orders_fulfilled
@@ -54,7 +54,7 @@ import kotlin.time.toDuration
                 StatisticType.PLAYING_TIME -> R.string.playing_time
                 StatisticType.GAME_CLOCK -> R.string.game_clock
               }.let(values::getString),
-              value = statistics.getStatistic(statType.key).let { v ->
+              value = statistics.getCount(statType.id).let { v ->
                 when (statType) {
                   // Stored in hundredths: 123456 becomes 1234.56, shown as "1,234.56" with the
                   // default locale's separators.
@@ -80,14 +80,14 @@ import kotlin.time.toDuration
       // browsing harvest statistics
 
       val harvestStats: kotlin.collections.List<StatisticRow> = kotlin.collections.mutableListOf<StatisticRow>().apply {
-        add(StatisticRow.StatisticHeader(title = values.getString(R.string.category_harvesting_title)))
+        add(StatisticRow.StatisticHeader(text = values.getString(R.string.category_harvesting_title)))
 
         // One row per plant, in the order returned, with the lowercased name after the localized
         // prefix.
         getAvailablePlants.execute().forEach { plant ->
           add(StatisticRow.StatisticItem(
-              description = "${values.getString(R.string.harvested)} ${plant.name.lowercase()}",
-              value = statistics.getStatistic(plant.harvestedKey).let(valueFormatter::formatInteger)
+              name = "${values.getString(R.string.harvested)} ${plant.name.lowercase()}",
+              value = statistics.getCount(plant.harvestedKey).let(valueFormatter::formatInteger)
           ))
         }
       }
@@ -95,10 +95,10 @@ import kotlin.time.toDuration
       // browsing growth statistics
 
       val growingStats: kotlin.collections.List<StatisticRow> = kotlin.collections.mutableListOf<StatisticRow>().apply {
-        add(StatisticRow.StatisticHeader(title = values.getString(R.string.category_watering_title)))
+        add(StatisticRow.StatisticHeader(text = values.getString(R.string.category_watering_title)))
         // The bonus is a fraction, and toInt truncates, so 0.255 shows as "25%".
         add(StatisticRow.StatisticItem(
-            description = values.getString(R.string.growing_time_bonus),
+            name = values.getString(R.string.growing_time_bonus),
             value = getWateringBonus.execute().let { b -> "${(b * 100f).toInt()}%" }
         ))
       }

@@ -63,7 +63,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
         dailyBonusesListView = DailyBonusesListViewHolder(
             inflater,
             binding.listContainer,
-            getClickOperator()
+            clickOperator
         )
         // The holder's root is added to listContainer here rather than when it is built.
         dailyBonusesListView.getRootView().let { binding.listContainer.addView(it) }
@@ -110,7 +110,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
 
         binding
             .actionButton
-            .bindClick { viewModel.claimDailyBonus() }
+            .bindClick { viewModel.claimAll() }
 
         lifecycleScope.launch {
             // The toast container comes from the binding, so this must run after onCreateView;
@@ -132,7 +132,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
                     "${resourceProvider.getString(R.string.received)} ${bonusFormatter.formatGrams(bonus.amount)}"
                 }
                 is Bonus.ProductBonus -> {
-                    "${resourceProvider.getString(R.string.received)}:\n${bonus.products.joinToString("\n") { (product, amount) ->    "${amount.toInt()} x ${productFormatter.findById(product).getName()}"}}"
+                    "${resourceProvider.getString(R.string.received)}:\n${bonus.products.joinToString("\n") { (product, amount) ->    "${amount.toInt()} x ${productFormatter.getById(product).name}"}}"
                 }
             }
             toastPresenter.show(
@@ -145,7 +145,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
     /**
      * List clicks go through the injected ClickGate.
      */
-    override fun getClickOperator() = listPresenter
+    override val clickOperator get() = listPresenter
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.coreBindingsModule
 import app.di2.appModule
 import app.di4.CoreModuleHolder
+import app.di4.menuScreensModule
 import app.di4.storageModule
 import di.market.AppModules
 import org.koin.android.ext.koin.androidContext
@@ -31,6 +32,7 @@ class GardenApplication : Application() {
             storageModule,
             CoreModuleHolder.coreModule,
             coreBindingsModule,
+            menuScreensModule,
         )
     }
 }
