@@ -11,6 +11,7 @@ import app.di2.appModule
 import app.di4.jobModule
 import app.di4.CoreModuleHolder
 import app.di4.mainScreenModule
+import app.di4.menuScreensModule
 import app.di4.storageModule
 import di.market.AppModules
 import org.koin.android.ext.android.get
@@ -50,6 +51,7 @@ class GardenApplication : Application(), Configuration.Provider {
             coreBindingsModule,
             mainScreenModule,
             app.game.gameModule,
+            menuScreensModule,
         )
     }
 }
