@@ -19,6 +19,7 @@ import app.progress.ProgressDialogHelper
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
+import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
 import app.databinding.DetailBaseBinding as DialogFragmentCloudBinding
@@ -134,7 +135,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         }
     }
 
-    override fun onBackPressed() {
+    override fun onClose() {
         dismiss()
     }
 }

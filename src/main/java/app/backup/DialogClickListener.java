@@ -55,10 +55,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 int defaultFlag = MenuDialogFragment.DEFAULT_FLAG;
                 NullChecks.checkParameterNotNull(menu, "this$0");
                 StatisticsDialogFragment dialog = new StatisticsDialogFragment();
-                dialog.D0(menu.D(), StatisticsDialogFragment.class.getName());
+                dialog.show(menu.getParentFragmentManager(), StatisticsDialogFragment.class.getName());
                 return;
             case 2:
-                androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) target;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) target;
                 NullChecks.checkParameterNotNull(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
@@ -69,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // one listener stops the rest.
                 Iterator<PanelListener> it = panel.items.iterator();
                 while (it.hasNext()) {
-                    it.next().onClicked();
+                    it.next().onClose();
                 }
                 return;
         }

@@ -19,6 +19,7 @@ import app.toast.DefaultToastLayoutProvider
 import app.toast.DialogMessageDelegate
 import app.toast.ToastCreatorImpl
 import app.ui.panel.FloatingPanelView
+import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.launch

@@ -20,6 +20,7 @@ import app.researchers.ResearcherListPanel
 import app.ui.detail.InfoPopup
 import app.ui.model.ResearchCategoryViewHolder
 import app.ui.panel.FloatingPanelView
+import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.example.app.domain.model.ResearchType
 import com.soldalio.greenempire.R
@@ -144,7 +145,7 @@ class DorvoRixDialogFragment : DialogFragment(),
         infoDialog.show(requireContext(), body = description)
     }
 
-    override fun getClickOperator(): ClickGate { return panelModel }
-    override fun onBackPressed() { dismiss() }
+    override val clickOperator: ClickGate get() { return panelModel }
+    override fun onClose() { dismiss() }
 
 }

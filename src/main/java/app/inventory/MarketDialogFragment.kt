@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.panel.FloatingPanelView
+import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import ui.market.PlantMarketListController
 import app.domain.repository.InventoryRepository

@@ -6,9 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
-import androidx.savedstate.c_2
+import androidx.fragment.app.DialogFragment
 import app.backup.ActionClickListener
 import app.backup.CallbackDispatcher
 import app.backup.DialogClickListener
@@ -24,14 +22,14 @@ import app.domain.repository.ValueStore2
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
-import app.util.f_2
-import app.util.h_2
-import app.state.a_2
+import app.ui.panel.C0
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Represents a collection of operations that can be performed by the user within the application.
  */
-class MenuDialogFragment : n_2(), ClickOperatorOwner, PanelListener {
+class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
 
     /*
         STATIC INTERNAL DATA.
@@ -51,29 +49,24 @@ class MenuDialogFragment : n_2(), ClickOperatorOwner, PanelListener {
     private val menuViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // LazyThreadSafetyMode.NONE skips locking, so the first access must come from a single
         // thread.
-        f_2.i(this, MenuViewModel::class) {
-            // The hard cast throws ClassCastException unless this fragment is a p0_2, while the
-            // safe cast passes null when it is not a c_2.
-            val storeOwner = this as p0_2
-            a_2(storeOwner.u(), this as? c_2)
-        } as MenuViewModel
+        getViewModel<MenuViewModel>()
     }
 
     /**
      * The resource value store which provides strings and colors that are needed to be shown to
      * the user.
      */
-    private val resources by lazy { h_2.j(this).a(ValueStore2::class, null, null) as ValueStore2 }
+    private val resources by lazy { getKoin().get<ValueStore2>() }
 
     /**
      * The corner provider handed to the panel.
      */
-    private val theme by lazy { h_2.j(this).a(RoundedCornerProvider::class, null, null) as RoundedCornerProvider }
+    private val theme by lazy { getKoin().get<RoundedCornerProvider>() }
 
     /**
      * The click gate handed to the panel and exposed as [clickOperator].
      */
-    private val panelState = CooldownClickGate(resources.getClickSettings())
+    private val panelState = CooldownClickGate(resources.getShortDuration())
 
     /**
      * The panel view that will be used to display the dialog view.
@@ -98,25 +91,25 @@ class MenuDialogFragment : n_2(), ClickOperatorOwner, PanelListener {
         INSTANCE ENTRY POINTS.
     */
 
-    override fun A0(savedInstanceState: Bundle?): Dialog = super.A0(savedInstanceState).also {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).also {
         // Set the layout animation to appear when the dialog fragment
         // is about to appear.
         it.window?.attributes?.windowAnimations = R.style.DialogAnimation
     }
 
-    override fun X(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Call this before any call to super.
         C0()
 
         // Delegate work.
-        super.X(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
     /**
      * Assigns panel and binding; both are lateinit, so h0, i0 and j0 throw
      * UninitializedPropertyAccessException if they run before this.
      */
-    override fun Y(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -124,7 +117,7 @@ class MenuDialogFragment : n_2(), ClickOperatorOwner, PanelListener {
         // Create the panel with its title.
         panel = FloatingPanelView(inflater, container, panelState, theme)
             .apply { setMessage(resources.getString(R.string.menu_title)) }
-        panel.setColor(resources.getColor(R.color.grey_500))
+        panel.setTint(resources.getColor(R.color.grey_500))
 
         // This will bind the menu's xml layout into the binding contract.
         binding = MainMenuBinding.inflate(inflater, container, false)
@@ -134,37 +127,37 @@ class MenuDialogFragment : n_2(), ClickOperatorOwner, PanelListener {
 
         // The panel's view is returned rather than binding.root, because the menu layout is already
         // nested inside the panel.
-        return panel.getView()
+        return panel.getRootView()
     }
 
     /**
      * Paired with the removal in i0; keep both so this fragment is registered with the panel only
      * between the two calls.
      */
-    override fun h0() {
+    override fun onStart() {
         // Delegate work.
-        super.h0()
+        super.onStart()
 
         // Add this to the panel list.
-        panel += this
+        panel.addItem(this)
     }
 
     /**
      * Mirrors h0: the super call runs first, then this fragment is removed from the panel.
      */
-    override fun i0() {
+    override fun onStop() {
         // Delegate work.
-        super.i0()
+        super.onStop()
 
         // Remove this from the panel list.
-        panel -= this
+        panel.removeItem(this)
     }
 
     /**
      * Click listeners and the version observer are attached here, after Y has created the binding
      * they read.
      */
-    override fun j0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bind user actions.
         binding.wikiButton
             .bindClick(ActionClickListener(this@MenuDialogFragment, 1))
@@ -179,7 +172,7 @@ class MenuDialogFragment : n_2(), ClickOperatorOwner, PanelListener {
 
         // Observe the current version.
         menuViewModel.versionState
-            .d(O(), CallbackDispatcher(this@MenuDialogFragment, 1))
+            .observe(viewLifecycleOwner, CallbackDispatcher(this@MenuDialogFragment, 1))
     }
 
     /*
@@ -189,5 +182,5 @@ class MenuDialogFragment : n_2(), ClickOperatorOwner, PanelListener {
     /**
      * Dismisses the current dialog.
      */
-    override fun onClose() = z0(false, false)
+    override fun onClose() = dismiss()
 }

@@ -106,7 +106,7 @@ internal class OrderViewHolder(
             }
         }
     }
-    override fun getClickOperator(): ClickGate {
+    override val clickOperator: ClickGate get() {
         return when(variant){
             DEFAULT_VIEW_TYPE -> {
                 clickOperator

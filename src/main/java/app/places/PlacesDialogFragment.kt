@@ -16,6 +16,7 @@ import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
 import app.domain.repository.ValueStore
 import app.ui.panel.FloatingPanelView
+import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
 import app.databinding.MainMenuBinding2 as DialogFragmentPlacesBinding
@@ -97,9 +98,9 @@ class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
     /**
      * Listeners get the shared cooldown gate through ClickOperatorOwner.
      */
-    override fun getClickOperator(): ClickGate = presenter
+    override val clickOperator: ClickGate get() = presenter
 
-    override fun onBackPressed() {
+    override fun onClose() {
         // Back closes this dialog directly.
         dismiss()
     }

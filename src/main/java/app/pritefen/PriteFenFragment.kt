@@ -46,6 +46,7 @@ import app.ui.detail.QuantityClickListener
 import app.ui.detail.QuantityStepListener
 import app.ui.detail.QuantityWatcher
 import app.ui.panel.FloatingPanelView
+import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -304,11 +305,11 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         }
     }
 
-    override fun getClickOperator(): ClickGate {
+    override val clickOperator: ClickGate get() {
         return this.cooldownClickGate
     }
 
-    override fun onBackPressed() {
+    override fun onClose() {
         // Back closes the whole store dialog, not just the open panel.
         dismiss()
     }

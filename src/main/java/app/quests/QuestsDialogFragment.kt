@@ -21,6 +21,7 @@ import app.toast.DefaultToastLayoutProvider
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
+import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import app.util.MiscUtils
 import com.soldalio.greenempire.R

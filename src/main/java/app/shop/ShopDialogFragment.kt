@@ -19,6 +19,7 @@ import app.quest.ResourceProvider
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
+import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
 import app.databinding.ConstraintBaseBinding2 as DialogFragmentShopBinding

@@ -15,11 +15,12 @@ import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
 import app.databinding.FrameBaseBinding as DialogFragmentStatisticsBinding
-import app.domain.repository.ValueStore
+import app.domain.repository.ValueStore2
 import app.helpers.StatisticsListViewModel
-import app.state.StoreAndSavedStateOwner
+import org.koin.androidx.viewmodel.ViewModelOwner as StoreAndSavedStateOwner
 import app.statistics.StatisticsListView
 import app.ui.panel.FloatingPanelView
+import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import app.util.getViewModelFor
 import com.soldalio.greenempire.R
@@ -45,11 +46,11 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
     }
   }
   private val theme by inject<RoundedCornerProvider>()
-  private val settings by inject<ValueStore>()
+  private val settings by inject<ValueStore2>()
   /**
    * Reading settings here resolves the injected store during construction, before onCreate runs.
    */
-  private val panelController = CooldownClickGate(settings.getCooldownMillis())
+  private val panelController = CooldownClickGate(settings.getShortDuration())
 
   override fun onCreateDialog(
     savedInstanceState: Bundle?
@@ -80,8 +81,8 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
     panel = FloatingPanelView(
       inflater = inflater,
       parent = container,
-      listener = panelController,
-      rounder = theme
+      clickOperator = panelController,
+      screenInsetsProvider = theme
     ).apply {
       setMessage(settings.getString(R.string.statistics_title))
       setTint(settings.getColor(R.color.cyan_500))
@@ -94,7 +95,7 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
     binding.frame.addView(statisticListView.getRootView())
     // The binding sits inside the panel, so the panel's root is the fragment's view.
     panel.setContent(binding.root)
-    return panel.getRoot()
+    return panel.getRootView()
   }
 
   override fun onStart() {
@@ -126,8 +127,8 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
   /**
    * The same cooldown gate is the panel's listener, so panel clicks share one cooldown.
    */
-  override fun getClickOperator(): ClickGate = panelController
+  override val clickOperator: ClickGate get() = panelController
 
-  override fun onDismiss() = dismiss()
+  override fun onClose() = dismiss()
 
 }

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import app.backup.DialogClickListener
-import app.clicks.ClickOperator
+import app.clicks.ClickGate as ClickOperator
 import app.clicks.ClickOperatorOwner
 import app.corners.RoundedCornerCompat
-import app.corners.ScreenInsetsProvider
+import app.corners.RoundedCornerProvider as ScreenInsetsProvider
 import app.databinding.DialogContentBinding2 as DialogContentBinding
-import c0.a_2
+import androidx.core.graphics.ColorUtils
 import ui.base.ItemRegistry
 
 class FloatingPanelView(
@@ -31,15 +31,15 @@ class FloatingPanelView(
     init {
         root = binding.root
 
-        binding.closeButton.bindClick(DialogClickListener { })
+        binding.closeButton.bindClick(DialogClickListener(this, 3))
 
         // Keep the panel clear of the top-right screen inset.
         val topRight = screenInsetsProvider.getCorner(RoundedCornerCompat.Corner.TOP_RIGHT)
-        // Only the right padding changes, set to rect.p truncated to whole pixels.
+        // Only the right padding changes, set to rect.right truncated to whole pixels.
         binding.root.setPadding(
             binding.root.paddingLeft,
             binding.root.paddingTop,
-            topRight.rect.p.toInt(),
+            topRight.rect.right.toInt(),
             binding.root.paddingBottom
         )
     }
@@ -54,9 +54,9 @@ class FloatingPanelView(
 
     fun setTint(@ColorInt color: Int) {
         // 0xff000000 is a Long literal in Kotlin, so toInt() gives opaque black as an ARGB Int.
-        binding.toolbar.setBackgroundColor(a_2.c(color, 0xff000000.toInt(), 0.5f))
+        binding.toolbar.setBackgroundColor(ColorUtils.blendARGB(color, 0xff000000.toInt(), 0.5f))
         // Content uses the same tint paired with white instead of black.
-        binding.contentContainer.setBackgroundColor(a_2.c(color, Color.WHITE, 0.5f))
+        binding.contentContainer.setBackgroundColor(ColorUtils.blendARGB(color, Color.WHITE, 0.5f))
     }
 
     fun setMessage(value: CharSequence) {

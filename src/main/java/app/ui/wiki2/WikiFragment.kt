@@ -18,6 +18,7 @@ import app.quest.ResourceProvider
 import app.ui.article.ArticleBlock
 import app.ui.article.ArticleViewHolder
 import app.ui.panel.FloatingPanelView
+import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import app.ui.wiki.TopicClickListener
 import app.ui.wiki.TopicItem
@@ -46,7 +47,7 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
      */
     private val panelState: ClickGate = CooldownClickGate(resourceProvider.getCooldownMillis())
 
-    override fun getClickOperator(): ClickGate = panelState
+    override val clickOperator: ClickGate get() = panelState
 
     private lateinit var panel: app.ui.panel.FloatingPanelView
     private lateinit var binding: DialogFragmentWikiBinding
@@ -232,7 +233,7 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
         }
     }
 
-    override fun onBack() {
+    override fun onClose() {
         // Back from the panel closes the whole dialog and does not return to an earlier topic.
         dismiss()
     }
