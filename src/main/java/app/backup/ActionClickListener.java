@@ -2,7 +2,7 @@ package app.backup;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lang.NullChecks;
 import app.menu.MenuDialogFragment;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CloudBackupDialogFragment cloudBackup = (CloudBackupDialogFragment) target;
                 CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
                 NullChecks.checkParameterNotNull(cloudBackup, "this$0");
-                t_2 lifecycleOwner = cloudBackup.O();
+                LifecycleOwner lifecycleOwner = cloudBackup.getViewLifecycleOwner();
                 NullChecks.checkExpressionNotNull(lifecycleOwner, "viewLifecycleOwner");
                 // The job runs in the lifecycle scope of the owner checked as viewLifecycleOwner,
                 // not in the view model scope.
@@ -51,20 +51,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultFlag = MenuDialogFragment.DEFAULT_FLAG;
                 NullChecks.checkParameterNotNull(menu, "this$0");
                 WikiFragment dialog = new WikiFragment();
-                dialog.D0(menu.D(), WikiFragment.class.getName());
+                dialog.show(menu.getParentFragmentManager(), WikiFragment.class.getName());
                 return;
             case 2:
                 PlacesDialogFragment places = (PlacesDialogFragment) target;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
                 NullChecks.checkParameterNotNull(places, "this$0");
                 DorvoRixDialogFragment researchDialog = new DorvoRixDialogFragment();
-                researchDialog.D0(places.D(), DorvoRixDialogFragment.class.getName());
+                researchDialog.show(places.getParentFragmentManager(), DorvoRixDialogFragment.class.getName());
                 return;
             case 3:
                 QuestsDialogFragment quests = (QuestsDialogFragment) target;
                 int initialTab = QuestsDialogFragment.INITIAL_TAB;
                 NullChecks.checkParameterNotNull(quests, "this$0");
-                QuestsVM viewModel = (QuestsVM) quests.viewModel.getValue();
+                QuestsVM viewModel = quests.getViewModel();
                 CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel),
                         null, 0, new TryCompleteQuestJob(viewModel, null), 3);
                 return;

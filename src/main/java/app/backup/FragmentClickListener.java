@@ -2,7 +2,7 @@ package app.backup;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -23,11 +23,11 @@ import app.viewmodel.ViewModelScopes;
  */
 public final class FragmentClickListener implements View.OnClickListener {
 
-    public final n_2 host;
+    public final DialogFragment host;
     // Chooses which of the merged click actions runs.
     public final int selector;
 
-    public FragmentClickListener(n_2 host, int selector) {
+    public FragmentClickListener(DialogFragment host, int selector) {
         this.selector = selector;
         this.host = host;
     }
@@ -55,14 +55,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ShopDialogFragment dialog = new ShopDialogFragment();
                 // The class name is passed as the tag, so every dialog of this type gets the same
                 // tag.
-                dialog.D0(menu.D(), ShopDialogFragment.class.getName());
+                dialog.show(menu.getParentFragmentManager(), ShopDialogFragment.class.getName());
                 return;
             case 2:
                 PlacesDialogFragment places = (PlacesDialogFragment) host;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
                 NullChecks.checkParameterNotNull(places, "this$0");
                 PriteFenFragment priteFenDialog = new PriteFenFragment();
-                priteFenDialog.D0(places.D(), PriteFenFragment.class.getName());
+                priteFenDialog.show(places.getParentFragmentManager(), PriteFenFragment.class.getName());
                 return;
             default:
                 IxroTroFragment ixroTro = (IxroTroFragment) host;

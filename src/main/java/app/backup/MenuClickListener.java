@@ -48,7 +48,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 DailyLoginBonusDialogFragment bonusDialog = (DailyLoginBonusDialogFragment) target;
                 int defaultValue = DailyLoginBonusDialogFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull(bonusDialog, "this$0");
-                bonusDialog.z0(false, false);
+                bonusDialog.dismiss();
                 return;
             case 2:
                 MenuDialogFragment menu = (MenuDialogFragment) target;
@@ -56,14 +56,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull(menu, "this$0");
                 Objects.requireNonNull(CloudBackupDialogFragment.Companion);
                 CloudBackupDialogFragment dialog = new CloudBackupDialogFragment();
-                dialog.D0(menu.D(), CloudBackupDialogFragment.class.getName());
+                dialog.show(menu.getParentFragmentManager(), CloudBackupDialogFragment.class.getName());
                 return;
             case 3:
                 PlacesDialogFragment places = (PlacesDialogFragment) target;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
                 NullChecks.checkParameterNotNull(places, "this$0");
                 PlaceDetailDialogFragment placeDialog = new PlaceDetailDialogFragment();
-                placeDialog.D0(places.D(), PlaceDetailDialogFragment.class.getName());
+                placeDialog.show(places.getParentFragmentManager(), PlaceDetailDialogFragment.class.getName());
                 return;
             case 4:
                 IxroTroFragment ixroTro = (IxroTroFragment) target;

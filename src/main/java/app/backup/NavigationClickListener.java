@@ -2,7 +2,7 @@ package app.backup;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
 
@@ -25,11 +25,11 @@ import app.viewmodel.ViewModelScopes;
  */
 public final class NavigationClickListener implements View.OnClickListener {
 
-    public final n_2 host;
+    public final DialogFragment host;
     // Chooses which of the merged click actions runs.
     public final int selector;
 
-    public NavigationClickListener(n_2 host, int selector) {
+    public NavigationClickListener(DialogFragment host, int selector) {
         this.selector = selector;
         this.host = host;
     }
@@ -47,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 DailyLoginBonusDialogFragment bonusDialog = (DailyLoginBonusDialogFragment) host;
                 int defaultValue = DailyLoginBonusDialogFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull(bonusDialog, "this$0");
-                DailyLoginBonusVM viewModel = (DailyLoginBonusVM) bonusDialog.viewModel.getValue();
+                DailyLoginBonusVM viewModel = new androidx.lifecycle.ViewModelProvider(bonusDialog).get(DailyLoginBonusVM.class);
                 // Claiming all bonuses runs in the view model scope, not the fragment's.
                 CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), null, 0,
                         new ClaimAllCoroutine(viewModel, null), 3);
@@ -60,14 +60,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // every click.
                 Objects.requireNonNull(FileBackupDialogFragment.Companion);
                 FileBackupDialogFragment dialog = new FileBackupDialogFragment();
-                dialog.D0(menu.D(), FileBackupDialogFragment.class.getName());
+                dialog.show(menu.getParentFragmentManager(), FileBackupDialogFragment.class.getName());
                 return;
             case 3:
                 PlacesDialogFragment places = (PlacesDialogFragment) host;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
                 NullChecks.checkParameterNotNull(places, "this$0");
                 MarketDialogFragment marketDialog = new MarketDialogFragment();
-                marketDialog.D0(places.D(), MarketDialogFragment.class.getName());
+                marketDialog.show(places.getParentFragmentManager(), MarketDialogFragment.class.getName());
                 return;
             default:
                 IxroTroFragment ixroTro = (IxroTroFragment) host;

@@ -14,7 +14,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
-import app.domain.repository.ValueStore
+import app.domain.repository.ValueStore2
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
@@ -24,14 +24,14 @@ import org.koin.android.ext.android.inject
 
 class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
 
-    private val values by inject<ValueStore>()
+    private val values by inject<ValueStore2>()
     private val cornerProvider by inject<RoundedCornerProvider>()
 
     /**
      * The panel and the click listeners share this one gate, so every click in the dialog goes
      * through the same cooldown.
      */
-    private val presenter = CooldownClickGate(values.getCooldownMillis())
+    private val presenter = CooldownClickGate(values.getShortDuration())
 
     private lateinit var panel: FloatingPanelView
     private lateinit var binding: DialogFragmentPlacesBinding

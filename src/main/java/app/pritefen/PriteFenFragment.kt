@@ -75,7 +75,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
      * click anywhere starts the cooldown for all of them. Reading getCategoryViewModel here
      * resolves that injection when the fragment is constructed, before onCreate.
      */
-    private val cooldownClickGate = CooldownClickGate(getCategoryViewModel.getCooldownMillis())
+    private val cooldownClickGate = CooldownClickGate(getCategoryViewModel.getShortDuration())
     internal val toastCreator: ToastCreatorImpl = ToastCreatorImpl (getCategoryViewModel)
     private val toastSink: ToastSinkDelegate = ToastSinkDelegate(toastCreator)
 

@@ -12,18 +12,19 @@ import androidx.lifecycle.whenStarted
 import androidx.savedstate.SavedStateRegistryOwner
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
+import app.backup.ActionClickListener
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
 import app.databinding.ProfileBinding as DialogFragmentQuestsBinding
 import app.domain.repository.ValueStore2
-import app.state.StoreAndSavedStateOwner
+import org.koin.androidx.viewmodel.ViewModelOwner as StoreAndSavedStateOwner
 import app.toast.DefaultToastLayoutProvider
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
-import app.util.MiscUtils
+import app.util.getViewModelFor
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -42,13 +43,13 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 	private val settingsProvider: ValueStore2 by inject()
 	private val panelStyleProvider: RoundedCornerProvider by inject()
 
-	private lateinit var binding: DialogFragmentQuestsBinding
+	lateinit var binding: DialogFragmentQuestsBinding
 	/**
 	 * NONE skips synchronization, so the view model must be accessed from a single thread.
 	 */
-	private val viewModel: QuestsVM
+	val viewModel: QuestsVM
 			by lazy(LazyThreadSafetyMode.NONE) {
-				MiscUtils.getViewModelFor(this, QuestsVM::class) {
+				getViewModelFor<QuestsVM> {
 					StoreAndSavedStateOwner(this.viewModelStore, this as? SavedStateRegistryOwner)
 				}
 			}
@@ -59,7 +60,7 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 	 */
 	private val toastCreator = ToastCreatorImpl(settingsProvider)
 	private val toastPresenter = ToastSinkDelegate(toastCreator)
-	private val panelState = CooldownClickGate(settingsProvider.clickSettings())
+	private val panelState = CooldownClickGate(settingsProvider.getShortDuration())
 
 	/**
 	 * The panel and the complete button are given the same gate instance, so their clicks go
@@ -90,8 +91,8 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 		panel = FloatingPanelView(
 			inflater = inflater,
 			parent = container,
-			panelState = panelState,
-			styleStore = panelStyleProvider
+			clickOperator = panelState,
+			screenInsetsProvider = panelStyleProvider
 		)
 
 		panel.setMessage(settingsProvider.getString(R.string.quests_screen_title))
@@ -118,45 +119,25 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		// render tasks
+		// render quest layout visibility
 		viewLifecycleOwner.lifecycleScope.launch {
-			viewModel
-				.tasks
-				.collectLatest { value ->
-					binding.tasks = value
-				}
+			questsViewCreated1()
 		}
-		// render chests
+		// render no-quest layout visibility
 		viewLifecycleOwner.lifecycleScope.launch {
-			viewModel
-				.chests
-				.collectLatest { value ->
-					binding.chests = value
-				}
+			questsViewCreated2()
 		}
-		// render next update timer
+		// render quest ordinal
 		viewLifecycleOwner.lifecycleScope.launch {
-			viewModel
-				.nextUpdateTextFlow1
-				.collectLatest { value ->
-					binding.nextUpdateText = value
-				}
+			questsViewCreated3()
 		}
-		// render complete button state
+		// render requirements
 		viewLifecycleOwner.lifecycleScope.launch {
-			viewModel
-				.canComplete
-				.collectLatest { value ->
-					binding.completeQuestButton.isEnabled = value
-				}
+			questsViewCreated4()
 		}
-		// render quest progress
+		// render rewards
 		viewLifecycleOwner.lifecycleScope.launch {
-			viewModel
-				.progress
-				.collectLatest { value ->
-					binding.progress = value
-				}
+			questsViewCreated5()
 		}
 		// render toasts
 		viewLifecycleOwner.lifecycleScope.launch {
@@ -180,9 +161,7 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 			)
 		}
 
-		setOnOperatorClickListener(binding.completeQuestButton) {
-			onClose()
-		}
+		binding.completeQuestButton.bindClick(ActionClickListener(this, 3))
 	}
 
 	override fun onClose() {

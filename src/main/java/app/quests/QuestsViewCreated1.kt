@@ -10,7 +10,7 @@ suspend fun QuestsDialogFragment.questsViewCreated1() {
     // Bound to the view lifecycle: collection pauses below STARTED and is cancelled once the view
     // is destroyed.
     viewLifecycleOwner.lifecycle.whenStarted {
-        INITIAL_TAB.secondContainerVisibility.collect(VisibilityCollector(this@questsViewCreated1))
+        viewModel.rewardsVisibilityView.collect(VisibilityCollector(this@questsViewCreated1))
     }
 }
 

@@ -10,7 +10,7 @@ suspend fun QuestsDialogFragment.questsViewCreated2() {
     // Uses the view's lifecycle, so updates stop with the view; this call suspends until
     // collection ends or is cancelled.
     viewLifecycleOwner.lifecycle.whenStarted {
-        INITIAL_TAB.firstContainerVisibility.collect(SecondVisibilityCollector(this@questsViewCreated2))
+        viewModel.progressVisibilityView.collect(SecondVisibilityCollector(this@questsViewCreated2))
     }
 }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun QuestsDialogFragment.questsViewCreated3() {
     viewLifecycleOwner.lifecycle.whenStarted {
-        INITIAL_TAB.valueText.collect(TextCollector(this@questsViewCreated3))
+        viewModel.ordinalTextView.collect(TextCollector(this@questsViewCreated3))
     }
 }
 

@@ -10,7 +10,7 @@ suspend fun QuestsDialogFragment.questsViewCreated4() {
     // Collection is suspended while the view is below STARTED and cancelled once the view
     // lifecycle is destroyed.
     viewLifecycleOwner.lifecycle.whenStarted {
-        INITIAL_TAB.titleText.collect(SecondTextCollector(this@questsViewCreated4))
+        viewModel.rewardsTextView.collect(SecondTextCollector(this@questsViewCreated4))
     }
 }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun QuestsDialogFragment.questsViewCreated5() {
 
     viewLifecycleOwner.lifecycle.whenStarted {
-        INITIAL_TAB.subtitleText.collect(ThirdTextCollector(this@questsViewCreated5))
+        viewModel.progressTextView.collect(ThirdTextCollector(this@questsViewCreated5))
     }
 }
 

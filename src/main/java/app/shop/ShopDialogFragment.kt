@@ -50,7 +50,7 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
      * One gate instance is handed to both the panel and the product list, so clicks on either
      * share the same cooldown.
      */
-    val panelState = CooldownClickGate(shopConfig.getCooldownMillis())
+    val panelState = CooldownClickGate(shopConfig.getShortDuration())
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

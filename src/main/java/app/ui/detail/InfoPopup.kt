@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.ListItemBinding as LayoutPopupInfoBinding
-import com.example.app.domain.repository.ValuesRepository
+import app.domain.repository.ValueStore2 as ValuesRepository
 import app.format.ValueFormatter
 import com.google.android.material.slider.Slider
 import com.soldalio.greenempire.R

@@ -45,7 +45,7 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
      * One gate instance is handed to the panel and the topic list and returned by
      * getClickOperator, so all of them share a single cooldown.
      */
-    private val panelState: ClickGate = CooldownClickGate(resourceProvider.getCooldownMillis())
+    private val panelState: ClickGate = CooldownClickGate(resourceProvider.getShortDuration())
 
     override val clickOperator: ClickGate get() = panelState
 
@@ -81,7 +81,7 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
         // through setContent below.
         panel = FloatingPanelView(
             inflater, container,
-            panelState = panelState, topicThemeProvider
+            clickOperator = panelState, topicThemeProvider
         )
 
         panel.setMessage(resourceProvider.getString(R.string.wiki_title))
