@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.databinding.DialogBaseBinding;
 import app.eventbus.EventHub;
-import app.inventory.InventoryEntry;
+import app.domain.inventory.InventoryEntry;
 import app.lang.NullChecks;
 import app.menu.MenuDialogFragment;
 import app.placedetail.PlaceDetailDialogFragment;

@@ -26,7 +26,7 @@ import app.ui.detail.InfoPopup
 import app.ui.detail.SliderChangeListener
 import app.format.ValueFormatter
 import app.helpers.PlantsInInventoryViewModel
-import items.InventoryEntry
+import app.domain.inventory.InventoryEntry
 import items.MarketItemObserver
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch

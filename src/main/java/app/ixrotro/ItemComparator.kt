@@ -1,6 +1,6 @@
 package app.ixrotro
 
-import app.inventory.InventoryEntry
+import app.domain.inventory.InventoryEntry
 import java.util.Comparator
 
 class ItemComparator<T> : Comparator<Any> {

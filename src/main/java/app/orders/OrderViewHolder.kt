@@ -13,7 +13,7 @@ import app.databinding.NameAmountBaseBinding
 import app.databinding.StatsBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
-import app.inventory.InventoryEntry
+import app.domain.inventory.InventoryEntry
 import app.ui.adapter.BindingViewHolder
 import app.ui.detail.ItemClickListener
 import app.ui.detail.QuantityStepListener

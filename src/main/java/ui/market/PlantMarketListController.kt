@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.ClickGate
 import app.databinding.RecyclerBindingBase
 import app.format.ValueFormatter
-import app.market.InventoryEntry
+import app.domain.inventory.InventoryEntry
 import app.market.MarketItemObserver
 import ui.base.ItemRegistry
 

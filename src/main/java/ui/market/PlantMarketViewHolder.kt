@@ -5,7 +5,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.SellItemBaseBinding
 import app.format.ValueFormatter
-import app.market.InventoryEntry
+import app.domain.inventory.InventoryEntry
 import app.ui.adapter.BindingViewHolder
 import app.ui.detail.QuantityStepListener
 import app.ui2.ViewUtils
