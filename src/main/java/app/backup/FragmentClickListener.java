@@ -68,7 +68,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 IxroTroFragment ixroTro = (IxroTroFragment) host;
                 int initialIndex = IxroTroFragment.INITIAL_INDEX;
                 NullChecks.checkParameterNotNull(ixroTro, "this$0");
-                ixroTro.z0(false, false);
+                ixroTro.dismiss();
                 return;
         }
     }

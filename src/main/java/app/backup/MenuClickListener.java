@@ -77,14 +77,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 InventoryEntry selected = (InventoryEntry) binding.spinner.getSelectedItem();
                 // With no plant selected, only the warning is shown and nothing is posted. With a
-                // selection, the sowing request carries selected.id and is posted before z0 is
-                // called.
+                // selection, the sowing request carries selected.id and is posted before the dialog is
+                // dismissed.
                 if (selected == null) {
                     ixroTro.pagingHelper.show(
                             ixroTro.getDataSource().getString(R.string.warning_sowing_helper_no_plants), 1);
                 } else {
                     EventHub.getDefault().post(new GameEventDelegate(new SowingRequest(selected.id)));
-                    ixroTro.z0(false, false);
+                    ixroTro.dismiss();
                 }
                 return;
             default:

@@ -73,7 +73,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 IxroTroFragment ixroTro = (IxroTroFragment) host;
                 NullChecks.checkParameterNotNull(ixroTro, "this$0");
                 ((BillingViewModel) ixroTro.settingsStore.getValue())
-                        .launchBillingFlow(ixroTro.r0(), "com.soldalio.greenempire.sowing_helper");
+                        .launchBillingFlow(ixroTro.requireActivity(), "com.soldalio.greenempire.sowing_helper");
         }
     }
 }

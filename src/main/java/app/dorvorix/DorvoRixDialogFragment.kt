@@ -35,7 +35,7 @@ class DorvoRixDialogFragment : DialogFragment(),
     ClickOperatorOwner,
     PanelListener {
 
-    private val viewModel by viewModel<DorvoRixVM>()
+    internal val viewModel by viewModel<DorvoRixVM>()
     private val valueFormatter by inject<ValueFormatter>()
     private val resourceProvider by inject<ResourceProvider>()
     private val panelProvider by inject<RoundedCornerProvider>()
@@ -44,13 +44,13 @@ class DorvoRixDialogFragment : DialogFragment(),
      * One cooldown gate is shared by the panel, both research lists and getClickOperator, so a
      * click in any of them starts the cooldown for all.
      */
-    private val panelModel = CooldownClickGate(resourceProvider.e())
+    private val panelModel = CooldownClickGate(resourceProvider.getShortDuration())
 
     private lateinit var panel: FloatingPanelView
     private lateinit var binding: ResearchListBaseBinding
     private lateinit var researcherListView: ResearcherListPanel
-    private lateinit var primaryResearchList: ResearchCategoryViewHolder
-    private lateinit var secondaryResearchList: ResearchCategoryViewHolder
+    internal lateinit var primaryResearchList: ResearchCategoryViewHolder
+    internal lateinit var secondaryResearchList: ResearchCategoryViewHolder
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val d = super.onCreateDialog(savedInstanceState)
@@ -66,8 +66,8 @@ class DorvoRixDialogFragment : DialogFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         panel = FloatingPanelView(inflater, container, panelModel, panelProvider)
-        panel.setMessage(resourceProvider.j(R.string.research_center_title))
-        panel.setTint(resourceProvider.k(R.color.blue_500))
+        panel.setMessage(resourceProvider.getString(R.string.research_center_title))
+        panel.setTint(resourceProvider.getColor(R.color.blue_500))
 
         binding = ResearchListBaseBinding.inflate(inflater, container, false)
 
@@ -109,7 +109,7 @@ class DorvoRixDialogFragment : DialogFragment(),
         // Collecting only while STARTED cancels collection in onStop and restarts it in onStart,
         // so no popup is shown for a stopped dialog.
         viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.messagesState.collect { message -> infoDialog.show(requireContext(), resourceProvider.j(R.string.info), message, resourceProvider.j(android.R.string.ok)) }
+            viewModel.messagesState.collect { message -> infoDialog.show(requireContext(), resourceProvider.getString(R.string.info), message, resourceProvider.getString(android.R.string.ok)) }
         } }
         
         viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -118,8 +118,8 @@ class DorvoRixDialogFragment : DialogFragment(),
 
         // These two are not wrapped in repeatOnLifecycle, so they keep running while the dialog is
         // stopped and end only when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observeAmountResearchJob(this@DorvoRixDialogFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observeWateringResearchJob(this@DorvoRixDialogFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveAmountResearchJob(this@DorvoRixDialogFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveWateringResearchJob(this@DorvoRixDialogFragment) }
     }
 
     /**
@@ -135,12 +135,12 @@ class DorvoRixDialogFragment : DialogFragment(),
         val description = when (type) {
             ResearchType.AMOUNT_TIER_1,
             ResearchType.AMOUNT_TIER_2,
-            ResearchType.AMOUNT_TIER_3 -> resourceProvider.j(R.string.description_research_harvesting)
+            ResearchType.AMOUNT_TIER_3 -> resourceProvider.getString(R.string.description_research_harvesting)
             ResearchType.WATERING_TIER_1,
             ResearchType.WATERING_TIER_2,
             ResearchType.WATERING_TIER_3,
             ResearchType.WATERING_TIER_4,
-            ResearchType.WATERING_TIER_5 -> resourceProvider.j(R.string.description_research_watering)
+            ResearchType.WATERING_TIER_5 -> resourceProvider.getString(R.string.description_research_watering)
         }
         infoDialog.show(requireContext(), body = description)
     }

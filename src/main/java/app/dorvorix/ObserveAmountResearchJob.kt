@@ -15,7 +15,7 @@ internal suspend fun ObserveAmountResearchJob(
 }
 
 internal suspend fun AmountFlowCollectJob(fragment: DorvoRixDialogFragment) {
-    fragment.model.amountResearchState.collect(AmountResearchCollector(fragment = fragment))
+    fragment.viewModel.amountResearchState.collect(AmountResearchCollector(fragment = fragment))
 }
 
 private class AmountResearchCollector(
@@ -23,6 +23,6 @@ private class AmountResearchCollector(
 ) : FlowCollector<ResearchCategoryItem?> {
     override suspend fun emit(value: ResearchCategoryItem?) {
         // Null states are skipped, so the view keeps the last item bound.
-        value?.let { fragment.amountResearchView.bind(it) }
+        value?.let { fragment.primaryResearchList.bind(it) }
     }
 }

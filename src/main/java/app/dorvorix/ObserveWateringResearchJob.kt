@@ -15,7 +15,7 @@ internal suspend fun ObserveWateringResearchJob(
 }
 
 internal suspend fun WateringFlowCollectJob(fragment: DorvoRixDialogFragment) {
-    fragment.model.wateringResearchState.collect(WateringResearchCollector(fragment = fragment))
+    fragment.viewModel.wateringResearchState.collect(WateringResearchCollector(fragment = fragment))
 }
 
 private class WateringResearchCollector(
@@ -23,6 +23,6 @@ private class WateringResearchCollector(
 ) : FlowCollector<ResearchCategoryItem?> {
     override suspend fun emit(value: ResearchCategoryItem?) {
         // Null states are skipped, so the view keeps the last item bound.
-        value?.let { fragment.wateringResearchView.bind(it) }
+        value?.let { fragment.secondaryResearchList.bind(it) }
     }
 }

@@ -70,7 +70,7 @@ class HelpersViewModel(
                 listOf(
                     featureAvailability.observeHarvestAvailability(),
                     billingRepository.getPurchases()
-                        .map { it.contains("com.example.app.sowing_helper") },
+                        .map { it.contains("com.soldalio.greenempire.sowing_helper") },
                 )
             ) { all -> all.all { it } }
                 .collect { ixroTroEnabled.emit(it) }

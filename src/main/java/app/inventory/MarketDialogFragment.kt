@@ -27,7 +27,7 @@ import app.ui.detail.SliderChangeListener
 import app.format.ValueFormatter
 import app.helpers.PlantsInInventoryViewModel
 import app.domain.inventory.InventoryEntry
-import items.MarketItemObserver
+import app.market.MarketItemObserver
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

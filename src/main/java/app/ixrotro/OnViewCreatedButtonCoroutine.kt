@@ -15,11 +15,11 @@ internal suspend fun IxroTroPanelDialogFragment.onViewCreatedButtonCoroutine() {
         ixroTroEnabled.collect { bool ->
             if (bool) {
                 binding.actionButtonLabel.setText(dataSource.getString(R.string.popup_sowing_helper_action_button_text))
-                bindClick(binding.actionButton, NavigationClickListener(this, 4))
+                bindClick(binding.actionButton, MenuClickListener(this, 4))
             } else {
                 binding.actionButtonLabel.setText(dataSource.getString(R.string.hire))
                 // Both listeners get the same argument; only the listener type differs.
-                bindClick(binding.actionButton, MenuClickListener(this, 4))
+                bindClick(binding.actionButton, NavigationClickListener(this, 4))
             }
         }
     }

@@ -104,15 +104,15 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
         viewLifecycleOwner.lifecycleScope.launch {
             // requireActivity is read when each event arrives, while the view and its host are
             // alive.
-            shopVm.purchaseEventsFlow.collect { sku -> billingVm.purchase(requireActivity(), sku) }
+            shopVm.purchaseEventsFlow.collect { sku -> billingVm.launchBillingFlow(requireActivity(), sku) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            shopVm.messagesFlow.collect { productAdapter.show(it) }
+            shopVm.messagesFlow.collect { productAdapter.show(it, 0) }
         }
         // Bound to the fragment's lifecycle rather than the view's, so this collector keeps
         // running across view recreation until the fragment is destroyed.
         lifecycleScope.launch {
-            billingVm.purchaseMessages.collect { productAdapter.show(it) }
+            billingVm.messageFlow.collect { productAdapter.show(it, 0) }
         }
     }
 

@@ -21,7 +21,7 @@ class PlantMarketAdapter(
         return R.layout.layout_plant_list_market_item
     }
     override fun isSameContent(oldItem: InventoryEntry, newItem: InventoryEntry): Boolean {
-        return oldItem.count == newItem.count
+        return oldItem.quantity == newItem.quantity
     }
 
     override fun isSameItem(oldItem: InventoryEntry, newItem: InventoryEntry): Boolean {
@@ -32,7 +32,7 @@ class PlantMarketAdapter(
      * The click callback reads the entry at the clicked position, so that position must index
      * currentList. The cast fits the holder to the base return type.
      */
-    override fun createItemViewHolder(parent: ViewGroup, layoutId: Int): BindingViewHolder<*, ViewDataBinding> = PlantMarketViewHolder(
+    override fun createBindingHolder(parent: ViewGroup, layoutId: Int): BindingViewHolder<*, ViewDataBinding> = PlantMarketViewHolder(
         layoutId, parent, valueFormatter,
         clickOperator
     ) { position: Int -> onItemClick(currentList[position]) } as BindingViewHolder<*, ViewDataBinding>

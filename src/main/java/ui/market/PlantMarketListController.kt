@@ -34,7 +34,7 @@ class PlantMarketListController(
         adapter = PlantMarketAdapter(valueFormatter, clickOperator
         ) { item: InventoryEntry ->
             for (observer in items) {
-                observer.onItemSelected(item)
+                observer.onItemClicked(item)
             }
         }
         root = binding.root
