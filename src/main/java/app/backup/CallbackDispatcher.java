@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.common.Utils;
@@ -36,12 +36,12 @@ import app.util.CoroutineUtils;
 import app.viewmodel.ViewModelScopes;
 
 /**
- * Only b reads the selector. Its 0 handles an export Uri for FileBackupDialogFragment, and any
- * other value handles a permission result for PermissionFragment. e, run, apply, handle and then
+ * Only onActivityResult reads the selector. Its 0 handles an export Uri for FileBackupDialogFragment, and any
+ * other value handles a permission result for PermissionFragment. onChanged, run, apply, handle and then
  * each cast target to one fixed type, so an instance works only for the interface its target
  * matches.
  */
-public final class CallbackDispatcher implements androidx.activity.result.b_2, c0_2, SynchronizationLock.Section,
+public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback, Observer, SynchronizationLock.Section,
         LogEventStore.DbFunction, DeferredValue.Handler, TaskContinuation {
 
     public final Object target;
@@ -54,7 +54,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, c
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         switch (this.selector) {
             case 0:
                 FileBackupDialogFragment fragment = (FileBackupDialogFragment) target;
@@ -62,8 +62,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, c
                 FileBackupDialogFragment.Companion companion = FileBackupDialogFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment, "this$0");
                 FileBackupViewModel viewModel = fragment.getViewModel();
-                CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.background, 0,
-                        new ExportSaveToCoroutine(uri, viewModel, null), 2);
+                ExportSaveToCoroutineKt.exportSaveTo(viewModel, uri);
                 return;
             default:
                 PermissionFragment permissionFragment = (PermissionFragment) target;
@@ -110,7 +109,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, c
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onChanged(Object value) {
         MenuDialogFragment menu = (MenuDialogFragment) target;
         String versionName = (String) value;
         int defaultFlag = MenuDialogFragment.DEFAULT_FLAG;

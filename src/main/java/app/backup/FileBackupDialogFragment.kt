@@ -33,7 +33,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
 
     override val scope: Scope by fragmentScope()
 
-    private val viewModel: FileBackupVM by viewModel()
+    val viewModel: FileBackupVM by viewModel()
 
     private lateinit var binding: ExportImportBindingBase
     private lateinit var panel: FloatingPanelView
@@ -49,11 +49,11 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
      * Registered as a property initializer because AndroidX requires result launchers to be
      * registered before the fragment is created. A cancelled picker delivers a null location.
      */
-    private val exportSaveTo = registerForActivityResult(ActivityResultContracts.CreateDocument()) { location ->
+    val exportSaveTo = registerForActivityResult(ActivityResultContracts.CreateDocument()) { location ->
         viewModel.exportSaveTo(location)
     }
 
-    private val importChooseFrom = registerForActivityResult(ActivityResultContracts.OpenDocument()) { location ->
+    val importChooseFrom = registerForActivityResult(ActivityResultContracts.OpenDocument()) { location ->
         viewModel.importSaveFrom(location)
     }
 

@@ -42,7 +42,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 FileBackupDialogFragment fileBackup = (FileBackupDialogFragment) target;
                 FileBackupDialogFragment.Companion companion = FileBackupDialogFragment.Companion;
                 NullChecks.checkParameterNotNull(fileBackup, "this$0");
-                fileBackup.exportPicker.a("");
+                fileBackup.getExportSaveTo().launch("");
                 return;
             case 1:
                 DailyLoginBonusDialogFragment bonusDialog = (DailyLoginBonusDialogFragment) target;

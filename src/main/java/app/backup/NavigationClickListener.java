@@ -41,7 +41,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 FileBackupDialogFragment fileBackup = (FileBackupDialogFragment) host;
                 FileBackupDialogFragment.Companion companion = FileBackupDialogFragment.Companion;
                 NullChecks.checkParameterNotNull(fileBackup, "this$0");
-                fileBackup.importPicker.a(new String[]{"*/*"});
+                fileBackup.getImportChooseFrom().launch(new String[]{"*/*"});
                 return;
             case 1:
                 DailyLoginBonusDialogFragment bonusDialog = (DailyLoginBonusDialogFragment) host;

@@ -85,7 +85,7 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
     /**
      * The binding of the menu layout.
      */
-    private lateinit var binding: MainMenuBinding
+    lateinit var binding: MainMenuBinding
 
     /*
         INSTANCE ENTRY POINTS.
