@@ -10,7 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.GameBinding
 import app.domain.repository.DailyLoginBonusSystem
 import app.format.ValueFormatter
+import app.game.GameFragment
 import app.quest.ResourceProvider
+import base.GameEvent
 import com.soldalio.greenempire.R
 import game.event.OnLoading
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -49,6 +51,11 @@ class MainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val scope = viewLifecycleOwner.lifecycleScope
+        // The start-up loading has finished: the garden view joins the screen.
+        val gameFragment = GameFragment()
+        childFragmentManager.beginTransaction().replace(R.id.game_view_container, gameFragment).commitNow()
+        scope.launch { gameFragment.game.events().collect { eventChannel.emit(it) } }
+        scope.launch { actionChannel.collect { if (it is GameEvent) gameFragment.game.events().emit(it) } }
         scope.launch { loadingLabelLaunchTask(this@MainFragment) }
         scope.launch { enableButtonLaunchTask(this@MainFragment) }
         scope.launch { OnViewCreated4(this@MainFragment)() }

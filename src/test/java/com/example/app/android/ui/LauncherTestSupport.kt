@@ -3,6 +3,7 @@ package com.example.app.android.ui
 import android.os.Looper
 import app.ui.main.MainFragment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Runs the main looper until the launcher's start-up loading has shown the main screen. The
@@ -28,5 +29,16 @@ fun idleUntil(condition: () -> Boolean) {
         if (condition()) return
         check(System.currentTimeMillis() < deadline) { "condition not met" }
         Thread.sleep(10)
+    }
+}
+
+/** Runs the game's frames (the main looper's clock moves a frame at a time) until the condition holds. */
+fun framesUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 60_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        if (condition()) return
+        check(System.currentTimeMillis() < deadline) { "condition not met" }
+        Thread.sleep(2)
     }
 }

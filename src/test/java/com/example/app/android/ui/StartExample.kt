@@ -3,9 +3,6 @@ package com.example.app.android.ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import game.event.OnLoading
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +29,8 @@ class StartExample {
     fun start() {
         val launcher = Robolectric.buildActivity(AndroidLauncher::class.java).setup().get()
         val fragment = launcher.awaitMainFragment()
-        // The garden view reports its asset loading on the event channel; it is not in the app
-        // yet, so the example reports the loaded assets in its place.
-        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.eventChannel.emit(OnLoading(1f)) }
-        idleUntil { fragment.binding.loadingBinding.actionButton.isEnabled }
+        // The garden view loads its assets and reports the end on the event channel.
+        framesUntil { fragment.binding.loadingBinding.actionButton.isEnabled }
         fragment.binding.loadingBinding.actionButton.performClick()
         idleUntil { fragment.binding.goldLabel.text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
