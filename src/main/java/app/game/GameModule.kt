@@ -16,4 +16,6 @@ val gameModule = module {
     factory { StatisticsUpdateSystem(get(), get()) }
     factory { GardenStateSyncSystem(get(), get(), get()) }
     factory { MapStateSystem(get(), get()) }
+    single { app.settings.TouchSettings() }
+    single { game.GameSession(get()) }
 }

@@ -3,8 +3,8 @@ package app.game
 import app.context.AndroidGameContext
 import app.core.assets.LoadAssets
 import app.di.module.ServiceScope
-import app.domain.repository.TimerState
 import app.ecs.plant.DebugLogSystem
+import app.ui.MyScreen
 import base.GameEvent
 import com.badlogic.gdx.Game
 import com.badlogic.gdx.Gdx
@@ -37,9 +37,8 @@ class GardenGame(
     private var loadingReporter: DebugLogSystem? = null
     private var loaded = false
 
-    /** Set once the assets are loaded. */
-    var engine: ServiceScope? = null
-        private set
+    /** The garden screen's engine, once the assets are loaded. */
+    val engine: ServiceScope? get() = (screen as? MyScreen)?.engine
 
     override fun create() {
         KtxAsync.initiate()
@@ -55,7 +54,7 @@ class GardenGame(
                 it.update(it.interval)
             }
             loadingReporter = null
-            engine = ServiceScope(this@GardenGame)
+            setScreen(MyScreen(this@GardenGame))
         }
     }
 
@@ -67,12 +66,7 @@ class GardenGame(
             reported = false
             update(delta)
         }
-        val engine = engine
-        if (engine != null) {
-            koin.get<TimerState>().update()
-            engine.update(delta)
-            engine.scheduler.update(delta)
-        }
+        // The screen runs the clock and the engine.
         super.render()
     }
 

@@ -1,6 +1,13 @@
 package app.core.inputsystems
 
 import app.context.GameContext
+import com.badlogic.ashley.core.Engine
+import com.badlogic.ashley.core.Entity
+import com.badlogic.ashley.core.Family
+import com.badlogic.ashley.systems.IntervalSystem
+import com.badlogic.ashley.utils.ImmutableArray
+import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.utils.viewport.Viewport
 import app.settings.TouchSettings
 import app.state2.PlacementState
 import app.state2.PlantState2
@@ -10,12 +17,12 @@ import game.event.UpdateGrowingInfo
 
 class HarvestSystem(
     private val context: GameContext,
-    viewport: o3.b_2
-) : i2.a_2(1f) {
+    viewport: Viewport
+) : IntervalSystem(1f) {
 
-    var entities: j2.b_2<g2.e_2>? = null
+    var entities: ImmutableArray<Entity>? = null
 
-    val input: k2.g_2
+    val input: InputMultiplexer
 
     init {
         val tappableEntitiesListener = TouchInputHandler(
@@ -35,7 +42,7 @@ class HarvestSystem(
                             // Truncated toward zero: 60 - 12.5 = 47.5 gives 47. It goes negative
                             // once health exceeds growing time.
                             val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.health).toInt()
-                            context.eventBus.f(OnGrowingPlantClicked(plant, growingTimeRemaining))
+                            context.eventBus.tryEmit(OnGrowingPlantClicked(plant, growingTimeRemaining))
                         }
                     }
                 }
@@ -43,19 +50,19 @@ class HarvestSystem(
         )
         // the setting is stored in milliseconds
         tappableEntitiesListener.config.delaySeconds = context.koin.get<TouchSettings>().delayMillis / 1000f
-        input = k2.g_2()
-        input.i(tappableEntitiesListener)
+        input = InputMultiplexer()
+        input.addProcessor(tappableEntitiesListener)
     }
 
-    var selectedEntity: g2.e_2? = null
+    var selectedEntity: Entity? = null
     var harvesting = false
-    override fun d() {
+    override fun updateInterval() {
         val selectedEntity = selectedEntity ?: return
         val plantState = PlantState2.logger.get(selectedEntity) //find plant state according to selected entity
         // clears the selection if the entity doesn't have a plant.
         if (plantState == null) {
             this.selectedEntity = null
-            context.eventBus.f(OnRetry)
+            context.eventBus.tryEmit(OnRetry)
         }
         // When not harvesting, the selection is kept but nothing is sent.
         if (!harvesting) { return }
@@ -65,7 +72,7 @@ class HarvestSystem(
         val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.health).toInt()
 
         // updates the remaining growing time
-        context.eventBus.f(UpdateGrowingInfo(growingTimeRemaining))
+        context.eventBus.tryEmit(UpdateGrowingInfo(growingTimeRemaining))
 
         // Growing info is sent on every update until the selected plant is watered.
         if (plantState.watered) {
@@ -78,11 +85,11 @@ class HarvestSystem(
     /**
      * onDrag does nothing until this sets entities and again after b clears it.
      */
-    override fun a(engine: g2.d_2) {
-        entities = engine.i(g2.i_2.c(PlantState2::class.java).a())
+    override fun addedToEngine(engine: Engine) {
+        entities = engine.getEntitiesFor(Family.all(PlantState2::class.java).get())
     }
 
-    override fun b() {
+    override fun removedFromEngine(engine: Engine) {
         entities = null
     }
 }

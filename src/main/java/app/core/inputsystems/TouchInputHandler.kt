@@ -58,6 +58,17 @@ class TouchInputHandler(private val viewport: Viewport, private val listener: To
         }
     })
 
+    /** The gesture timing its owner sets. */
+    val config = Config()
+
+    inner class Config {
+        var delaySeconds = 1.1f
+            set(value) {
+                field = value
+                gestureDetector.setLongPressSeconds(value)
+            }
+    }
+
     init {
         gestureDetector.setTapRectangleSize(touchSlop, touchSlop)
         addProcessor(gestureDetector)

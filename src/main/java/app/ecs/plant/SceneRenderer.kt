@@ -8,6 +8,13 @@ import app.state2.PlantState2
 import app.state2.ScaleState
 import app.state2.TargetHolder
 import com.badlogic.ashley.core.Family
+import com.badlogic.gdx.graphics.OrthographicCamera
+import com.badlogic.gdx.graphics.g2d.BitmapFont
+import com.badlogic.gdx.graphics.g2d.SpriteBatch
+import com.badlogic.gdx.graphics.glutils.ShaderProgram
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer
+import com.badlogic.gdx.utils.viewport.ScreenViewport
+import com.badlogic.gdx.utils.viewport.Viewport
 import com.badlogic.gdx.utils.Disposable
 
 /**
@@ -15,41 +22,41 @@ import com.badlogic.gdx.utils.Disposable
  */
 class SceneRenderer(
     serviceScope: ServiceScope,
-    val camera: l3.i0_2,
-    private val harvestSystem: HarvestSystem,
-    font: t2.c_2,
-    fontShader: e3.i_2
+    val camera: Viewport,
+    val harvestSystem: HarvestSystem,
+    font: BitmapFont,
+    fontShader: ShaderProgram
 ) : Disposable {
-    val spriteBatch = e3.k_2()
+    val spriteBatch = ShapeRenderer()
 
-    val particleBatch = t2.m_2()
+    val particleBatch = SpriteBatch()
 
     val cellFamily = serviceScope.getEntitiesFor(
-        Family.a(
+        Family.all(
             TargetHolder::class.java
         ).get()
     )
 
     val fieldFamily = serviceScope.getEntitiesFor(
-        Family.c(
+        Family.one(
             PlantState2::class.java
         ).get()
     )
 
     val orderFamily = serviceScope.getEntitiesFor(
-        Family.c(
+        Family.one(
             ObjectPlacement::class.java
         ).get()
     )
 
     val researchFamily = serviceScope.getEntitiesFor(
-        Family.a(
+        Family.all(
             GridPosition::class.java
         ).get()
     )
 
     val particleFamily = serviceScope.getEntitiesFor(
-        Family.a(
+        Family.all(
             ScaleState::class.java
         ).get()
     )
@@ -58,10 +65,10 @@ class SceneRenderer(
     /**
      * World view of 1000 × 1000 units.
      */
-    private val viewport = l3.i0_2(
+    val viewport = ScreenViewport(OrthographicCamera(
         1000f,
         1000f
-    )
+    ))
 
 
     /**

@@ -1,14 +1,35 @@
 package com.example.app.android.ui
 
+import androidx.lifecycle.lifecycleScope
 import app.core.koin
 import app.domain.repository.GameStateHolder
+import app.domain.repository.InventoryRepository
+import app.domain.repository.PlantType
+import app.domain.repository.TimerState
 import app.domain.repository.ValueStore
 import app.game.GameFragment
+import app.game.GardenGame
+import app.state2.GridPosition
+import app.state2.PlacementState
+import app.ui.MyScreen
+import app.ui.main.MainFragment
+import base.GameEvent
+import com.badlogic.ashley.core.Family
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.math.Vector2
 import com.example.app.domain.model.ObjectType
+import com.example.app.domain.model.gamestate.MapState
+import event.HarvestModeEvent
+import event.PlantModeEvent
+import event.PlantSelectedEvent
+import event.WaterModeEvent
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,21 +45,50 @@ class GardenViewTest {
     @After
     fun tearDown() = stopKoin()
 
-    @Test
-    fun theLoadingEndsThroughTheGameAndItsEngineRunsTheCurrentMap() {
-        val launcher = Robolectric.buildActivity(AndroidLauncher::class.java).setup().get()
-        val fragment = launcher.awaitMainFragment()
-        val game = (fragment.childFragmentManager.findFragmentById(com.soldalio.greenempire.R.id.game_view_container) as GameFragment).game
-        assertFalse(fragment.binding.loadingBinding.actionButton.isEnabled)
+    private lateinit var fragment: MainFragment
+    private lateinit var game: GardenGame
 
-        framesUntil { fragment.binding.loadingBinding.actionButton.isEnabled }
+    private fun startGarden() {
+        val launcher = Robolectric.buildActivity(AndroidLauncher::class.java).setup().get()
+        fragment = launcher.awaitMainFragment()
+        game = (fragment.childFragmentManager.findFragmentById(com.soldalio.greenempire.R.id.game_view_container) as GameFragment).game
+        assertFalse(fragment.binding.loadingBinding.actionButton.isEnabled)
+        framesUntil { fragment.binding.loadingBinding.actionButton.isEnabled && cells().size() == 13 * 8 }
+    }
+
+    private fun cells() = game.engine?.getEntitiesFor(Family.all(GridPosition::class.java).get())
+        ?: com.badlogic.ashley.utils.ImmutableArray(com.badlogic.gdx.utils.Array())
+
+    private fun map(): MapState = koin().get<GameStateHolder>().get()!!.mapStates.getValue(koin().get<ValueStore>().value!!)
+
+    private fun send(event: GameEvent) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.actionChannel.emit(event) }
+        framesUntil { true }
+        framesUntil { true }
+    }
+
+    /** A tap on the cell through the game's input, at the cell's place on the screen. */
+    private fun tap(index: Int) {
+        val cell = cells().first { GridPosition.mapper.get(it).let { p -> p.row * 13 + p.column == index } }
+        val point = Vector2()
+        PlacementState.mapper.get(cell).state.getCenter(point)
+        (game.screen as MyScreen).worldView.project(point)
+        val input = Gdx.input.inputProcessor
+        input.touchDown(point.x.toInt(), point.y.toInt(), 0, 0)
+        input.touchUp(point.x.toInt(), point.y.toInt(), 0, 0)
+        repeat(5) { framesUntil { true } }
+    }
+
+    private fun count(key: String) = runBlocking { koin().get<InventoryRepository>().getCount(key) }
+
+    @Test
+    fun theLoadingEndsThroughTheGameAndItsEngineHoldsTheCurrentMap() {
+        startGarden()
         assertNotNull("the engine starts once the game's assets are loaded", game.engine)
         assertTrue(game.assets().progress.isFinished)
-
-        val state = koin().get<GameStateHolder>().get()!!
-        val map = state.mapStates.getValue(koin().get<ValueStore>().value!!)
-        assertEquals(13 * 8, map.data.size)
-        val objects = map.data.mapNotNull { it.objectState?.type }.toSet()
+        assertEquals(13 * 8, map().data.size)
+        assertEquals(13 * 8, cells().size())
+        val objects = map().data.mapNotNull { it.objectState?.type }.toSet()
         assertEquals(setOf(ObjectType.STONE, ObjectType.STUMP, ObjectType.WEED), objects)
     }
 }
