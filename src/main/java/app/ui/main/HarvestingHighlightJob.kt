@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.scene.highlight.HarvestingHighlight
+import event.HarvestModeEvent
 
 /**
  * Job for switching to the harvesting action.
@@ -15,6 +15,6 @@ class HarvestingHighlightJob(private val fragment: MainFragment) {
         fragment.showOnlyActionLayout(fragment.binding.actionHarvestingBinding.root)
         
         // Emit the harvesting highlight command
-        fragment.actionChannel.emit(HarvestingHighlight())
+        fragment.actionChannel.emit(HarvestModeEvent(true))
     }
 }

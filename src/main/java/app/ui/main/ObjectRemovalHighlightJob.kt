@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.scene.highlight.ObjectRemovalHighlight
+import event.RemoveModeEvent
 
 /**
  * Job for switching to the object removal action.
@@ -15,6 +15,6 @@ class ObjectRemovalHighlightJob(private val fragment: MainFragment) {
         fragment.showOnlyActionLayout(fragment.binding.actionObjectRemovalBinding.root)
         
         // Emit the object removal highlight command
-        fragment.actionChannel.emit(ObjectRemovalHighlight())
+        fragment.actionChannel.emit(RemoveModeEvent(true))
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.scene.highlight.WateringHighlight
+import event.WaterModeEvent
 
 /**
  * Job for switching to the watering action.
@@ -15,6 +15,6 @@ class WateringHighlightJob(private val fragment: MainFragment) {
         fragment.showOnlyActionLayout(fragment.binding.actionWateringBinding.root)
         
         // Emit the watering highlight command
-        fragment.actionChannel.emit(WateringHighlight())
+        fragment.actionChannel.emit(WaterModeEvent(true))
     }
 }
