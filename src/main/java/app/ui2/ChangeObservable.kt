@@ -11,8 +11,7 @@ class ChangeObservable : Observable() {
 
 	companion object {
 		// exposes the protected setChanged() outside of this class
-		@Suppress("NOTHING_TO_INLINE")
-		inline fun ChangeObservable.markChanged() {
+		fun ChangeObservable.markChanged() {
 			setChanged()
 		}
 	}
