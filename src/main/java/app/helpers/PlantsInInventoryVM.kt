@@ -33,7 +33,7 @@ class PlantsInInventoryVM(
         viewModelScope.launch {
             // combine runs its block only after every stock flow and the garden type have each
             // emitted once, so no refresh happens until all have a value.
-            val stocks = plantType.values.map { inventory.getStock(it.lowerCaseId) } + inventory.getStock("200")
+            val stocks = plantType.values().map { inventory.observeCount(it.lowerCaseId) } + inventory.observeCount("200")
             // Refresh whenever any stock or the selected garden type changes
             combine(stocks + selectedGardenType) {}.collect(RefreshCollector())
         }
@@ -52,8 +52,8 @@ class PlantsInInventoryVM(
         mutablePlants.value = plants.map {
             InventoryEntry(
                 plant = it,
-                quantity = inventory.getQuantity(it.lowerCaseId),
-                alertStorage = inventory.getQuantity(it.lowerCaseId)
+                quantity = inventory.getCount(it.lowerCaseId),
+                alertStorage = inventory.getCount(it.lowerCaseId)
             )
         }.filter {
             // Entries with no stock are always dropped; the FLOWER garden type keeps only FLOWER

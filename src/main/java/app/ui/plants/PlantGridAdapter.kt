@@ -1,13 +1,13 @@
 package app.ui.plants
 
 import android.view.ViewGroup
-import app.R
+import com.soldalio.greenempire.R
 import app.clicks.ClickGate
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.orders.OrderViewHolder
 import app.ui.adapter.BindingListAdapter
-import inventory.InventoryEntry
+import app.domain.inventory.InventoryEntry
 
 class PlantGridAdapter(
     val values: ValueStore2,
@@ -20,9 +20,9 @@ class PlantGridAdapter(
     /**
      * Entries match by id, and content equality then decides whether a matched entry is rebound.
      */
-    override fun isSameItem(oldItem: InventoryEntry, newItem: InventoryEntry) = oldItem.id == newItem.id
+    override fun isSameItem(oldItem: InventoryEntry, newItem: InventoryEntry) = oldItem.plant.id == newItem.plant.id
 
-    override fun isSameContent(oldItem: InventoryEntry, newItem: InventoryEntry) = oldItem.content == newItem.content
+    override fun isSameContent(oldItem: InventoryEntry, newItem: InventoryEntry) = oldItem == newItem
 
     /**
      * There is one layout, so every viewType passed to createBindingHolder is this id.

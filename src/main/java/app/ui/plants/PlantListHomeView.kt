@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.R
+import com.soldalio.greenempire.R
 import app.clicks.ClickGate
 import app.databinding.RecyclerContainerBaseBinding
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
-import inventory.InventoryEntry
-import inventory.MarketItemObserver
+import app.domain.inventory.InventoryEntry
+import app.market.MarketItemObserver
 import ui.base.ItemRegistry
 
 class PlantListHomeView(
@@ -36,13 +36,13 @@ class PlantListHomeView(
                 items.forEach { it.onItemLongClicked(item) }
             },
         )
-        rootView = binding.root
+        root = binding.root
         // Inside apply, a bare adapter would mean the RecyclerView's own property, so the
         // assignment names the outer instance explicitly.
         binding.recyclerView.apply {
             // A span count of 1 lays the grid out as a single column.
-            layoutManager = GridLayoutManager(this@PlantListHomeView.getContext(), 1)
-            g(DividerItemDecoration(this@PlantListHomeView.getContext(), RecyclerView.VERTICAL).apply {
+            layoutManager = GridLayoutManager(this@PlantListHomeView.context, 1)
+            addItemDecoration(DividerItemDecoration(this@PlantListHomeView.context, RecyclerView.VERTICAL).apply {
                 setDrawable(values.getDrawable(R.drawable.divider_space_2dp))
             })
             adapter = this@PlantListHomeView.adapter
