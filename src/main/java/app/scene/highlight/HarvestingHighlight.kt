@@ -1,4 +1,0 @@
-package app.scene.highlight
-
-/** A command to the game view: the harvesting tool is chosen. */
-class HarvestingHighlight
