@@ -2,7 +2,7 @@ package app.di4
 
 import app.corners.RoundedCornerProvider
 import app.domain.repository.ValueStore2
-import app.helpers.PlantsInInventoryVM
+import app.helpers.PlantsInInventoryViewModel
 import app.quest.AndroidResources
 import app.ui.main.MainFragmentViewModel
 import app.ui.main.MainViewModel
@@ -21,5 +21,5 @@ val mainScreenModule = module {
     viewModel<MainViewModel>(definition = ProgressViewModelDefinition)
     viewModel<MainFragmentViewModel>(definition = ProfileViewModelDefinition2)
     viewModel<SandboxViewModel>(definition = StateViewModelDefinition)
-    viewModel { PlantsInInventoryVM(get(), get(), get()) }
+    viewModel { PlantsInInventoryViewModel(get(), get(), get()) }
 }

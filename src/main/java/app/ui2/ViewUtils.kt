@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package app.ui2
 
 import android.animation.Animator

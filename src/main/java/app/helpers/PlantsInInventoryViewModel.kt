@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-class PlantsInInventoryVM(
+class PlantsInInventoryViewModel(
     val plantType: PlantType,
     val inventory: InventoryRepository,
     val getAvailablePlants: GetAvailablePlants
