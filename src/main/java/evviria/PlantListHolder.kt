@@ -17,7 +17,7 @@ class PlantListHolder(
     values: ResourceProvider,
     valueFormatter: ValueFormatter,
 ) : RootViewHolder() {
-    private val adapter = PlantListAdapter(values, valueFormatter)
+    val adapter = PlantListAdapter(values, valueFormatter)
 
     init {
         // attachToParent is false, so whoever shows root attaches it.

@@ -3,18 +3,19 @@ package app.backup;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.coroutines.AppDispatchers;
-import app.lang.NullChecks;
 import app.menu.MenuDialogFragment;
 import app.places.PlacesDialogFragment;
 import app.pritefen.PriteFenFragment;
 import app.shop.ShopDialogFragment;
 import app.ixrotro.IxroTroFragment;
-import app.util.CoroutineUtils;
-import app.viewmodel.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves four hosts, and the selector fixes the host type: 0 needs
@@ -38,20 +39,20 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 CloudBackupDialogFragment cloudBackup = (CloudBackupDialogFragment) host;
                 CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
-                NullChecks.checkParameterNotNull(cloudBackup, "this$0");
+                Intrinsics.checkNotNullParameter(cloudBackup, "this$0");
                 CloudBackupViewModel viewModel = cloudBackup.getViewModel();
                 GoogleSignInAccount account = (GoogleSignInAccount) viewModel.signInProvider.getAccount().getValue();
                 // Without a signed-in account the click does nothing. The pull is launched only
                 // with a non-null account, on the background dispatcher.
                 if (account != null) {
-                    CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.background, 0, new PullContinuation(viewModel,
-                            account, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PullContinuation(viewModel,
+                            account, null));
                 }
                 return;
             case 1:
                 MenuDialogFragment menu = (MenuDialogFragment) host;
                 int defaultFlag = MenuDialogFragment.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 ShopDialogFragment dialog = new ShopDialogFragment();
                 // The class name is passed as the tag, so every dialog of this type gets the same
                 // tag.
@@ -60,14 +61,14 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2:
                 PlacesDialogFragment places = (PlacesDialogFragment) host;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(places, "this$0");
+                Intrinsics.checkNotNullParameter(places, "this$0");
                 PriteFenFragment priteFenDialog = new PriteFenFragment();
                 priteFenDialog.show(places.getParentFragmentManager(), PriteFenFragment.class.getName());
                 return;
             default:
                 IxroTroFragment ixroTro = (IxroTroFragment) host;
                 int initialIndex = IxroTroFragment.INITIAL_INDEX;
-                NullChecks.checkParameterNotNull(ixroTro, "this$0");
+                Intrinsics.checkNotNullParameter(ixroTro, "this$0");
                 ixroTro.dismiss();
                 return;
         }

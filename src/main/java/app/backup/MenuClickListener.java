@@ -7,9 +7,7 @@ import com.soldalio.greenempire.R;
 import java.util.Objects;
 
 import app.databinding.DialogBaseBinding;
-import app.eventbus.EventHub;
 import app.domain.inventory.InventoryEntry;
-import app.lang.NullChecks;
 import app.menu.MenuDialogFragment;
 import app.placedetail.PlaceDetailDialogFragment;
 import app.places.PlacesDialogFragment;
@@ -18,6 +16,8 @@ import app.ixrotro.IxroTroFragment;
 import app.ui.bonuses.BonusViewHolder;
 import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment;
 import game.event2.GameEventDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Target type by selector: 0 is FileBackupDialogFragment, 1 DailyLoginBonusDialogFragment, 2
@@ -41,19 +41,19 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 FileBackupDialogFragment fileBackup = (FileBackupDialogFragment) target;
                 FileBackupDialogFragment.Companion companion = FileBackupDialogFragment.Companion;
-                NullChecks.checkParameterNotNull(fileBackup, "this$0");
+                Intrinsics.checkNotNullParameter(fileBackup, "this$0");
                 fileBackup.getExportSaveTo().launch("");
                 return;
             case 1:
                 DailyLoginBonusDialogFragment bonusDialog = (DailyLoginBonusDialogFragment) target;
                 int defaultValue = DailyLoginBonusDialogFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(bonusDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bonusDialog, "this$0");
                 bonusDialog.dismiss();
                 return;
             case 2:
                 MenuDialogFragment menu = (MenuDialogFragment) target;
                 int defaultFlag = MenuDialogFragment.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 Objects.requireNonNull(CloudBackupDialogFragment.Companion);
                 CloudBackupDialogFragment dialog = new CloudBackupDialogFragment();
                 dialog.show(menu.getParentFragmentManager(), CloudBackupDialogFragment.class.getName());
@@ -61,38 +61,38 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 PlacesDialogFragment places = (PlacesDialogFragment) target;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(places, "this$0");
+                Intrinsics.checkNotNullParameter(places, "this$0");
                 PlaceDetailDialogFragment placeDialog = new PlaceDetailDialogFragment();
                 placeDialog.show(places.getParentFragmentManager(), PlaceDetailDialogFragment.class.getName());
                 return;
             case 4:
                 IxroTroFragment ixroTro = (IxroTroFragment) target;
-                NullChecks.checkParameterNotNull(ixroTro, "this$0");
+                Intrinsics.checkNotNullParameter(ixroTro, "this$0");
                 DialogBaseBinding binding = ixroTro.binding;
                 // The binding must exist by the time the button is clicked. Otherwise the
                 // uninitialized-property error is thrown.
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 InventoryEntry selected = (InventoryEntry) binding.spinner.getSelectedItem();
                 // With no plant selected, only the warning is shown and nothing is posted. With a
-                // selection, the sowing request carries selected.id and is posted before the dialog is
+                // selection, the sowing request carries the plant id and is posted before the dialog is
                 // dismissed.
                 if (selected == null) {
                     ixroTro.pagingHelper.show(
                             ixroTro.getDataSource().getString(R.string.warning_sowing_helper_no_plants), 1);
                 } else {
-                    EventHub.getDefault().post(new GameEventDelegate(new SowingRequest(selected.id)));
+                    EventBus.getDefault().post(new GameEventDelegate(new SowingRequest(selected.getPlant().getId())));
                     ixroTro.dismiss();
                 }
                 return;
             default:
                 BonusViewHolder holder = (BonusViewHolder) target;
                 int initialFlag = BonusViewHolder.INITIAL_FLAG;
-                NullChecks.checkParameterNotNull(holder, "this$0");
-                // holder.e() is evaluated at click time, not when the holder was bound.
-                holder.onItemClick.onBonusClicked(holder.e());
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                // The position is read at click time, not when the holder was bound.
+                holder.getOnItemClick().invoke(holder.getBindingAdapterPosition());
                 return;
         }
     }

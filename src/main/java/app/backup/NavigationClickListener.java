@@ -8,15 +8,12 @@ import java.util.Objects;
 
 import app.billing2.BillingViewModel;
 import app.inventory.MarketDialogFragment;
-import app.lang.NullChecks;
 import app.menu.MenuDialogFragment;
 import app.places.PlacesDialogFragment;
-import app.ui.dailyloginbonus.ClaimAllCoroutine;
 import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment;
 import app.ui.dailyloginbonus.DailyLoginBonusVM;
 import app.ixrotro.IxroTroFragment;
-import app.util.CoroutineUtils;
-import app.viewmodel.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host type by selector: 0 is FileBackupDialogFragment, 1 DailyLoginBonusDialogFragment, 2
@@ -40,22 +37,21 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 FileBackupDialogFragment fileBackup = (FileBackupDialogFragment) host;
                 FileBackupDialogFragment.Companion companion = FileBackupDialogFragment.Companion;
-                NullChecks.checkParameterNotNull(fileBackup, "this$0");
+                Intrinsics.checkNotNullParameter(fileBackup, "this$0");
                 fileBackup.getImportChooseFrom().launch(new String[]{"*/*"});
                 return;
             case 1:
                 DailyLoginBonusDialogFragment bonusDialog = (DailyLoginBonusDialogFragment) host;
                 int defaultValue = DailyLoginBonusDialogFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(bonusDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bonusDialog, "this$0");
                 DailyLoginBonusVM viewModel = new androidx.lifecycle.ViewModelProvider(bonusDialog).get(DailyLoginBonusVM.class);
                 // Claiming all bonuses runs in the view model scope, not the fragment's.
-                CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), null, 0,
-                        new ClaimAllCoroutine(viewModel, null), 3);
+                viewModel.claimAll();
                 return;
             case 2:
                 MenuDialogFragment menu = (MenuDialogFragment) host;
                 int defaultFlag = MenuDialogFragment.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 // This only checks that the companion is non-null. A new dialog is created on
                 // every click.
                 Objects.requireNonNull(FileBackupDialogFragment.Companion);
@@ -65,13 +61,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3:
                 PlacesDialogFragment places = (PlacesDialogFragment) host;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(places, "this$0");
+                Intrinsics.checkNotNullParameter(places, "this$0");
                 MarketDialogFragment marketDialog = new MarketDialogFragment();
                 marketDialog.show(places.getParentFragmentManager(), MarketDialogFragment.class.getName());
                 return;
             default:
                 IxroTroFragment ixroTro = (IxroTroFragment) host;
-                NullChecks.checkParameterNotNull(ixroTro, "this$0");
+                Intrinsics.checkNotNullParameter(ixroTro, "this$0");
                 ((BillingViewModel) ixroTro.settingsStore.getValue())
                         .launchBillingFlow(ixroTro.requireActivity(), "com.soldalio.greenempire.sowing_helper");
         }

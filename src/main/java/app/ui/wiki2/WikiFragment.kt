@@ -15,6 +15,7 @@ import app.databinding.TwoFrameBaseBinding as DialogFragmentWikiBinding
 import app.format.ValueFormatter
 import com.example.app.levellist.LevelListView
 import app.quest.ResourceProvider
+import app.ui.adapter.BindingListAdapter
 import app.ui.article.ArticleBlock
 import app.ui.article.ArticleViewHolder
 import app.ui.panel.FloatingPanelView
@@ -49,12 +50,14 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
 
     override val clickOperator: ClickGate get() = panelState
 
+    internal fun wikiVmOf() = wikiVm
+
     private lateinit var panel: app.ui.panel.FloatingPanelView
     private lateinit var binding: DialogFragmentWikiBinding
-    private lateinit var topicListView: WikiTopicListView
+    internal lateinit var topicListView: WikiTopicListView
 
-    private lateinit var plantListView: PlantListHolder
-    private lateinit var levelListView: LevelListView
+    internal lateinit var plantListView: PlantListHolder
+    internal lateinit var levelListView: LevelListView
     private lateinit var wateringArticleView: ArticleViewHolder
     private lateinit var flowerGardenArticleView: ArticleViewHolder
     private lateinit var helpersArticleView: ArticleViewHolder
@@ -239,3 +242,10 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
     }
 
 }
+
+/** The name the wiki's list binders use for this dialog. */
+typealias WikiDialogFragment = WikiFragment
+
+/** Hands a list collected by a binder to the adapter of its list view. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> BindingListAdapter<T>.setItems(items: List<Any>) = submitList(items as List<T>)

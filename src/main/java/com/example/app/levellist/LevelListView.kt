@@ -20,7 +20,7 @@ class LevelListView(
     values: ResourceProvider,
     valueFormatter: ValueFormatter,
 ) : RootViewHolder() {
-    private val adapter = LevelListAdapter(valueFormatter)
+    val adapter = LevelListAdapter(valueFormatter)
 
     init {
         val binding: WikiLevelListBinding =
