@@ -37,7 +37,7 @@ class GardenAdapter(
      * onItemClick runs.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun createViewHolder(
+    override fun createBindingHolder(
         parent: ViewGroup,
         viewType: Int,
     ): BindingViewHolder<*, ViewDataBinding> =

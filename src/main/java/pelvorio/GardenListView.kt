@@ -43,14 +43,14 @@ class GardenListView(
 
         // Flexbox wraps items into rows, and the two dividers below add the same 4dp spacing
         // horizontally and vertically.
-        val layoutManager = FlexboxLayoutManager(context2)
+        val layoutManager = FlexboxLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
 
-        val dividerHorizontal = DividerItemDecoration(context2, DividerItemDecoration.HORIZONTAL)
+        val dividerHorizontal = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
         dividerHorizontal.setDrawable(values.getDrawable(R.drawable.divider_space_4dp))
         binding.recyclerView.addItemDecoration(dividerHorizontal)
 
-        val dividerVertical = DividerItemDecoration(context2, DividerItemDecoration.VERTICAL)
+        val dividerVertical = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         dividerVertical.setDrawable(values.getDrawable(R.drawable.divider_space_4dp))
         binding.recyclerView.addItemDecoration(dividerVertical)
 
@@ -59,7 +59,7 @@ class GardenListView(
         binding.recyclerView.adapter = adapter
 
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.recyclerView.itemAnimator?.c = values.animationDuration
-        binding.recyclerView.itemAnimator?.d = values.animationDuration
+        binding.recyclerView.itemAnimator?.addDuration = values.getShortDuration()
+        binding.recyclerView.itemAnimator?.removeDuration = values.getShortDuration()
     }
 }

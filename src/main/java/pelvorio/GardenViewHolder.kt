@@ -22,10 +22,9 @@ class GardenViewHolder(
 
     init {
         // adapterPosition is read when the click happens, so the index follows later list moves.
-        bindClick(
-            clickableView = binding.root,
-            listener = { onClick(adapterPosition) },
-        )
+        binding.root.bindClick {
+            onClick(adapterPosition)
+        }
     }
 
     override fun bind(item: GardenItem) {
@@ -37,10 +36,10 @@ class GardenViewHolder(
         )
 
         // The listener gets the loaded drawable so a palette can be built from it.
-        Glide.with(binding.root).asDrawable().load(imageUri).x(PlantImageListener(this)).into(binding.icon)
+        Glide.with(binding.root).asDrawable().load(imageUri).listener(PlantImageListener(this)).into(binding.icon)
         binding.title.text = item.plant.name
         // The plant's price is shown through formatGrams.
-        binding.subtitle.text = valueFormatter.formatGrams(weight = item.plant.price)
+        binding.subtitle.text = valueFormatter.formatGrams(item.plant.price)
     }
 
     companion object {

@@ -4,21 +4,27 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.palette.graphics.Palette
 import app.backup.MessageRetryTask
-import j4.e_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class PlantImageListener(
     private val holder: GardenViewHolder,
-) : e_2<Drawable> {
-    override fun a(resource: Drawable) {
+) : RequestListener<Drawable> {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Throws ClassCastException unless the loaded drawable is a BitmapDrawable.
         val image = (resource as BitmapDrawable).bitmap
         val record = Palette.Builder(image)
         val task = MessageRetryTask(holder)
         // Palette generates asynchronously and hands its result to task.
         record.generate(task)
+        // False lets Glide still put the drawable into the view.
+        return false
     }
 
-    override fun b() {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         // Do nothing
+        return false
     }
 }

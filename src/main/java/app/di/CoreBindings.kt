@@ -4,7 +4,6 @@ import app.data.CurrentMapIdStore
 import app.data.GameClock
 import app.data.NameGenerator
 import app.di2.StorageKeys
-import app.di4.AssetsViewModelDefinition
 import app.di4.GameStateFactory
 import app.di4.LocalStoreProvider
 import app.di4.SingleAnalyticsDefinition
@@ -27,7 +26,6 @@ import com.example.app.domain.usecases.researcher.CreateResearcher
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import serializer.Serializer
 
@@ -50,5 +48,4 @@ val coreBindingsModule = module {
     factory { AddEarnings(get(), get()) }
     factory { CreateResearcher(NameGenerator()) }
     factory { AddStarterItems(get(), get()) }
-    viewModel(definition = AssetsViewModelDefinition)
 }

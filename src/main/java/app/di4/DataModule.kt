@@ -3,7 +3,7 @@ package app.di4
 import z4.MainActivityViewModel
 import app.backup.FileBackupViewModel
 import app.ui.dailyloginbonus.DailyLoginBonusVM
-import app.helpers.GardenListViewModel
+import com.example.app.android.ui.shared.GardenListViewModel
 import app.helpers.HelpersViewModel
 import app.helpers.LevelUpDetectorVM
 import app.helpers.PlantCategoryVM
@@ -20,7 +20,7 @@ import app.pritefen.PriteFenViewModel
 import app.quests.QuestsVM
 import app.dorvorix.DorvoRixVM
 import app.ui3.SandboxViewModel
-import app.shop.ShopViewModel
+import app.shop.ShopVM as ShopViewModel
 import app.ixrotro.IxroTroViewModel
 import app.ui.wiki2.WikiVM
 

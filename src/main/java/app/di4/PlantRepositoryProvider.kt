@@ -1,7 +1,7 @@
 package app.di4
 
 import org.koin.core.definition.Definition
-import quest.QuestsRepository
+import app.toast.ToastCreatorImpl as QuestsRepository
 import app.quest.ResourceProvider
 
 /**

@@ -14,6 +14,6 @@ internal object SingleRepositoryDefinition : Function2<Scope, ParametersHolder, 
         this2: Scope,
         it2: ParametersHolder,
     ) = ToastCreatorImpl(
-        settingsRepository = this2.get<ValueStore2>(),
+        values = this2.get<ValueStore2>(),
     )
 }

@@ -32,22 +32,22 @@ class HelpersViewModel(
      */
     init {
         viewModelScope.launch {
-            featureAvailability.observeBannerAvailability()
+            featureAvailability.weedingHelperAvailable()
                 .map { visibility(it) }
                 .collect { bannerVisibility.emit(it) }
         }
         viewModelScope.launch {
-            featureAvailability.observeWateringAvailability()
+            featureAvailability.wateringHelperAvailable()
                 .map { visibility(it) }
                 .collect { wateringVisibility.emit(it) }
         }
         viewModelScope.launch {
-            featureAvailability.observeSowingAvailability()
+            featureAvailability.ixroTroAvailable()
                 .map { visibility(it) }
                 .collect { sowingVisibility.emit(it) }
         }
         viewModelScope.launch {
-            featureAvailability.observeHarvestAvailability()
+            featureAvailability.harvestingHelperAvailable()
                 .map { visibility(it) }
                 .collect { harvestVisibility.emit(it) }
         }
@@ -56,11 +56,11 @@ class HelpersViewModel(
         viewModelScope.launch {
             combine(
                 listOf(
-                    featureAvailability.observeSowingAvailability(),
-                    inventory.observeAmount("watering_helper")
+                    featureAvailability.wateringHelperAvailable(),
+                    inventory.observeCount("watering_helper")
                         .map { it >= 1 },
                 )
-            ) { all -> all.all { it } }
+            ) { all -> all.all { it == true } }
                 .collect { wateringHelperEnabled.emit(it) }
         }
         // Enabled only while the availability flag is true and the purchase list contains this
@@ -68,15 +68,21 @@ class HelpersViewModel(
         viewModelScope.launch {
             combine(
                 listOf(
-                    featureAvailability.observeHarvestAvailability(),
-                    billingRepository.getPurchases()
+                    featureAvailability.ixroTroAvailable(),
+                    billingRepository.purchases
                         .map { it.contains("com.soldalio.greenempire.sowing_helper") },
                 )
-            ) { all -> all.all { it } }
+            ) { all -> all.all { it == true } }
                 .collect { ixroTroEnabled.emit(it) }
         }
     }
 
     // Maps a feature flag to a View visibility constant.
-    private fun visibility(visible: Boolean): Int = if (visible) View.VISIBLE else View.GONE
+    private fun visibility(visible: Boolean?): Int = if (visible == true) View.VISIBLE else View.GONE
+
+    /** The visibility constant of a helper's availability flag. */
+    fun visibilityOf(visible: Boolean): Int = visibility(visible)
 }
+
+/** The helpers' view model under the name its map collectors use. */
+typealias HelpersVM = HelpersViewModel

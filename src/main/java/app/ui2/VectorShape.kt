@@ -110,7 +110,7 @@ class VectorShape(context: Context) : Shape() {
 
 	class VectorPath(var name: String?, var pathData: String?) {
 		val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-		val sourcePath: Path = PathParser.createPathFromPathData(pathData)
+		val sourcePath: Path = PathParser.createPathFromPathData(pathData!!)
 		val renderPath = Path()
 
 		fun setFillColor(color: Int) {

@@ -28,7 +28,7 @@ class GardenItemViewHolder(
     init {
         // The position is read when the click happens, not at construction, so a recycled holder
         // reports its current row.
-        bindClick(binding.root) { listener(adapterPosition) }
+        binding.root.bindClick { listener(adapterPosition) }
     }
 
     /**

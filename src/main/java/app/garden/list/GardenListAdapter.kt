@@ -20,11 +20,11 @@ class GardenListAdapter(
     /**
      * Every row uses one layout, so the view type is the layout id handed to the holder.
      */
-    override fun getItemViewType(item: GardenItem): Int {
+    override fun getLayoutId(item: GardenItem): Int {
         return R.layout.layout_garden_list_item
     }
 
-    override fun createViewHolder(
+    override fun createBindingHolder(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<*, ViewDataBinding> {
@@ -60,7 +60,10 @@ class GardenListAdapter(
      * Rows are matched by mapId alone, so an item whose unlocked flag or type changes stays the
      * same row.
      */
-    override fun areItemsTheSame(oldItem: GardenItem, newItem: GardenItem): Boolean {
+    override fun isSameItem(oldItem: GardenItem, newItem: GardenItem): Boolean {
         return oldItem.mapId == newItem.mapId
     }
+
+    /** A row is rebound when its type or unlocked flag changes. */
+    override fun isSameContent(oldItem: GardenItem, newItem: GardenItem): Boolean = oldItem == newItem
 }

@@ -31,7 +31,7 @@ class GardenListView(inflater: LayoutInflater, group : ViewGroup?, values : Reso
         // attachToRoot is false, so the view is exposed through rootView instead of being added to
         // group.
         val binding = RecyclerBaseBinding2.inflate(inflater, group, false)
-        rootView = binding.root
+        root = binding.root
 
         binding.recyclerView.apply {
             // The list scrolls horizontally, so the divider is also horizontal and spaces items

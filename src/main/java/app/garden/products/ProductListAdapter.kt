@@ -17,15 +17,18 @@ class ProductListAdapter(val clickOperator: ClickGate, val clickHandler: (Produc
     /**
      * Rows are matched by sku alone, so a renamed or repriced item keeps its row.
      */
-    override fun areItemsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean =
+    override fun isSameItem(oldItem: ProductItem, newItem: ProductItem): Boolean =
         oldItem.sku.equals(newItem.sku)
 
-    override fun getItemViewType(item: ProductItem): Int {
+    /** A row is rebound when its name, price or order changes. */
+    override fun isSameContent(oldItem: ProductItem, newItem: ProductItem): Boolean = oldItem == newItem
+
+    override fun getLayoutId(item: ProductItem): Int {
         // Every row uses one layout, and its id doubles as the view type.
         return R.layout.layout_product_list_item
     }
 
-    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, ViewDataBinding> =
+    override fun createBindingHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, ViewDataBinding> =
         ProductViewHolder(viewType, parent, clickOperator) { position ->
             val item = currentList[position]
             clickHandler(item)

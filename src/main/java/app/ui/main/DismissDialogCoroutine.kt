@@ -1,6 +1,7 @@
 package app.ui.main
 
 import androidx.appcompat.app.AlertDialog
+import base.GameEvent as GardenEvent
 import game.event.OnPlantClicked
 
 /**

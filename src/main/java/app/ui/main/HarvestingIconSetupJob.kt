@@ -1,7 +1,7 @@
 package app.ui.main
 
 import app.ui2.AvatarDrawable
-import app.ui2.ViewUtils
+import app.ui2.awaitLayout
 
 /**
  * Job for setting up the harvesting helper icon background.
@@ -13,7 +13,7 @@ class HarvestingIconSetupJob(
     
     suspend fun run() {
         // Wait for the harvesting helper icon layout to be ready, then apply the background
-        ViewUtils.awaitLayout(fragment.binding.harvestingHelperIcon)
+        fragment.binding.harvestingHelperIcon.awaitLayout()
         // The background is set only after awaitLayout returns, never before.
         fragment.binding.harvestingHelperIcon.background = helperBackground
     }

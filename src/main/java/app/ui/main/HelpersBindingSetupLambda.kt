@@ -2,7 +2,7 @@ package app.ui.main
 
 import android.view.View
 import androidx.lifecycle.whenStarted
-import app.ui2.ViewUtils
+import app.ui2.applyGrayscale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ class HelpersBindingSetupLambda(
             private val fragment: MainFragment
         ) : suspend (CoroutineScope) -> Unit {
             override suspend fun invoke(p1: CoroutineScope) {
-                MainFragment.getShopViewModel(fragment).coins
+                MainFragment.getShopViewModel(fragment).ixroTroEnabled
                     .collect(object : FlowCollector<Boolean> {
                         override suspend fun emit(value: Boolean) {
                             // True resets the button to no layer; false grays it out through
@@ -22,7 +22,7 @@ class HelpersBindingSetupLambda(
                             if (value) {
                                 fragment.binding.ixroTroButton.setLayerType(View.LAYER_TYPE_NONE, null)
                             } else {
-                                ViewUtils.applyGrayscale(fragment.binding.ixroTroButton)
+                                fragment.binding.ixroTroButton.applyGrayscale()
                             }
                         }
                     })

@@ -1,11 +1,11 @@
 package app.ui.main
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.whenStarted
 
 suspend fun helpersVisibilityLaunchTask(fragment: MainFragment) {
     // Uses the view lifecycle since the collector writes to the view binding.
     val viewLifecycleOwner = fragment.viewLifecycleOwner
     val lifecycle = viewLifecycleOwner.lifecycle
     // Collect only while the view lifecycle allows it
-    g0_2.b(lifecycle) { helpersVisibilityCollectTask(fragment) }
+    lifecycle.whenStarted { helpersVisibilityCollectTask(fragment) }
 }

@@ -1,7 +1,7 @@
 package app.ui.main
 
 import app.ui2.AvatarDrawable
-import app.ui2.ViewUtils
+import app.ui2.awaitLayout
 import kotlinx.coroutines.CoroutineScope
 
 class IxroTroSetupLambda(
@@ -9,7 +9,7 @@ class IxroTroSetupLambda(
     private val background: AvatarDrawable?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        ViewUtils.awaitLayout(fragment.binding.ixroTroIcon)
+        fragment.binding.ixroTroIcon.awaitLayout()
         // Assigned only after awaitLayout returns for the icon. A null background clears the
         // existing one.
         fragment.binding.ixroTroIcon.background = background

@@ -34,9 +34,8 @@ class LevelUpObserver(private val fragment: MainFragment) {
              * Each emitted message opens its own popup.
              */
             override suspend fun emit(levelUpMessage: String) {
-                InfoPopup.show(
-                    fragment.dialogManager,
-                    fragment.s0(),
+                fragment.dialogManager.show(
+                    fragment.requireContext(),
                     fragment.resourceProvider.getString(R.string.levelup_title),
                     levelUpMessage
                 )

@@ -7,7 +7,37 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import android.view.Gravity
+import android.widget.FrameLayout
+import app.action.IxroTroAction
+import app.clicks.ClickGate
 import app.databinding.GameBinding
+import app.domain.inventory.InventoryEntry
+import app.domain.repository.InventoryRepository
+import app.domain.repository.ProductLookup
+import app.garden.list.GardenItem
+import app.garden.list.GardenItemListener
+import app.garden.list.GardenListViewHolder
+import app.helpers.HelpersViewModel
+import app.helpers.LevelUpDetectorVM
+import app.helpers.PlantsInInventoryViewModel
+import app.ixrotro.IxroTroFragment
+import app.market.MarketItemObserver
+import app.menu.MenuDialogFragment
+import app.places.PlacesDialogFragment
+import app.shop.ShopDialogFragment
+import app.toast.ToastCreator
+import app.toast.ToastCreatorImpl
+import app.toast.ToastSink
+import app.toast.ToastSinkDelegate
+import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment
+import app.ui.detail.InfoPopup
+import app.ui.plants.PlantListHomeView
+import app.ui2.AvatarDrawable
+import com.example.app.android.ui.shared.GardenListVM
+import event.HarvestAllEvent
+import event.PlantModeEvent
+import event.PlantSelectedEvent
 import app.domain.repository.DailyLoginBonusSystem
 import app.format.ValueFormatter
 import app.game.GameFragment
@@ -35,6 +65,24 @@ class MainFragment : Fragment() {
     val stringFormatter: ValueFormatter by inject()
     val catalogRepository: Lazy<DailyLoginBonusSystem> = inject()
 
+    /** The helpers' visibility, greying and ownership. */
+    val shopViewModel: HelpersViewModel by viewModel()
+    val inventoryViewModel: Lazy<LevelUpDetectorVM> = viewModel()
+    /** The plants in stock, for the left panel. */
+    val gardenListViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
+    val gardenPurchaseViewModel: GardenListVM by viewModel()
+    val gameStateRepository: Lazy<InventoryRepository> = inject()
+    val productCatalog: Lazy<ProductLookup> = inject()
+    val dialogManager: InfoPopup by inject()
+    private val clickGate: ClickGate by inject()
+
+    private val toastCreator by lazy { ToastCreatorImpl(resourceProvider) }
+    val toastHelper: ToastSink by lazy { ToastSinkDelegate(toastCreator) }
+    val messageHelper: ToastSink get() = toastHelper
+
+    lateinit var plantsInInventoryView: PlantListHomeView
+    lateinit var gardenListView: GardenListViewHolder
+
     /** Commands to the game view. */
     val actionChannel = MutableSharedFlow<Any>()
 
@@ -55,7 +103,14 @@ class MainFragment : Fragment() {
         val gameFragment = GameFragment()
         childFragmentManager.beginTransaction().replace(R.id.game_view_container, gameFragment).commitNow()
         scope.launch { gameFragment.game.events().collect { eventChannel.emit(it) } }
-        scope.launch { actionChannel.collect { if (it is GameEvent) gameFragment.game.events().emit(it) } }
+        scope.launch {
+            actionChannel.collect {
+                when (it) {
+                    is GameEvent -> gameFragment.game.events().emit(it)
+                    IxroTroAction -> IxroTroFragment().show(childFragmentManager, IxroTroFragment::class.java.name)
+                }
+            }
+        }
         scope.launch { loadingLabelLaunchTask(this@MainFragment) }
         scope.launch { enableButtonLaunchTask(this@MainFragment) }
         scope.launch { OnViewCreated4(this@MainFragment)() }
@@ -63,12 +118,80 @@ class MainFragment : Fragment() {
         scope.launch(block = ViewCreatedPointsLambda(this))
         scope.launch { MainFragmentStatusBinder(this@MainFragment).bind() }
         scope.launch { observeState() }
+        toastCreator.attach(binding.root as ViewGroup, scope, BottomToastLayout)
+        bindHelpers()
+        bindPlantPanel()
+        bindGardenList()
+        bindDialogOpeners()
+        scope.launch { LevelUpObserver(this@MainFragment).run() }
+        scope.launch { OnViewCreated3(this@MainFragment)() }
+        scope.launch { ViewStateCollectJob(this@MainFragment).run() }
         binding.loadingBinding.actionButton.setOnClickListener {
             binding.loadingBinding.root.visibility = View.GONE
         }
         binding.harvestButton.setOnClickListener { scope.launch { HarvestingHighlightJob(this@MainFragment).run() } }
         binding.wateringButton.setOnClickListener { scope.launch { WateringHighlightJob(this@MainFragment).run() } }
         binding.objectRemovalButton.setOnClickListener { scope.launch { ObjectRemovalHighlightJob(this@MainFragment).run() } }
+    }
+
+    /** The helper buttons: visibility by level, grey when they cannot act, avatars, actions. */
+    private fun bindHelpers() {
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch { HelpersBindingSetup1(this@MainFragment)() }
+        scope.launch { HelpersBindingSetup2(this@MainFragment)() }
+        scope.launch { HelpersBindingSetup3(this@MainFragment)() }
+        scope.launch { helpersVisibilityLaunchTask(this@MainFragment) }
+        scope.launch { wateringHelperLaunchTask(this@MainFragment) }
+        scope.launch(block = HelpersBindingSetupLambda(this))
+        val context = requireContext()
+        scope.launch { HarvestingIconSetupJob(this@MainFragment, AvatarDrawable(context, resourceProvider)).run() }
+        scope.launch { WateringHelperSetup(this@MainFragment, AvatarDrawable(context, resourceProvider)).run() }
+        scope.launch { WeedingHelperSetup(this@MainFragment, AvatarDrawable(context, resourceProvider)).run() }
+        scope.launch(block = IxroTroSetupLambda(this, AvatarDrawable(context, resourceProvider)))
+        binding.harvestingHelperButton.setOnClickListener { scope.launch { actionChannel.emit(HarvestAllEvent) } }
+        binding.wateringHelperButton.setOnClickListener { scope.launch(block = WateringHelperPurchaseLambda(this)) }
+        binding.weedingHelperButton.setOnClickListener { scope.launch(block = RemoveAllObjectsLambda(this)) }
+        binding.ixroTroButton.setOnClickListener { scope.launch(block = HelpersListenersLambda(this)) }
+    }
+
+    /** The left panel: the plants in stock; picking one plants it on the next tapped cells. */
+    private fun bindPlantPanel() {
+        plantsInInventoryView = PlantListHomeView(layoutInflater, binding.plantSelectorContainer, resourceProvider, stringFormatter, clickGate)
+        binding.plantSelectorContainer.addView(plantsInInventoryView.root)
+        plantsInInventoryView.addItem(object : MarketItemObserver {
+            override fun onItemClicked(item: InventoryEntry) {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    showOnlyActionLayout(binding.actionPlantingBinding.root)
+                    actionChannel.emit(PlantModeEvent(true))
+                    actionChannel.emit(PlantSelectedEvent(item.plant))
+                }
+            }
+
+            override fun onItemLongClicked(item: InventoryEntry) = onItemClicked(item)
+        })
+        viewLifecycleOwner.lifecycleScope.launch { plantsListLaunchTask(this@MainFragment) }
+    }
+
+    /** The garden switcher; a locked garden is offered for its price. */
+    private fun bindGardenList() {
+        gardenListView = GardenListViewHolder(layoutInflater, binding.gardenListContainer, resourceProvider, null, clickGate)
+        binding.gardenListContainer.addView(gardenListView.root)
+        gardenListView.addItem(object : GardenItemListener {
+            override fun onItemClick(item: GardenItem) {
+                if (item.unlocked) gardenViewModel.requestLoadMap(item.mapId) else gardenViewModel.buyGarden(item.mapId)
+            }
+        })
+        viewLifecycleOwner.lifecycleScope.launch { MainFragmentListCollector(this@MainFragment).bind() }
+    }
+
+    /** The HUD buttons that open the dialogs. */
+    private fun bindDialogOpeners() {
+        binding.settingsButton.setOnClickListener { MenuDialogFragment().show(childFragmentManager, MenuDialogFragment::class.java.name) }
+        binding.placesButton.setOnClickListener { PlacesDialogFragment().show(childFragmentManager, PlacesDialogFragment::class.java.name) }
+        binding.shopButton.setOnClickListener { ShopDialogFragment().show(childFragmentManager, ShopDialogFragment::class.java.name) }
+        binding.dailyLoginBonusButton.setOnClickListener {
+            DailyLoginBonusDialogFragment().show(childFragmentManager, DailyLoginBonusDialogFragment::class.java.name)
+        }
     }
 
     override fun onResume() {
@@ -90,6 +213,16 @@ class MainFragment : Fragment() {
             binding.actionGrowingBinding.root,
         )
         layouts.forEach { it.visibility = if (it === view) View.VISIBLE else View.GONE }
+    }
+
+    companion object {
+        fun getShopViewModel(fragment: MainFragment): HelpersViewModel = fragment.shopViewModel
+
+        /** Toasts sit low in the middle of the main screen. */
+        private object BottomToastLayout : ToastCreator.LayoutParamsProvider {
+            override fun createLayoutParams(): ViewGroup.LayoutParams =
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
+        }
     }
 
     /** One event of the game view. */

@@ -11,6 +11,8 @@ import app.gamestate.GameStateRepositoryHolder
 import app.gamestate.GetCostOfRemovingAllObjects
 import com.example.app.domain.model.ObjectType
 import com.soldalio.greenempire.R
+import app.scene.SceneCommand
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,11 +22,11 @@ import kotlinx.coroutines.launch
 class MainFragmentViewModel(
     internal val inventory: InventoryRepository,
     private val getLevel: GetLevel,
-    private val getCostOfRemovingAllObjects: GetCostOfRemovingAllObjects,
-    private val values: ValueStore2,
+    internal val getCostOfRemovingAllObjects: GetCostOfRemovingAllObjects,
+    internal val values: ValueStore2,
     private val valueFormatter: ValueFormatter,
-    private val inGameProducts: ProductLookup,
-    private val unlockMap: GameStateRepositoryHolder
+    internal val inGameProducts: ProductLookup,
+    internal val unlockMap: GameStateRepositoryHolder
 ) : ViewModel() {
 
     /**
@@ -61,6 +63,13 @@ class MainFragmentViewModel(
     private val removeRequests = MutableSharedFlow<CellAction>()
     val removeEvents = removeRequests
 
+    /** Commands for the game view: cell actions, remove-all and map load requests. */
+    val sceneCommands: Flow<SceneCommand> = mapLoadRequests
+
+    /** Texts for the user, such as the not-enough-money warning. */
+    internal val messageChannel = MutableSharedFlow<String>()
+    val events: Flow<String> = messageChannel
+
     /**
      * Both collections run until the view model is cleared.
      */
@@ -82,6 +91,21 @@ class MainFragmentViewModel(
         viewModelScope.launch {
             mapLoadRequests.emit(MapLoadRequest(mapId = mapId))
         }
+    }
+
+    /** Removes every object of the current garden if the money covers the cost. */
+    fun removeAllObjects() {
+        viewModelScope.launch { TryRemoveAllObjectsJob(this@MainFragmentViewModel).run() }
+    }
+
+    /** Buys one of this in-game product for its price. */
+    fun buyProduct(productId: String) {
+        viewModelScope.launch { tryBuy(productId) }
+    }
+
+    /** Unlocks this garden for the bonus garden's price. */
+    fun buyGarden(mapId: String) {
+        viewModelScope.launch { tryBuyGarden(mapId) }
     }
 
     private class ValueCollector(private val viewModel: MainFragmentViewModel) : FlowCollector<Int> {

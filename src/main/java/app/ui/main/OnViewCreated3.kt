@@ -3,7 +3,7 @@ package app.ui.main
 import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
-private class OnViewCreated3(
+class OnViewCreated3(
     private val fragment: MainFragment
 ) {
     class StringSink<T>(private val fragment: MainFragment): FlowCollector<T> {

@@ -17,7 +17,7 @@ class PurchaseObjectCoroutine(
         // One snapshot of the game state; stock is read once, not observed.
         val inventory = fragment.gameStateRepository.value
         // An amount equal to the requirement is enough.
-        if (inventory.getStock("100") >= objectType.requiredAmount) {
+        if (inventory.getCount("100") >= objectType.removeCost) {
             fragment.gardenViewModel.run {
                 // Runs in the view model's scope, so the removal is not cancelled with the
                 // fragment view.

@@ -17,9 +17,9 @@ class RemoveAllObjectsLambda(
         val removeAllObjectsDescription: String =
             ("\n                    " +
                 fragment.resourceProvider.getString(R.string.popup_remove_all_object_description).toString() + "\n                    \n                    " +
-                fragment.resourceProvider.getString(
+                fragment.resourceProvider.getFormattedString(
                     R.string.cost,
-                    fragment.stringFormatter.formatCost(cost)
+                    arrayOf(fragment.stringFormatter.formatGrams(cost))
                 )
                     .toString() + "\n                ").trimIndent()
 

@@ -9,7 +9,7 @@ class RemoveObjectCoroutine(
 ) {
     suspend fun run() {
         // Uses the same stock id and amount that PurchaseObjectCoroutine checks.
-        viewModel.inventory.removeStock("100", objectToRemove.type.requiredAmount)
+        viewModel.inventory.remove("100", objectToRemove.type.removeCost)
         // With no subscriber on the shared flow, this action is dropped.
         viewModel.mapLoadRequests.emit(CellAction(objectToRemove.row, objectToRemove.column))
     }

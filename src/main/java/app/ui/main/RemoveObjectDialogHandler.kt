@@ -2,6 +2,7 @@ package app.ui.main
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import base.GameEvent as GardenEvent
 import kotlinx.coroutines.launch
 
 /**

@@ -5,12 +5,12 @@ import com.soldalio.greenempire.R
 internal suspend fun MainFragmentViewModel.tryBuy(productId: String) {
     val money = "100"
 
-    val product = inGameProducts.find(productId)
+    val product = inGameProducts.findProduct(productId)
     val tag = inventory
 
-    val levelRequired = product.price
+    val levelRequired = product!!.price
     // Nothing is added or removed unless the inventory holds at least the price in money.
-    if (!tag.has(money, levelRequired)) {
+    if (tag.getCount(money) < levelRequired) {
         messageChannel.emit(values.getString(R.string.warning_not_enough_kt))
         return
     }

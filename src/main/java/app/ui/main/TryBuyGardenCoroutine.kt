@@ -5,18 +5,18 @@ import com.soldalio.greenempire.R
 internal suspend fun MainFragmentViewModel.tryBuyGarden(mapId: String) {
     val money = "100"
 
-    val product = inGameProducts.find("bonus_garden")
+    val product = inGameProducts.findProduct("bonus_garden")
     val tag = inventory
 
-    val levelRequired = product.price
+    val levelRequired = product!!.price
     // The price is taken and the map enabled only when enough money is held.
-    if (!tag.has(money, levelRequired)) {
+    if (tag.getCount(money) < levelRequired) {
         messageChannel.emit(values.getString(R.string.warning_not_enough_kt))
         return
     }
 
     tag.remove(money, levelRequired)
     val state = unlockMap.gameStateRepository.get()
-    val mapState = state?.maps?.get(mapId)
+    val mapState = state?.mapStates?.get(mapId)
     mapState?.enable()
 }

@@ -1,8 +1,8 @@
 package app.ui.main
 
 suspend fun wateringHelperCollectTask(fragment: MainFragment) {
-    val viewModel = fragment.getShopViewModel()
-    val flow = viewModel.isWatering
+    val viewModel = fragment.shopViewModel
+    val flow = viewModel.wateringHelperEnabled
     val collector = WateringHelperLayerCollector(fragment)
     // Runs until the flow completes or the coroutine is cancelled.
     flow.collect(collector)

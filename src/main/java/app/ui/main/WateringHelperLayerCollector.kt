@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.ui2.ViewUtils
+import app.ui2.applyGrayscale
 import kotlinx.coroutines.flow.FlowCollector
 
 class WateringHelperLayerCollector(private val fragment: MainFragment) : FlowCollector<Boolean> {
@@ -10,7 +10,7 @@ class WateringHelperLayerCollector(private val fragment: MainFragment) : FlowCol
             // LAYER_TYPE_NONE removes any applied layer paint
             fragment.binding.wateringHelperButton.setLayerType(0, null)
         } else {
-            ViewUtils.applyGrayscale(fragment.binding.wateringHelperButton)
+            fragment.binding.wateringHelperButton.applyGrayscale()
         }
     }
 }

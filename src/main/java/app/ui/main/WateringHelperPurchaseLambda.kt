@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.action.WateringHelperAction
+import event.WaterAllEvent as WateringHelperAction
 import com.example.app.domain.model.GameProduct
 import kotlinx.coroutines.CoroutineScope
 import com.soldalio.greenempire.R
@@ -11,22 +11,22 @@ class WateringHelperPurchaseLambda(
     override suspend fun invoke(p1: CoroutineScope) {
         // If the helper is already owned, the action runs directly. Otherwise the purchase dialog
         // is shown, and ownership is read again on every tap.
-        if (MainFragment.getShopViewModel(fragment).wateringHelper.value) {
+        if (MainFragment.getShopViewModel(fragment).wateringHelperEnabled.value) {
             fragment.actionChannel.emit(WateringHelperAction)
         } else {
             // This id must match the one passed to buyProduct below.
             val wateringHelperProduct: GameProduct = fragment.productCatalog.value.findProduct(
                 "watering_helper"
-            )
+            )!!
             // trimIndent drops the blank first and last lines and the shared 24-space indent,
             // leaving the description, an empty line, and the cost line. A line break inside
             // either resource string adds an unindented line, so nothing is stripped.
             val wateringHelperDescription: String =
                 ("\n                        " +
                     fragment.resourceProvider.getString(R.string.popup_buy_watering_helper_description).toString() + "\n                        \n                        " +
-                    fragment.resourceProvider.getString(
+                    fragment.resourceProvider.getFormattedString(
                         R.string.cost,
-                        fragment.stringFormatter.formatCost(wateringHelperProduct.price)
+                        arrayOf(fragment.stringFormatter.formatGrams(wateringHelperProduct.price))
                     )
                         .toString() + "\n                    ").trimIndent()
 

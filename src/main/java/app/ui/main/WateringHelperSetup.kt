@@ -1,7 +1,7 @@
 package app.ui.main
 
 import app.ui2.AvatarDrawable
-import app.ui2.ViewUtils
+import app.ui2.awaitLayout
 
 /**
  * Applies the helper's avatar as the watering icon background once the icon is laid out.
@@ -12,7 +12,7 @@ class WateringHelperSetup(
 ) {
     suspend fun run() {
         // The background is assigned only after this layout wait returns.
-        ViewUtils.awaitLayout(fragment.binding.wateringHelperIcon)
+        fragment.binding.wateringHelperIcon.awaitLayout()
         val icon = fragment.binding.wateringHelperIcon
         icon.background = background
     }

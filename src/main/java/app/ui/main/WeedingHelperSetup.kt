@@ -1,7 +1,7 @@
 package app.ui.main
 
 import app.ui2.AvatarDrawable
-import app.ui2.ViewUtils
+import app.ui2.awaitLayout
 
 /**
  * Applies the helper's avatar as the weeding icon background once the icon is laid out.
@@ -12,7 +12,7 @@ class WeedingHelperSetup(
 ) {
     suspend fun run() {
         // The background is assigned only after this layout wait returns.
-        ViewUtils.awaitLayout(fragment.binding.weedingHelperIcon)
+        fragment.binding.weedingHelperIcon.awaitLayout()
         val icon = fragment.binding.weedingHelperIcon
         icon.background = background
     }

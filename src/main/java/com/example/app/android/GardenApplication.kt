@@ -12,6 +12,7 @@ import app.di4.jobModule
 import app.di4.CoreModuleHolder
 import app.di4.mainScreenModule
 import app.di4.menuScreensModule
+import app.di4.dataModule
 import app.di4.storageModule
 import di.market.AppModules
 import org.koin.android.ext.android.get
@@ -52,6 +53,7 @@ class GardenApplication : Application(), Configuration.Provider {
             mainScreenModule,
             app.game.gameModule,
             menuScreensModule,
+            dataModule,
         )
     }
 }

@@ -7,7 +7,7 @@ import com.example.app.domain.model.StatisticType
 import app.domain.repository.StatisticsRepository
 import app.domain.usecases.GetLevelFlow
 import app.garden.list.GardenItem
-import com.example.app.util.ensureSafe
+import kotlinx.coroutines.flow.distinctUntilChanged as ensureSafe
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -33,14 +33,14 @@ class GardenListVM(
             // until then; the lambda ignores their values and only serves as a trigger.
             combine(
                 getLevelFlow.execute().ensureSafe(),
-                statistics.observeStatistic(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id).ensureSafe()
+                statistics.observe(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id).ensureSafe()
             ) { }.map {
                 // Enabled gardens come first, because false sorts before true on !isEnabled; ties
                 // are then ordered by type.
-                getGardens.execute().gardens
-                    .sortedWith(compareBy({ !it.isEnabled }, { it.type }))
+                getGardens.execute().elements
+                    .sortedWith(compareBy({ !it.enabled }, { it.type }))
                     .map { garden ->
-                        GardenItem(id = garden.id, type = garden.type, isEnabled = garden.isEnabled)
+                        GardenItem(mapId = garden.id, type = garden.type, unlocked = garden.enabled)
                     }
             }.collect {
                 mutableGardens.value = it.toList()
@@ -49,8 +49,11 @@ class GardenListVM(
     }
 
     fun reload() = viewModelScope.launch {
-        mutableGardens.value = getGardens.execute().gardens.map { garden ->
-            GardenItem(id = garden.id, type = garden.type, isEnabled = garden.isEnabled)
+        mutableGardens.value = getGardens.execute().elements.map { garden ->
+            GardenItem(mapId = garden.id, type = garden.type, unlocked = garden.enabled)
         }
     }
 }
+
+/** The garden list's view model under the name the view model registrations use. */
+typealias GardenListViewModel = GardenListVM

@@ -1,0 +1,24 @@
+package app.di4
+
+import app.billing2.BillingStore
+import app.billing2.SkuPrices
+import app.domain.repository.InventoryRepository
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import app.shop.ShopVM
+import billing.ProductCatalog
+import org.koin.core.definition.Definition
+
+/**
+ * Builds the shop's view model from the purchases, the products and their prices.
+ */
+val InventoryViewModelDefinition: Definition<ShopVM> = {
+    ShopVM(
+        get<BillingStore>(),
+        get<ProductCatalog>(),
+        get<SkuPrices>(),
+        get<ValueFormatter>(),
+        get<InventoryRepository>(),
+        get<ValueStore2>()
+    )
+}

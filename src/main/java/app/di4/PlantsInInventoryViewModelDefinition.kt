@@ -1,0 +1,18 @@
+package app.di4
+
+import app.domain.repository.InventoryRepository
+import app.domain.repository.PlantType
+import app.domain.usecases.GetAvailablePlants
+import app.helpers.PlantsInInventoryViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Builds the plant panel's view model from the plants, the inventory and the available plants.
+ */
+val PlantsInInventoryViewModelDefinition: Definition<PlantsInInventoryViewModel> = {
+    PlantsInInventoryViewModel(
+        get<PlantType>(),
+        get<InventoryRepository>(),
+        get<GetAvailablePlants>()
+    )
+}
