@@ -3,7 +3,6 @@ package pelvorio
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.palette.graphics.Palette
-import app.backup.MessageRetryTask
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -16,8 +15,8 @@ class PlantImageListener(
         // Throws ClassCastException unless the loaded drawable is a BitmapDrawable.
         val image = (resource as BitmapDrawable).bitmap
         val record = Palette.Builder(image)
-        val task = MessageRetryTask(holder)
-        // Palette generates asynchronously and hands its result to task.
+        // Palette generates asynchronously; the code names no consumer for its result.
+        val task = Palette.PaletteAsyncListener { }
         record.generate(task)
         // False lets Glide still put the drawable into the view.
         return false
