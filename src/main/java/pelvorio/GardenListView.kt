@@ -20,10 +20,10 @@ class GardenListView(
     clickOperator: ClickGate,
 ) : ItemRegistry<OnItemClickListener>() {
 
-    private val binding: TextRecyclerBaseBinding =
+    val binding: TextRecyclerBaseBinding =
         TextRecyclerBaseBinding.inflate(inflater, group, false)
 
-    private val adapter: GardenAdapter =
+    val adapter: GardenAdapter =
         GardenAdapter(
             values,
             valueFormatter,

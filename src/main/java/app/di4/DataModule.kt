@@ -55,7 +55,7 @@ val dataModule = module {
 
     viewModel<DailyLoginBonusVM>(definition = ShopViewModelDefinition)
     viewModel<HelpersViewModel>(definition = ScoreViewModelDefinition)
-    viewModel<IxroTroViewModel>(definition = StatsViewModelDefinition)
+    viewModel<IxroTroViewModel> { IxroTroViewModel() }
     viewModel<ShopViewModel>(definition = InventoryViewModelDefinition)
     viewModel<MenuViewModel>(definition = RewardViewModelDefinition)
     viewModel<QuestsVM>(definition = DailyBonusViewModelDefinition)

@@ -9,8 +9,8 @@ class ItemComparator<T> : Comparator<Any> {
      */
     override fun compare(item1: Any, item2: Any): Int {
         return compareValues(
-            (item1 as InventoryEntry).item.sortKey(),
-            (item2 as InventoryEntry).item.sortKey()
+            (item1 as InventoryEntry).plant.level,
+            (item2 as InventoryEntry).plant.level
         )
     }
 }

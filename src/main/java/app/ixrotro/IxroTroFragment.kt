@@ -35,11 +35,11 @@ class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
 
     private val viewModel: IxroTroViewModel by viewModel()
 
-    private val sowingRepository: PlantsInInventoryViewModel by viewModel()
-    private val helperRepository: HelpersViewModel by viewModel()
-    private val settingsStore: BillingViewModel by sharedViewModel()
+    internal val sowingRepository: Lazy<PlantsInInventoryViewModel> = viewModel()
+    internal val helperRepository: Lazy<HelpersViewModel> = viewModel()
+    @JvmField val settingsStore: Lazy<BillingViewModel> = sharedViewModel()
 
-    private val dataSource: ValueStore2 by inject()
+    val dataSource: ValueStore2 by inject()
     private val preferences: ValueFormatter by inject()
     private val cacheManager: ToastSink by inject()
 
@@ -47,15 +47,15 @@ class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
      * Reading dataSource here resolves the injected ValueStore2 when the fragment is constructed,
      * before any lifecycle callback runs.
      */
-    private val toastCreator = ToastCreatorImpl(dataSource)
-    private val toastDelegate = ToastSinkDelegate(toastCreator)
-    private val clickGate = CooldownClickGate(dataSource.getClickGate())
+    internal val toastCreator = ToastCreatorImpl(dataSource)
+    @JvmField val pagingHelper = ToastSinkDelegate(toastCreator)
+    private val clickGate = CooldownClickGate(dataSource.getShortDuration())
 
     override val clickOperator: ClickGate
         get() = clickGate
 
-    private lateinit var binding: DialogFragmentIxroTroPanelBinding
-    private var adapter: SpinnerAdapter? = null
+    lateinit var binding: DialogFragmentIxroTroPanelBinding
+    internal lateinit var adapter: SpinnerAdapter
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -86,20 +86,22 @@ class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both collections stop when the view is destroyed, and restart with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            sowingRepository.plants.collectLatest { adapter?.setItems(it) }
+            onViewCreatedListLoader()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            helperRepository.helpers.collectLatest { adapter?.setHelpers(it) }
+            onViewCreatedButtonCoroutine()
         }
         // Dismissal goes through clickOperator, so close taps are subject to the same gate as
         // other clicks.
-        triggerClickOnClickerWithView(view = binding.closeButton) {
+        binding.closeButton.bindClick {
             dismiss()
         }
-        // This uses the fragment's scope, so toasts keep collecting after the view is destroyed
-        // until the fragment is destroyed.
+        // Toasts show in this view's toast container, in the view's scope.
         lifecycleScope.launch {
-            cacheManager.toasts.collectLatest { toastDelegate.show(it) }
+            showToastCoroutine()
         }
     }
 }
+
+/** The panel under the name its wiring extensions use. */
+typealias IxroTroPanelDialogFragment = IxroTroFragment

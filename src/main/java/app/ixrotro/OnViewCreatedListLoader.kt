@@ -1,11 +1,11 @@
 package app.ixrotro
 
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted
 import app.helpers.PlantsInInventoryViewModel
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun IxroTroPanelDialogFragment.onViewCreatedListLoader() {
-    viewLifecycleOwner.lifecycle.b {
+    viewLifecycleOwner.lifecycle.whenStarted {
         val plants = (sowingRepository.value as PlantsInInventoryViewModel).plants
         plants.collect { list ->
             val sorted = list.sortedWith(ItemComparator<Any>())

@@ -1,10 +1,10 @@
 package app.ixrotro
 
 import app.toast.DefaultToastLayoutProvider
-import app.util.lifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
 
 internal suspend fun IxroTroPanelDialogFragment.showToastCoroutine() {
     val toastContainer = binding.toastContainer
     // Scoped to the view lifecycle owner, not the fragment itself.
-    pageLoader.attach(toastContainer, viewLifecycleOwner.lifecycleCoroutineScope(), DefaultToastLayoutProvider())
+    toastCreator.attach(toastContainer, viewLifecycleOwner.lifecycleScope, DefaultToastLayoutProvider())
 }

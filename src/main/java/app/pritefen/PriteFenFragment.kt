@@ -33,7 +33,7 @@ import app.plantlist.PlantListView
 import app.quest.ResourceProvider
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
-import app.ui.categories.CategoryItem
+import app.ui.categories.Item as CategoryItem
 import app.ui.categories.PlantCategoryListener
 import app.ui.categories.PlantCategorySelectorView
 import app.ui.detail.ConfirmClickListener
@@ -48,6 +48,7 @@ import app.ui.detail.QuantityWatcher
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
+import functional.TernaryFunction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -56,20 +57,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, OnItemClickListener,
     PlantCategoryListener {
 
-    private val categoryViewModel: PriteFenViewModel by viewModel()
-    private val productViewModel: PlantCategoryVM by viewModel()
-    private val cartViewModel: PlantsInInventoryViewModel by viewModel()
-    private val getCategoryViewModel: ResourceProvider by inject()
+    internal val categoryViewModel: PriteFenViewModel by viewModel()
+    internal val productViewModel: Lazy<PlantCategoryVM> = viewModel()
+    internal val cartViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
+    internal val getCategoryViewModel: ResourceProvider by inject()
     private val priceFormatter: ValueFormatter by inject()
     private val storeSettings: RoundedCornerProvider by inject()
     private val session: InventoryRepository by inject()
     private val purchaseViewModel: InfoPopup by inject()
 
     private lateinit var panel: FloatingPanelView
-    private lateinit var binding: ContainerBinding
-    private lateinit var plantCategorySelector: PlantCategorySelectorView
-    private lateinit var productList: GardenListView
-    private lateinit var plantGrid: PlantListView
+    internal lateinit var binding: ContainerBinding
+    internal lateinit var plantCategorySelector: PlantCategorySelectorView
+    internal lateinit var productList: GardenListView
+    internal lateinit var plantGrid: PlantListView
     /**
      * One gate is shared by the panel, the grid, the selector, the list and getClickOperator, so a
      * click anywhere starts the cooldown for all of them. Reading getCategoryViewModel here
@@ -77,7 +78,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
      */
     private val cooldownClickGate = CooldownClickGate(getCategoryViewModel.getShortDuration())
     internal val toastCreator: ToastCreatorImpl = ToastCreatorImpl (getCategoryViewModel)
-    private val toastSink: ToastSinkDelegate = ToastSinkDelegate(toastCreator)
+    internal val toastSink: ToastSinkDelegate = ToastSinkDelegate(toastCreator)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         C0()
@@ -186,7 +187,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         ClickBinder.bindClick(
             clickOperatorOwner,
             binding.buyButton,
-            ConfirmClickListener(binding, {
+            ConfirmClickListener(binding, TernaryFunction<AlertDialog, Plant, Int, Any?> {
                 // This quantity parameter shadows the outer IntRef and is the value passed into
                 // the purchase.
                 alertDialog: AlertDialog,
@@ -199,7 +200,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
                         quantity,
                         priteFenFragment,
                         alertDialog
-                    )
+                    )()
                 }
             }, dialog, plant)
         );
@@ -275,7 +276,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects while the view is at least started and restarts each time it starts again.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                categoryViewModel.getInventoryCount().collect { balance ->
+                categoryViewModel.inventoryCount.collect { balance ->
                     // Show the new balance.
                     binding.ktLabel.text = priceFormatter.formatGrams(balance)
                 }
@@ -314,3 +315,6 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         dismiss()
     }
 }
+
+/** The store dialog under the name its jobs use. */
+typealias PriteFen = PriteFenFragment

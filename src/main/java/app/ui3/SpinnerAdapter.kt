@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SubtitleBinding
 import app.databinding.TextViewBinding
 import app.domain.repository.ValueStore2
-import app.model.InventoryEntry
+import app.domain.inventory.InventoryEntry
 import com.soldalio.greenempire.R
 
 /**
@@ -23,7 +23,7 @@ class SpinnerAdapter(context: Context, private val items: ValueStore2) : ArrayAd
 
         // A null item at this position throws rather than showing an empty row.
         val item: InventoryEntry = getItem(position) ?: throw Exception()
-        binding.textView.text = item.iPlant.name
+        binding.textView.text = item.plant.name
 
         val view = binding.root
         return view
@@ -37,7 +37,7 @@ class SpinnerAdapter(context: Context, private val items: ValueStore2) : ArrayAd
 
         val item: InventoryEntry = getItem(position) ?: throw Exception()
 
-        binding.textView.text = item.iPlant.name
+        binding.textView.text = item.plant.name
 
         val view = binding.root
         return view

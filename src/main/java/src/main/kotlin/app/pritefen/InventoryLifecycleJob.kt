@@ -10,7 +10,7 @@ class InventoryLifecycleJob(private val fragment: PriteFen) {
             // Requires cartViewModel to hold a PlantsInInventoryViewModel, or the cast throws.
             with(fragment.cartViewModel.value as PlantsInInventoryViewModel) {
                 this.plants.collect { inventory ->
-                    fragment.plantsInInventory.submitItems(inventory)
+                    fragment.plantGrid.submitItems(inventory)
                 }
             }
         }

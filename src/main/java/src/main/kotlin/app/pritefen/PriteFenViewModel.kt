@@ -29,7 +29,7 @@ class PriteFenViewModel(
     /**
      * No replay: a message emitted while nothing collects is dropped.
      */
-    private val messageChannel = MutableSharedFlow<String>()
+    internal val messageChannel = MutableSharedFlow<String>()
     val messages: SharedFlow<String> = messageChannel
 
     init {

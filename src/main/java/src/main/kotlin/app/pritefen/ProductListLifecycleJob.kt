@@ -13,7 +13,7 @@ class ProductListLifecycleJob(private val fragment: PriteFen) {
         // whenStarted pauses collection while the view is below STARTED and cancels it when the
         // view is destroyed, so the UI is never touched off-screen.
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.getCategoryViewModel
+            fragment.categoryViewModel
                 .plants
                 .collect { newProducts ->
                     with(fragment.productList) {
@@ -21,11 +21,11 @@ class ProductListLifecycleJob(private val fragment: PriteFen) {
                         // INVISIBLE keeps each view's layout space, so switching views never
                         // shifts the layout.
                         if (newProducts.isEmpty()) {
-                            binding.inventoryContainer.visibility = View.VISIBLE
-                            binding.ktLabel.visibility = View.INVISIBLE
+                            binding.titleLabel.visibility = View.VISIBLE
+                            binding.recyclerView.visibility = View.INVISIBLE
                         } else {
-                            binding.inventoryContainer.visibility = View.INVISIBLE
-                            binding.ktLabel.visibility = View.VISIBLE
+                            binding.titleLabel.visibility = View.INVISIBLE
+                            binding.recyclerView.visibility = View.VISIBLE
                         }
 
                     }

@@ -10,9 +10,9 @@ class SearchQueryLifecycleJob(private val fragment: PriteFen) {
         // Messages are shown only while the view is at least started.
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
 
-            fragment.getCategoryViewModel
+            fragment.categoryViewModel
                 .messages.collect { message ->
-                    fragment.plantListAdapter.show(message, Toast.LENGTH_SHORT)
+                    fragment.toastSink.show(message, Toast.LENGTH_SHORT)
                 }
         }
     }

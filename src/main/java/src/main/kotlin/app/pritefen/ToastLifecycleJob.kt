@@ -8,7 +8,7 @@ class ToastLifecycleJob(private val fragment: PriteFen) {
     fun run() {
         with(fragment) {
             // This scope is cancelled when the fragment's view is destroyed.
-            quantityListener.attach(binding.toastContainer, viewLifecycleOwner.lifecycleScope, DefaultToastLayoutProvider())
+            toastCreator.attach(binding.toastContainer, viewLifecycleOwner.lifecycleScope, DefaultToastLayoutProvider())
         }
     }
 }

@@ -1,0 +1,27 @@
+package app.pritefen
+
+import androidx.appcompat.app.AlertDialog
+import com.example.app.domain.model.Plant
+import com.soldalio.greenempire.R
+
+class PurchaseDialogCallback(
+    private val plant: Plant,
+    private val quantity: Int,
+    private val fragment: PriteFenFragment,
+    private val alertDialog: AlertDialog
+) {
+
+    /**
+     * Buys and closes the picker when the kt balance covers price times quantity; otherwise posts
+     * the not-enough-kt message and leaves the picker open.
+     */
+    suspend operator fun invoke() {
+        val viewModel = fragment.categoryViewModel
+        if (viewModel.inventory.getCount("100") >= plant.price * quantity) {
+            BuyPlantSuspendLambda(viewModel, plant, quantity)()
+            alertDialog.dismiss()
+        } else {
+            viewModel.messageChannel.emit(fragment.getCategoryViewModel.getString(R.string.warning_not_enough_kt))
+        }
+    }
+}
