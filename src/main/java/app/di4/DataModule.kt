@@ -55,7 +55,7 @@ val dataModule = module {
 
     viewModel<DailyLoginBonusVM>(definition = ShopViewModelDefinition)
     viewModel<HelpersViewModel>(definition = ScoreViewModelDefinition)
-    viewModel<IxroTroViewModel> { IxroTroViewModel() }
+    viewModel<IxroTroViewModel>(definition = StatsViewModelDefinition)
     viewModel<ShopViewModel>(definition = InventoryViewModelDefinition)
     viewModel<MenuViewModel>(definition = RewardViewModelDefinition)
     viewModel<QuestsVM>(definition = DailyBonusViewModelDefinition)
