@@ -11,7 +11,7 @@ import app.domain.inventory.InventoryEntry;
 import app.menu.MenuDialogFragment;
 import app.placedetail.PlaceDetailDialogFragment;
 import app.places.PlacesDialogFragment;
-import app.sowing.SowingRequest;
+import event.PlantAllEvent;
 import app.ixrotro.IxroTroFragment;
 import app.ui.bonuses.BonusViewHolder;
 import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment;
@@ -77,13 +77,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 InventoryEntry selected = (InventoryEntry) binding.spinner.getSelectedItem();
                 // With no plant selected, only the warning is shown and nothing is posted. With a
-                // selection, the sowing request carries the plant id and is posted before the dialog is
+                // selection, the sowing request carries the plant and is posted before the dialog is
                 // dismissed.
                 if (selected == null) {
                     ixroTro.pagingHelper.show(
                             ixroTro.getDataSource().getString(R.string.warning_sowing_helper_no_plants), 1);
                 } else {
-                    EventBus.getDefault().post(new GameEventDelegate(new SowingRequest(selected.getPlant().getId())));
+                    EventBus.getDefault().post(new GameEventDelegate(new PlantAllEvent(selected.getPlant())));
                     ixroTro.dismiss();
                 }
                 return;

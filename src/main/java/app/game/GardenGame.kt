@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import ktx.assets.async.AssetStorage
 import ktx.async.KtxAsync
 import org.greenrobot.eventbus.EventBus
+import game.event2.GameEventDelegate
 import org.greenrobot.eventbus.Subscribe
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
@@ -81,6 +82,12 @@ class GardenGame(
     @Subscribe
     fun onLoading(event: OnLoading) {
         if (event.progress < 1f || loaded) eventBus.tryEmit(event)
+    }
+
+    /** Game events that dialogs post on the Android event bus go onto the game's event flow. */
+    @Subscribe
+    fun onGameEvent(delegate: GameEventDelegate) {
+        eventBus.tryEmit(delegate.event)
     }
 
     override fun getAssetStorage(): AssetStorage = storage
