@@ -47,16 +47,16 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
     override val clickOperator by inject<ClickGate>()
 
     private val values by inject<ValueStore2>()
-    private val viewModel by viewModel<SignInViewModel>()
+    val viewModel by viewModel<SignInViewModel>()
     private val panelStyle by inject<RoundedCornerProvider>()
-    private val backupService by inject<BackupService>()
+    internal val serviceLazy = inject<BackupService>()
     private val cloudService by inject<NetworkMonitor>()
     private lateinit var panel: FloatingPanelView
-    private lateinit var binding: DialogFragmentCloudBinding
-    private var progressDialog: ProgressDialogHelper? = null
+    lateinit var binding: DialogFragmentCloudBinding
+    lateinit var progressView: ProgressDialogHelper
 
-    private lateinit var cloudAdapter: ToastCreatorImpl
-    private lateinit var adapterWrapper: ToastSinkDelegate
+    internal lateinit var cloudAdapter: ToastCreatorImpl
+    internal lateinit var adapterWrapper: ToastSinkDelegate
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
@@ -79,7 +79,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         panel.setTint(values.getColor(R.color.grey_900))
         // Not attached here because panel.setContent places the binding root inside the panel.
         binding = DialogFragmentCloudBinding.inflate(inflater, container, false)
-        progressDialog = ProgressDialogHelper(inflater)
+        progressView = ProgressDialogHelper(inflater)
         panel.setContent(binding.root)
         return panel.root
     }
@@ -101,7 +101,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         viewModel.message.observe(viewLifecycleOwner, ProgressObserver(this, 0))
         viewModel.accountState.observe(viewLifecycleOwner, SignInVisibilityObserver(this, 0))
         binding.signInButton.bindClick {
-            viewModel.signIn(this@CloudBackupDialogFragment)
+            viewLifecycleOwner.lifecycleScope.launch { observeResult() }
         }
         binding.syncButton.bindClick {
             viewModel.sync()
@@ -111,9 +111,9 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         }
         viewModel.mutableLevelText.observe(viewLifecycleOwner, ProgressObserver(this, 1))
         viewModel.mutableSummary.observe(viewLifecycleOwner, SignInVisibilityObserver(this, 1))
-        // Tied to the view lifecycle, so the refresh is cancelled if the view is destroyed first.
+        // Tied to the view lifecycle, so the error collection is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.refresh()
+            collectErrorMessages()
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.whenStarted {
@@ -131,7 +131,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         // Uses the fragment's scope, not the view's, so this job keeps running after the view is
         // destroyed.
         lifecycleScope.launch {
-            toastShowingJob(adapterWrapper)
+            attachToastContainer()
         }
     }
 

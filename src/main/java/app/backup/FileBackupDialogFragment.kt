@@ -38,7 +38,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
     private lateinit var binding: ExportImportBindingBase
     private lateinit var panel: FloatingPanelView
     private lateinit var messenger: DialogMessageDelegate
-    private lateinit var placeholderView: ProgressDialogHelper
+    lateinit var placeholderView: ProgressDialogHelper
     private lateinit var toastCreator: ToastCreatorImpl
 
     private val settings: ValueStore2 by inject()
@@ -57,7 +57,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
         viewModel.importSaveFrom(location)
     }
 
-    companion object
+    companion object {}
 
     override val clickOperator: ClickGate get() = panelHost
 

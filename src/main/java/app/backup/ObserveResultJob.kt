@@ -4,4 +4,4 @@ package app.backup
  * Reading value creates the service on first use, then waits for its result.
  */
 internal suspend fun CloudBackupDialogFragment.observeResult() =
-    serviceLazy.value.awaitResult()
+    serviceLazy.value.launchSignInFlow()

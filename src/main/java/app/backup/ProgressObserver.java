@@ -1,16 +1,16 @@
 package app.backup;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import app.databinding.DetailBaseBinding;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.progress.ProgressDialogHelper;
 
 /**
  * Selector 0 drives the progress view from a message value. Any other selector shows the value as
  * the subtitle text.
  */
-public final class ProgressObserver implements c0_2 {
+public final class ProgressObserver implements Observer {
 
     public final CloudBackupDialogFragment owner;
     // Chooses which of the merged observers runs.
@@ -22,13 +22,13 @@ public final class ProgressObserver implements c0_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
                 CloudBackupDialogFragment progressOwner = this.owner;
                 String message = (String) value;
                 CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
-                NullChecks.checkParameterNotNull(progressOwner, "this$0");
+                Intrinsics.checkNotNullParameter(progressOwner, "this$0");
                 // A non-null message is shown on the progress view, and null dismisses it. Both
                 // paths throw if progressView has not been assigned before the first value
                 // arrives.
@@ -38,7 +38,7 @@ public final class ProgressObserver implements c0_2 {
                         progressView.showMessage(message);
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("progressView");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressView");
                         throw null;
                     }
                 }
@@ -47,14 +47,14 @@ public final class ProgressObserver implements c0_2 {
                     currentProgressView.dismiss();
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("progressView");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressView");
                     throw null;
                 }
             default:
                 CloudBackupDialogFragment labelOwner = this.owner;
                 String subtitle = (String) value;
                 CloudBackupDialogFragment.Companion ownerCompanion = CloudBackupDialogFragment.Companion;
-                NullChecks.checkParameterNotNull(labelOwner, "this$0");
+                Intrinsics.checkNotNullParameter(labelOwner, "this$0");
                 // The binding must be set before values arrive. A null subtitle is passed to
                 // setText as it is.
                 DetailBaseBinding binding = labelOwner.binding;
@@ -62,7 +62,7 @@ public final class ProgressObserver implements c0_2 {
                     binding.subtitleLabel.setText(subtitle);
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -6,7 +6,7 @@ internal suspend fun CloudBackupDialogFragment.collectErrorMessages() {
     // Collection pauses while the view is below STARTED and resumes when it starts again.
     viewLifecycleOwner.lifecycle.whenStarted {
         viewModel.errorFlowView.collect { message ->
-            messenger.show(message, 1)
+            adapterWrapper.show(message, 1)
         }
     }
 }

@@ -3,14 +3,14 @@ package app.backup;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import app.databinding.DetailBaseBinding;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.LoggedViewCollector;
 import app.ui2.ViewUtils;
 
@@ -18,7 +18,7 @@ import app.ui2.ViewUtils;
  * Selector 0 switches between the sign-in button and the collected views. Any other selector sets
  * the title text.
  */
-public final class SignInVisibilityObserver implements c0_2 {
+public final class SignInVisibilityObserver implements Observer {
 
     public final CloudBackupDialogFragment owner;
     // Chooses which of the merged observers runs.
@@ -30,32 +30,32 @@ public final class SignInVisibilityObserver implements c0_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
                 CloudBackupDialogFragment visibilityOwner = this.owner;
                 Boolean isVisible = (Boolean) value;
                 CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
-                NullChecks.checkParameterNotNull(visibilityOwner, "this$0");
+                Intrinsics.checkNotNullParameter(visibilityOwner, "this$0");
                 DetailBaseBinding binding = visibilityOwner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View signInButton = binding.signInButton;
-                NullChecks.checkExpressionNotNull(signInButton, "binding.signInButton");
+                Intrinsics.checkNotNullExpressionValue(signInButton, "binding.signInButton");
                 // A null isVisible fails this check before any visibility is changed.
-                NullChecks.checkExpressionNotNull(isVisible, "isVisible");
+                Intrinsics.checkNotNullExpressionValue(isVisible, "isVisible");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button also takes no layout
                 // space.
                 signInButton.setVisibility(isVisible ? 0 : 8);
                 ViewDataBinding viewDataBinding = visibilityOwner.binding;
                 if (viewDataBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View clickableRows = viewDataBinding.getRoot();
-                NullChecks.checkExpressionNotNull(clickableRows, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(clickableRows, "binding.root");
                 // The list is rebuilt from the root on every value, so views added later are still
                 // toggled. The collected views always get the opposite visibility of the button.
                 List list = new ArrayList();
@@ -70,13 +70,13 @@ public final class SignInVisibilityObserver implements c0_2 {
                 CloudBackupDialogFragment titleOwner = this.owner;
                 String message = (String) value;
                 CloudBackupDialogFragment.Companion ownerCompanion = CloudBackupDialogFragment.Companion;
-                NullChecks.checkParameterNotNull(titleOwner, "this$0");
+                Intrinsics.checkNotNullParameter(titleOwner, "this$0");
                 DetailBaseBinding titleBinding = titleOwner.binding;
                 if (titleBinding != null) {
                     titleBinding.titleLabel.setText(message);
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

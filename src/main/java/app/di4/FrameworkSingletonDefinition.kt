@@ -1,6 +1,6 @@
 package app.di4
 
-import app.data.FrameworkSingleton
+import app.data.GameClock as FrameworkSingleton
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -30,17 +30,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, ItemClickListener {
 
-    private val shopVm: ShopVM by viewModel()
+    internal val shopVm: ShopVM by viewModel()
 
-    private val billingVm: BillingViewModel by sharedViewModel()
+    internal val billingVm: BillingViewModel by sharedViewModel()
 
     private val shopConfig: ResourceProvider by inject()
 
     private val valueFormatter: RoundedCornerProvider by inject()
 
-    private val productSource = ToastCreatorImpl(shopConfig)
+    internal val productSource = ToastCreatorImpl(shopConfig)
 
-    private val productAdapter = ToastSinkDelegate(productSource)
+    internal val productAdapter = ToastSinkDelegate(productSource)
 
     lateinit var panel: FloatingPanelView
     lateinit var productList: GardenListView
@@ -98,8 +98,10 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The toast creator needs its container before the first message shows.
+        ShopToastPresenter(this).present()
         viewLifecycleOwner.lifecycleScope.launch {
-            shopVm.purchasableProducts.collect { productList.setItems(it) }
+            shopVm.purchasableProducts.collect { productList.adapter.submitList(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // requireActivity is read when each event arrives, while the view and its host are

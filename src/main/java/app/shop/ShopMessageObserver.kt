@@ -8,7 +8,7 @@ class ShopMessageObserver(private val fragment: ShopDialogFragment) {
 	suspend fun observe() {
 		fragment.viewLifecycleOwner.lifecycle.whenStarted {
 			// Each emitted message shows one short toast, only while the view is started.
-			fragment.shopVmOf.messageFlow.collect { message ->
+			fragment.shopVm.messagesFlow.collect { message ->
 				fragment.productAdapter.show(message, Toast.LENGTH_SHORT)
 			}
 		}

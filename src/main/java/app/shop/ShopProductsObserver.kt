@@ -7,7 +7,7 @@ class ShopProductsObserver(private val fragment: ShopDialogFragment) {
 	suspend fun observe() {
 		// This runs only while the view is started and is cancelled when the view is destroyed.
 		fragment.viewLifecycleOwner.lifecycle.whenStarted {
-			fragment.shopVmOf.productFlow.collect { items ->
+			fragment.shopVm.purchasableProducts.collect { items ->
 				fragment.productList.adapter.submitList(items)
 			}
 		}

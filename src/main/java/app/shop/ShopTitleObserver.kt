@@ -7,7 +7,7 @@ class ShopTitleObserver(private val fragment: ShopDialogFragment) {
 	suspend fun observe() {
 		fragment.viewLifecycleOwner.lifecycle.whenStarted {
 			// Every emitted value starts a new billing flow on the host activity.
-			fragment.shopVmOf.titleFlow.collect { sku ->
+			fragment.shopVm.purchaseEventsFlow.collect { sku ->
 				fragment.billingVm.launchBillingFlow(
 					fragment.requireActivity(),
 					sku

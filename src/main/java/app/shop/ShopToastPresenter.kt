@@ -13,9 +13,9 @@ class ShopToastPresenter(private val fragment: ShopDialogFragment) {
         fragment.binding.toastContainer.let { constraintLayout ->
             // LifecycleOwner of Fragment is different than LifecycleOwner of Fragment's View!
             fragment.productSource.attach(
-                view = constraintLayout,
-                coroutineScope = fragment.viewLifecycleOwner.lifecycleScope,
-                layoutProvider = DefaultToastLayoutProvider(),
+                container = constraintLayout,
+                externalScope = fragment.viewLifecycleOwner.lifecycleScope,
+                layoutParamsProvider = DefaultToastLayoutProvider(),
             )
         }
     }

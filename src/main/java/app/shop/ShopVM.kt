@@ -69,3 +69,6 @@ class ShopVM(
         }
     }
 }
+
+/** The shop model under the name the view model module registers. */
+typealias ShopViewModel = ShopVM

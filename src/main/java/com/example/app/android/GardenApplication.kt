@@ -9,6 +9,7 @@ import app.notification.NotificationChannelCreator
 import app.di.coreBindingsModule
 import app.di2.appModule
 import app.di4.jobModule
+import app.di4.ChatModuleHolder
 import app.di4.CoreModuleHolder
 import app.di4.mainScreenModule
 import app.di4.menuScreensModule
@@ -52,6 +53,7 @@ class GardenApplication : Application(), Configuration.Provider {
             mainScreenModule,
             app.game.gameModule,
             menuScreensModule,
+            ChatModuleHolder.chatModule,
         )
     }
 }

@@ -11,6 +11,8 @@ import app.corners.RoundedCornerProvider
 import app.databinding.MainContentBinding
 import app.gamestate.LoadGameState
 import app.gamestate.SaveGameState
+import app.gameservices.GameLauncher
+import app.savedgames.SavedGames
 import app.ui.main.MainFragment
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.CoroutineStart
@@ -21,6 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import z4.BottomLeftCornerApplier
 import z4.BottomRightCornerApplier
@@ -52,6 +55,11 @@ class AndroidLauncher : AppCompatActivity(), AndroidScopeComponent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The backup dialogs' sign-in and saved games live in this scope; built here, before the
+        // start, because they register for activity results.
+        val gameLauncher = scope.get<GameLauncher> { parametersOf(this) }
+        scope.get<SavedGames> { parametersOf(this) }
+        lifecycleScope.launch { gameLauncher.signInSilently() }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         applyRoundedCorners()
         if (savedInstanceState == null) {
