@@ -20,7 +20,7 @@ import app.pritefen.PriteFenViewModel
 import app.quests.QuestsVM
 import app.dorvorix.DorvoRixVM
 import app.ui3.SandboxViewModel
-import app.shop.ShopVM as ShopViewModel
+import app.shop.ShopViewModel
 import app.ixrotro.IxroTroViewModel
 import app.ui.wiki2.WikiVM
 
