@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.clicks.ClickGate
+import app.clicks.ClickOperatorOwner
 import com.bumptech.glide.Glide
 import com.example.app.domain.model.Plant
 import com.example.app.domain.model.PlantCategory
@@ -80,13 +81,13 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
         binding = DialogFragmentMarketBinding.inflate(inflater, container, false)
         val productListContainer = binding.productListContainer
         plantsInInventoryView = PlantMarketListController(inflater, productListContainer, productListAdapter, imageLoader)
-        productListContainer.addView(plantsInInventoryView.rootView)
+        productListContainer.addView(plantsInInventoryView.root)
 
         panel.setContent(binding.root)
 
         // The panel's root, not the binding root, becomes the fragment view, so the market content
         // sits inside the panel.
-        return panel.rootView
+        return panel.root
     }
 
     override fun onStart() {
@@ -103,7 +104,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
         plantsInInventoryView.removeItem(this)
     }
 
-    override fun onItemChanged(item: InventoryEntry) {
+    override fun onItemLongClicked(item: InventoryEntry) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,7 +134,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
             val context = requireContext()
             val plant = item.plant
             // This count becomes the slider's upper bound.
-            val availablePlantCount = plantRepository.getPlantCount(item.plant.lowerCaseId)
+            val availablePlantCount = plantRepository.getCount(item.plant.lowerCaseId)
             val sellConfirm = { dialog: AlertDialog, plant: Plant, quantity: Int, pricePerGram: Int ->
                 marketViewModel.viewModelScope.launch {
                     marketViewModel.sellPlants(plant, quantity, pricePerGram)
@@ -159,7 +160,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
                 false
             )
             // imagePath is relative to the app's assets folder.
-            Glide.with(context).load("file:///android_asset/" + plant.imagePath).into(pickerBinding.plantImage)
+            Glide.with(context).load("file:///android_asset/" + plant.iconAssetPath).into(pickerBinding.plantImage)
             pickerBinding.plantName.text = plant.name
             builder.setView(pickerBinding.root)
             val sellDialog = builder.create()
@@ -167,8 +168,8 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
             sellDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             sellDialog.show()
 
-            helper.setOnClick(pickerBinding.closeButton, CancelClickListener(sellDialog, 1))
-            helper.setOnClick(
+            ClickOperatorOwner.ClickBinder.bindClick(helper, pickerBinding.closeButton, CancelClickListener(sellDialog, 1))
+            ClickOperatorOwner.ClickBinder.bindClick(helper,
                 pickerBinding.actionButton,
                 ActionClickListener(sellConfirm, sellDialog, plant, selectedQuantity, salePrice)
             )
@@ -178,12 +179,12 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
             // Must lie between valueFrom and valueTo.
             pickerBinding.seekbar.value = selectedQuantity.element.toFloat()
             pickerBinding.sliderTopLabel.text = pickerBinding.seekbar.value.toInt().toString()
-            pickerBinding.sliderBottomLabel.text = helper.moneyFormatter.format(salePrice.element)
+            pickerBinding.sliderBottomLabel.text = helper.valueFormatter.formatGrams(salePrice.element)
 
             // The labels can only be placed next to the slider once it has been laid out
             pickerBinding.root.doOnLayout {
-                helper.alignLabel(pickerBinding.seekbar, pickerBinding.sliderTopLabel)
-                helper.alignLabel(pickerBinding.seekbar, pickerBinding.sliderBottomLabel)
+                helper.positionLabel(pickerBinding.seekbar, pickerBinding.sliderTopLabel)
+                helper.positionLabel(pickerBinding.seekbar, pickerBinding.sliderBottomLabel)
             }
             // Shares selectedQuantity and salePrice with the action listener, so the sale uses the
             // slider's latest values.

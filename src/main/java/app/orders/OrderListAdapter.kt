@@ -15,7 +15,7 @@ class OrderListAdapter (
     private val clickOperator: ClickGate,
     private val onItemClick: (Item) -> Unit,
     private val onFulfillClick: (Item) -> Unit
-) : BindingListAdapter<Item, ViewDataBinding>() {
+) : BindingListAdapter<Item>() {
 
     override fun isSameContent(oldItem: Item, newItem: Item): Boolean{
         return oldItem.products == newItem.products
@@ -29,7 +29,7 @@ class OrderListAdapter (
     /**
      * Always variant 0, so rows use StatsBinding and the order layout.
      */
-    override fun createBindingViewHolder(
+    override fun createBindingHolder(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<*, ViewDataBinding> {

@@ -18,7 +18,7 @@ class OrderListView (
     clickOperator: ClickGate,
 ) : ItemRegistry<OrderActionListener>() {
 
-    private val adapter: OrderListAdapter
+    val adapter: OrderListAdapter
     init {
 
         // attachToParent is false, so root is added to the hierarchy by the caller.

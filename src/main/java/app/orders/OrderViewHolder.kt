@@ -18,17 +18,17 @@ import app.ui.adapter.BindingViewHolder
 import app.ui.detail.ItemClickListener
 import app.ui.detail.QuantityStepListener
 import app.ui.plants.PlantLongClickListener
-import app.ui2.ViewUtils
+import app.ui2.underline
 import com.bumptech.glide.Glide
 import com.soldalio.greenempire.R
 
 // Serves both order rows (variant 0) and inventory rows (other variants).
-internal class OrderViewHolder(
+class OrderViewHolder(
     viewType: Int,
     parent:ViewGroup,
     private val values:ValueStore2,
     private val valueFormatter: ValueFormatter,
-    private val clickOperator: ClickGate,
+    private val clickGate: ClickGate,
     onItemClick: (Int) -> Unit,
     onFulfillClick: (Int) -> Unit,
     private val variant: Int
@@ -87,14 +87,14 @@ internal class OrderViewHolder(
                         productBuilder.append(str)
                     }
                 }
-                binding1.thirdLabel.setText(ViewUtils.underline(productBuilder))
+                binding1.thirdLabel.setText(productBuilder.underline())
                 // totalCost is shown through formatGrams after the localized "total" label.
                 binding1.fourthLabel.setText((values.getString(R.string.total) + ": " + valueFormatter.formatGrams(item.totalCost)))
             }
             else -> {
                 val item = item as InventoryEntry
                 val binding1 = binding as NameAmountBaseBinding
-                binding1.amountLabel.setText(valueFormatter.formatInteger(item.amount))
+                binding1.amountLabel.setText(valueFormatter.formatInteger(item.quantity))
                 binding1.nameLabel.setText(item.plant.name)
                 // set image
                 val requestManager = Glide.with(binding1.root)
@@ -109,10 +109,10 @@ internal class OrderViewHolder(
     override val clickOperator: ClickGate get() {
         return when(variant){
             DEFAULT_VIEW_TYPE -> {
-                clickOperator
+                clickGate
             }
             else -> {
-                clickOperator
+                clickGate
             }
         }
     }

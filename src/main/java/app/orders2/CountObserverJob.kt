@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CountObserverJob(private val fragment:OrdersDialogFragment){
     suspend fun invokeSuspend() {
         // Paused below STARTED, so the label is never written while stopped.
-        fragment.getViewLifecycleOwner().getLifecycle()
+        fragment.getViewLifecycleOwner().lifecycle
             .whenStarted { CountFlowCollector(fragment).invokeSuspend() }
     }
     class CountFlowCollector(private val fragment:OrdersDialogFragment){
@@ -17,7 +17,7 @@ class CountObserverJob(private val fragment:OrdersDialogFragment){
         class CountTextSink(private val fragment:OrdersDialogFragment): FlowCollector<Number>{
             override suspend fun emit(value: Number) {
                 // toInt truncates, so 3.9 shows as 3, and a Long beyond Int range wraps.
-                fragment.binding.ktLabel.text = fragment.countFormatter.format(value.toInt())
+                fragment.binding.ktLabel.text = fragment.countFormatter.formatGrams(value.toInt())
             }
         }
     }

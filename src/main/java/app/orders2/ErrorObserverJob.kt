@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorObserverJob(private val fragment:OrdersDialogFragment){
     suspend fun invokeSuspend() {
-        fragment.getViewLifecycleOwner().getLifecycle()
+        fragment.getViewLifecycleOwner().lifecycle
             .whenStarted { ErrorFlowCollector(fragment).invokeSuspend() }
     }
     class ErrorFlowCollector(private val fragment:OrdersDialogFragment){

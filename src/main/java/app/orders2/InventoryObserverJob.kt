@@ -1,13 +1,14 @@
 package app.orders2
 
 import androidx.lifecycle.whenStarted
+import app.domain.inventory.InventoryEntry
 import kotlinx.coroutines.flow.FlowCollector
 
 class InventoryObserverJob(private val fragment:OrdersDialogFragment){
     suspend fun invokeSuspend() {
         // Tied to the view lifecycle, not the fragment's, so collection pauses below STARTED and
         // is cancelled when the view is destroyed.
-        fragment.getViewLifecycleOwner().getLifecycle()
+        fragment.getViewLifecycleOwner().lifecycle
             .whenStarted { InventoryStateCollector(fragment).invokeSuspend() }
     }
     class InventoryStateCollector(private val fragment:OrdersDialogFragment){
@@ -16,8 +17,8 @@ class InventoryObserverJob(private val fragment:OrdersDialogFragment){
             fragment.plantsInInventoryViewModel.plants
                 .collect(InventoryListSink(fragment))
         }
-        class InventoryListSink(private val fragment:OrdersDialogFragment): FlowCollector<List<*>>{
-            override suspend fun emit(value: List<*>) {
+        class InventoryListSink(private val fragment:OrdersDialogFragment): FlowCollector<List<InventoryEntry>>{
+            override suspend fun emit(value: List<InventoryEntry>) {
                 fragment.plantsInInventory.submitItems(value)
             }
         }

@@ -8,7 +8,7 @@ import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
 import app.ui.adapter.BindingViewHolder
 import app.ui.detail.QuantityStepListener
-import app.ui2.ViewUtils
+import app.ui2.underline
 
 class PlantMarketViewHolder(
     layoutId: Int, parent: ViewGroup, val valueFormatter: ValueFormatter,
@@ -19,17 +19,17 @@ class PlantMarketViewHolder(
 
     init {
         // The click is wired once per holder, and the callback receives a position.
-        bindClick(binding.sellButton, QuantityStepListener(onItemClick, this, 2))
+        binding.sellButton.bindClick(QuantityStepListener(onItemClick, this, 2))
     }
 
     public override fun bind(item: InventoryEntry) {
-        binding.quantityLabel.text = valueFormatter.formatInteger(item.count)
-        binding.nameLabel.text = ViewUtils.underline(item.plant.displayName)
+        binding.quantityLabel.text = valueFormatter.formatInteger(item.quantity)
+        binding.nameLabel.text = item.plant.name.underline()
         // Shows a quarter of the plant price; for example, a price of 40 shows as 10.
         binding.pricePerUnitLabel.text = valueFormatter.formatGrams(item.plant.price / 4)
         val sellButton = binding.sellButton
         // Underlines whatever text the button already has, and this runs again on every bind.
-        sellButton.text = ViewUtils.underline(sellButton.text)
+        sellButton.text = sellButton.text.underline()
     }
 
     companion object {

@@ -6,37 +6,37 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.app.domain.model.Plant;
 
-import functional.QuadConsumer;
+import kotlin.jvm.functions.Function4;
 
-import ref.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class ActionClickListener implements View.OnClickListener {
-    public final QuadConsumer callback;
+    public final Function4 callback;
     public final AlertDialog alertDialog;
     public final Plant plant;
-    public final IntHolder quantity;
-    public final IntHolder totalPrice;
+    public final IntRef quantity;
+    public final IntRef totalPrice;
 
     @Override
     public final void onClick(View view)
     {
-        final QuadConsumer onActionButtonClicked = this.callback;
+        final Function4 onActionButtonClicked = this.callback;
         final AlertDialog alertDialog = this.alertDialog;
         final Plant wrappedObject = this.plant;
-        final IntHolder quantity = this.quantity;
-        final IntHolder totalPrice = this.totalPrice;
+        final IntRef quantity = this.quantity;
+        final IntRef totalPrice = this.totalPrice;
 
         // The holders are read at click time, so values written to them after construction are the
         // ones passed on. The callback gets the dialog and plant unchanged.
-        onActionButtonClicked.accept(
+        onActionButtonClicked.invoke(
             alertDialog,
             wrappedObject,
-            quantity.value,
-            totalPrice.value
+            quantity.element,
+            totalPrice.element
         );
     }
 
-    public ActionClickListener(QuadConsumer quadConsumer, AlertDialog alertDialog, Plant plant, IntHolder quantity, IntHolder totalPrice)
+    public ActionClickListener(Function4 quadConsumer, AlertDialog alertDialog, Plant plant, IntRef quantity, IntRef totalPrice)
     {
         this.callback = quadConsumer;
         this.alertDialog = alertDialog;

@@ -8,11 +8,11 @@ import com.example.app.domain.model.Plant;
 
 import app.databinding.PlantPurchaseBinding;
 
-import functional.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final PlantPurchaseBinding binding;
-    public final TernaryFunction onActionButtonClicked;
+    public final Function3 onActionButtonClicked;
     public final AlertDialog alertDialog;
     public final Plant plant;
 
@@ -20,20 +20,20 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view)
     {
         final PlantPurchaseBinding binding = this.binding;
-        final TernaryFunction onActionButtonClicked = this.onActionButtonClicked;
+        final Function3 onActionButtonClicked = this.onActionButtonClicked;
         final AlertDialog alertDialog = this.alertDialog;
         final Plant plant = this.plant;
 
         // Integer.parseInt throws NumberFormatException for empty text, non-digits or values
         // beyond int range. Nothing here catches it, so the callback is not reached.
-        onActionButtonClicked.apply(
+        onActionButtonClicked.invoke(
             alertDialog,
             plant,
             Integer.parseInt(binding.quantityInput.getText().toString())
         );
     }
 
-    public ConfirmClickListener(PlantPurchaseBinding plantPurchaseBinding, TernaryFunction ternaryFunction, AlertDialog alertDialog, Plant plant)
+    public ConfirmClickListener(PlantPurchaseBinding plantPurchaseBinding, Function3 ternaryFunction, AlertDialog alertDialog, Plant plant)
     {
         this.binding = plantPurchaseBinding;
         this.onActionButtonClicked = ternaryFunction;

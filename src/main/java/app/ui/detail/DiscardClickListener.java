@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the dialog and order id to the callback on click. This class does not dismiss the dialog
@@ -21,7 +21,7 @@ public final class DiscardClickListener implements View.OnClickListener {
         final AlertDialog alertDialog = this.alertDialog;
         final String orderId = this.orderId;
 
-        onDiscardButtonClicked.apply(alertDialog, orderId);
+        onDiscardButtonClicked.invoke(alertDialog, orderId);
     }
 
     public DiscardClickListener(Function2 function2, AlertDialog discardAlertDialog, String orderId)

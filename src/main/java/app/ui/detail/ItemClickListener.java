@@ -10,9 +10,9 @@ import app.orders.OrderViewHolder;
 
 import app.ui.wiki.TopicViewHolder;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import ref.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
@@ -25,38 +25,38 @@ public final class ItemClickListener implements View.OnClickListener {
         // click.
         switch (mode) {
             case 0: {
-                final IntHolder quantity = (IntHolder) this.payload;
+                final IntRef quantity = (IntRef) this.payload;
                 final PlantPurchaseBinding binding = (PlantPurchaseBinding) this.extra;
                 // Step up by 1. The floor only acts on a negative value or int overflow. Example:
                 // 4 becomes 5.
-                final int n = quantity.value = Math.max(0, quantity.value + 1);
+                final int n = quantity.element = Math.max(0, quantity.element + 1);
                 binding.quantityInput.setText(String.valueOf(n));
                 break;
             }
             case 1: {
-                final UnaryFunction onClicked = (UnaryFunction) this.payload;
+                final Function1 onClicked = (Function1) this.payload;
                 final GardenItemViewHolder this$0 = (GardenItemViewHolder) this.extra;
-                onClicked.apply(this$0.e());
+                onClicked.invoke(this$0.getAdapterPosition());
                 break;
             }
-            // Modes 2 and 3 behave the same, both passing the result of e() from an
+            // Modes 2 and 3 behave the same, both passing the adapter position of an
             // OrderViewHolder.
             case 2: {
-                final UnaryFunction onClicked = (UnaryFunction) this.payload;
+                final Function1 onClicked = (Function1) this.payload;
                 final OrderViewHolder this$2 = (OrderViewHolder) this.extra;
-                onClicked.apply(this$2.e());
+                onClicked.invoke(this$2.getAdapterPosition());
                 break;
             }
             case 3: {
-                final UnaryFunction onClick = (UnaryFunction) this.payload;
+                final Function1 onClick = (Function1) this.payload;
                 final OrderViewHolder this$3 = (OrderViewHolder) this.extra;
-                onClick.apply(this$3.e());
+                onClick.invoke(this$3.getAdapterPosition());
                 break;
             }
             default: {
-                final UnaryFunction onClicked = (UnaryFunction) this.payload;
+                final Function1 onClicked = (Function1) this.payload;
                 final TopicViewHolder this$4 = (TopicViewHolder)this.extra;
-                onClicked.apply(this$4.e());
+                onClicked.invoke(this$4.getAdapterPosition());
                 break;
             }
         }

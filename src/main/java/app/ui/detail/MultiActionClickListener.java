@@ -16,9 +16,9 @@ import app.ui.model.ResearchCategoryItem;
 
 import app.ui.model.ResearchCategoryViewHolder;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import ref.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -32,36 +32,36 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // click.
         switch (mode) {
             case 0: {
-                final UnaryFunction onActionButtonClicked = (UnaryFunction) this.payload;
+                final Function1 onActionButtonClicked = (Function1) this.payload;
                 final AlertDialog alertDialog = (AlertDialog) this.extra;
-                onActionButtonClicked.apply(alertDialog);
+                onActionButtonClicked.invoke(alertDialog);
                 break;
             }
             case 1: {
-                final IntHolder quantity = (IntHolder) this.payload;
+                final IntRef quantity = (IntRef) this.payload;
                 final PlantPurchaseBinding binding = (PlantPurchaseBinding) this.extra;
                 // Step down by 5, floored at 0. Example: 3 becomes 0.
-                final int n = quantity.value = Math.max(0, quantity.value - 5);
+                final int n = quantity.element = Math.max(0, quantity.element - 5);
                 binding.quantityInput.setText(String.valueOf(n));
                 break;
             }
             case 2: {
-                final UnaryFunction onClicked = (UnaryFunction) this.payload;
+                final Function1 onClicked = (Function1) this.payload;
                 final PlantCategoryViewHolder this$0 = (PlantCategoryViewHolder) this.extra;
-                // Passes the result of e() from the holder to the callback.
-                onClicked.apply(this$0.e());
+                // Passes the holder's adapter position to the callback.
+                onClicked.invoke(this$0.getAdapterPosition());
                 break;
             }
             case 3: {
-                final UnaryFunction onClick = (UnaryFunction) this.payload;
+                final Function1 onClick = (Function1) this.payload;
                 final PlantItemViewHolder this$2 = (PlantItemViewHolder) this.extra;
-                onClick.apply(this$2.e());
+                onClick.invoke(this$2.getAdapterPosition());
                 break;
             }
             case 4: {
-                final UnaryFunction onClicked2 = (UnaryFunction) this.payload;
+                final Function1 onClicked2 = (Function1) this.payload;
                 final ProductViewHolder this$3 = (ProductViewHolder) this.extra;
-                onClicked2.apply(this$3.e());
+                onClicked2.invoke(this$3.getAdapterPosition());
                 break;
             }
             default: {
@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // extra.
                 final ResearchCategoryViewHolder this$4 = (ResearchCategoryViewHolder)this.payload;
                 final ResearchCategoryItem.Tier tier = (ResearchCategoryItem.Tier)this.extra;
-                this$4.onResearchDetailsRequested.apply(tier.research);
+                this$4.onResearchDetailsRequested.invoke(tier.getResearch());
                 break;
             }
         }

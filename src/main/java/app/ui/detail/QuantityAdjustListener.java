@@ -8,9 +8,9 @@ import app.ui.model.ResearchCategoryItem;
 
 import app.ui.model.ResearchCategoryViewHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import ref.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class QuantityAdjustListener implements View.OnClickListener {
     public final int mode;
@@ -24,18 +24,18 @@ public final class QuantityAdjustListener implements View.OnClickListener {
         // click.
         switch (mode) {
             case 0: {
-                final IntHolder quantity = (IntHolder) this.payload;
+                final IntRef quantity = (IntRef) this.payload;
                 final PlantPurchaseBinding binding = (PlantPurchaseBinding) this.extra;
                 // Step down by 1, floored at 0. Example: 0 stays 0.
-                final int n = quantity.value = Math.max(0, quantity.value - 1);
+                final int n = quantity.element = Math.max(0, quantity.element - 1);
                 binding.quantityInput.setText(String.valueOf(n));
                 break;
             }
             case 1: {
-                final IntHolder quantity = (IntHolder) this.payload;
+                final IntRef quantity = (IntRef) this.payload;
                 final PlantPurchaseBinding binding = (PlantPurchaseBinding) this.extra;
                 // Step up by 10. The floor only acts on a negative value or int overflow.
-                final int n = quantity.value = Math.max(0, quantity.value + 10);
+                final int n = quantity.element = Math.max(0, quantity.element + 10);
                 binding.quantityInput.setText(String.valueOf(n));
                 break;
             }
@@ -43,7 +43,7 @@ public final class QuantityAdjustListener implements View.OnClickListener {
                 final ResearchCategoryViewHolder this$2 = (ResearchCategoryViewHolder)this.payload;
                 final ResearchCategoryItem item = (ResearchCategoryItem)this.extra;
                 // Always selects the research of the item's first tier.
-                this$2.onResearchSelected.apply(CollectionUtils.first(item.tiers).research);
+                this$2.onResearchSelected.invoke(CollectionsKt.first(item.getTiers()).getResearch());
                 break;
             }
         }

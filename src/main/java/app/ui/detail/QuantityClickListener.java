@@ -8,7 +8,7 @@ import functional.Supplier;
 
 import app.databinding.PlantPurchaseBinding;
 
-import ref.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class QuantityClickListener implements View.OnClickListener {
     public final int mode;
@@ -30,11 +30,11 @@ public final class QuantityClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final IntHolder quantity = (IntHolder)this.payload;
+                final IntRef quantity = (IntRef)this.payload;
                 final PlantPurchaseBinding binding = (PlantPurchaseBinding)this.binding;
                 // Step down by 10, floored at 0. Example: 7 becomes 0. The input text is kept in
                 // step.
-                final int n = quantity.value = Math.max(0, quantity.value - 10);
+                final int n = quantity.element = Math.max(0, quantity.element - 10);
                 binding.quantityInput.setText(String.valueOf(n));
                 break;
             }

@@ -10,9 +10,9 @@ import app.orders.OrderViewHolder;
 
 import ui.market.PlantMarketViewHolder;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import ref.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class QuantityStepListener implements View.OnClickListener {
     public final int mode;
@@ -26,31 +26,31 @@ public final class QuantityStepListener implements View.OnClickListener {
         // click.
         switch (mode) {
             case 0: {
-                final IntHolder quantity = (IntHolder) this.payload;
+                final IntRef quantity = (IntRef) this.payload;
                 final PlantPurchaseBinding binding = (PlantPurchaseBinding) this.extra;
                 // Step up by 5. The floor only acts if the value was negative or wraps past
                 // Integer.MAX_VALUE. Example: 12 becomes 17.
-                final int n = quantity.value = Math.max(0, quantity.value + 5);
+                final int n = quantity.element = Math.max(0, quantity.element + 5);
                 binding.quantityInput.setText(String.valueOf(n));
                 break;
             }
             case 1: {
-                final UnaryFunction onActionClicked = (UnaryFunction) this.payload;
+                final Function1 onActionClicked = (Function1) this.payload;
                 final OrderViewHolder this$0 = (OrderViewHolder) this.extra;
-                // Modes 1, 2 and default each pass the result of e() from their holder.
-                onActionClicked.apply(this$0.e());
+                // Modes 1, 2 and default each pass the adapter position of their holder.
+                onActionClicked.invoke(this$0.getAdapterPosition());
                 break;
             }
             case 2: {
-                final UnaryFunction onClick = (UnaryFunction) this.payload;
+                final Function1 onClick = (Function1) this.payload;
                 final PlantMarketViewHolder this$2 = (PlantMarketViewHolder) this.extra;
-                onClick.apply(this$2.e());
+                onClick.invoke(this$2.getAdapterPosition());
                 break;
             }
             default: {
-                final UnaryFunction onClicked = (UnaryFunction) this.payload;
+                final Function1 onClicked = (Function1) this.payload;
                 final GardenViewHolder this$3 = (GardenViewHolder)this.extra;
-                onClicked.apply(this$3.e());
+                onClicked.invoke(this$3.getAdapterPosition());
                 break;
             }
         }

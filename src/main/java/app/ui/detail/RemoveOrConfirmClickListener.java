@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.app.domain.model.ObjectType;
 
-import functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class RemoveOrConfirmClickListener implements View.OnClickListener {
     public final int mode;
@@ -24,14 +24,14 @@ public final class RemoveOrConfirmClickListener implements View.OnClickListener 
                 final Function2 onRemoveButtonClicked = this.callback;
                 final AlertDialog alertDialog = this.alertDialog;
                 final ObjectType type = (ObjectType)this.payload;
-                onRemoveButtonClicked.apply(alertDialog, type);
+                onRemoveButtonClicked.invoke(alertDialog, type);
                 break;
             }
             default: {
                 final Function2 onConfirmButtonClicked = this.callback;
                 final AlertDialog alertDialog2 = this.alertDialog;
                 final String orderId = (String)this.payload;
-                onConfirmButtonClicked.apply(alertDialog2, orderId);
+                onConfirmButtonClicked.invoke(alertDialog2, orderId);
             }
         }
     }

@@ -7,24 +7,24 @@ import com.google.android.material.slider.Slider;
 
 import app.databinding.PlantSliderDialogBinding;
 
-import numbers.Rounding;
+import kotlin.math.MathKt;
 
-import ref.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import widget.ValueChangeListener;
+import com.google.android.material.slider.Slider.OnChangeListener;
 
-public final class SliderChangeListener implements ValueChangeListener {
-    public final IntHolder quantity;
-    public final IntHolder totalPrice;
+public final class SliderChangeListener implements OnChangeListener {
+    public final IntRef quantity;
+    public final IntRef totalPrice;
     public final Plant plant;
     public final PlantSliderDialogBinding binding;
     public final InfoPopup owner;
 
     @Override
-    public final void onValueChange(Object obj, float value)
+    public final void onValueChange(Slider obj, float value, boolean fromUser)
     {
-        final IntHolder quantity = this.quantity;
-        final IntHolder totalPrice = this.totalPrice;
+        final IntRef quantity = this.quantity;
+        final IntRef totalPrice = this.totalPrice;
         final Plant plant = this.plant;
         final PlantSliderDialogBinding binding = this.binding;
         final InfoPopup this$0 = this.owner;
@@ -33,19 +33,19 @@ public final class SliderChangeListener implements ValueChangeListener {
         // The cast truncates while the label below rounds. Example: 4.6 stores quantity 4 but
         // shows 5.
         int newQuantity = (int) value;
-        quantity.value = newQuantity;
+        quantity.element = newQuantity;
 
         // Price is 17.5% of unit price times quantity, truncated. Example: price 40, quantity 3
         // gives 21.
-        int newProductionPrice = (int) (0.175f * plant.getPrice() * quantity.value);
-        totalPrice.value = newProductionPrice;
+        int newProductionPrice = (int) (0.175f * plant.getPrice() * quantity.element);
+        totalPrice.element = newProductionPrice;
         binding.sliderTopLabel.setText(
                 String.valueOf(
-                        Rounding.roundToInt(value)
+                        MathKt.roundToInt(value)
                 )
         );
         binding.sliderBottomLabel.setText(
-                this$0.valueFormatter.format(totalPrice.value)
+                this$0.getValueFormatter().formatGrams(totalPrice.element)
         );
         final TextView sliderTopLabel = binding.sliderTopLabel;
         // Positions the labels after their text is set, so positioning sees the new text.
@@ -54,7 +54,7 @@ public final class SliderChangeListener implements ValueChangeListener {
         this$0.positionLabel(slider, sliderBottomLabel);
     }
 
-    public SliderChangeListener(IntHolder quantity, IntHolder totalPrice, Plant plant, PlantSliderDialogBinding binding, InfoPopup owner)
+    public SliderChangeListener(IntRef quantity, IntRef totalPrice, Plant plant, PlantSliderDialogBinding binding, InfoPopup owner)
     {
         this.quantity = quantity;
         this.totalPrice = totalPrice;

@@ -21,8 +21,8 @@ class ResearchCategoryViewHolder(
     private val values: ResourceProvider,
     private val valueFormatter: ValueFormatter,
     override val clickOperator: ClickGate,
-    private val onResearchSelected: ((ResearchType) -> Unit)?,
-    private val onResearchDetailsRequested: ((ResearchType) -> Unit)?,
+    @JvmField val onResearchSelected: ((ResearchType) -> Unit)?,
+    @JvmField val onResearchDetailsRequested: ((ResearchType) -> Unit)?,
 ) : RootViewHolder(), ClickOperatorOwner {
     private val binding = ProcessingTimeBindingBase.inflate(inflater, group, false)
 
