@@ -48,7 +48,6 @@ import app.ui.detail.QuantityWatcher
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
-import functional.TernaryFunction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -187,7 +186,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         ClickBinder.bindClick(
             clickOperatorOwner,
             binding.buyButton,
-            ConfirmClickListener(binding, TernaryFunction<AlertDialog, Plant, Int, Any?> {
+            ConfirmClickListener(binding, {
                 // This quantity parameter shadows the outer IntRef and is the value passed into
                 // the purchase.
                 alertDialog: AlertDialog,
