@@ -40,17 +40,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 CloudBackupDialogFragment cloudBackup = (CloudBackupDialogFragment) target;
                 CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(cloudBackup, "this$0");
-                CloudBackupViewModel viewModel = cloudBackup.getViewModel();
-                GameState gameState = viewModel.gameStateRepository.get();
-                // A push needs both a game state and a signed-in account. If either is null the
-                // click is ignored and nothing is reported.
-                if (gameState != null) {
-                    GoogleSignInAccount account = (GoogleSignInAccount) viewModel.signInProvider.getAccount().getValue();
-                    if (account != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new PushContinuation(viewModel, gameState, account, null));
-                    }
-                }
+                // The view model pushes only with a game state and a signed-in account; otherwise
+                // the click is ignored and nothing is reported.
+                cloudBackup.getViewModel().sync();
                 return;
             case 1:
                 MenuDialogFragment menu = (MenuDialogFragment) target;

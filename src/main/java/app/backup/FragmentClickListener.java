@@ -40,14 +40,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 CloudBackupDialogFragment cloudBackup = (CloudBackupDialogFragment) host;
                 CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(cloudBackup, "this$0");
-                CloudBackupViewModel viewModel = cloudBackup.getViewModel();
-                GoogleSignInAccount account = (GoogleSignInAccount) viewModel.signInProvider.getAccount().getValue();
-                // Without a signed-in account the click does nothing. The pull is launched only
-                // with a non-null account, on the background dispatcher.
-                if (account != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PullContinuation(viewModel,
-                            account, null));
-                }
+                // Without a signed-in account the view model does nothing.
+                cloudBackup.getViewModel().restore();
                 return;
             case 1:
                 MenuDialogFragment menu = (MenuDialogFragment) host;
