@@ -1,0 +1,92 @@
+package com.example.app.android.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.core.koin
+import app.domain.repository.GameStateHolder
+import app.domain.repository.InventoryRepository
+import app.domain.repository.ValueStore
+import app.game.GameFragment
+import app.game.GardenGame
+import app.state2.GridPosition
+import app.state2.PlacementState
+import app.ui.MyScreen
+import app.ui.main.MainFragment
+import base.GameEvent
+import com.badlogic.ashley.core.Family
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.math.Matrix4
+import com.badlogic.gdx.math.Vector2
+import com.example.app.domain.model.gamestate.MapState
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+
+/** The main screen as the user meets it: the launcher started, the game loaded and the play button pressed. */
+class GardenScreen {
+    lateinit var launcher: AndroidLauncher
+    lateinit var fragment: MainFragment
+    lateinit var game: GardenGame
+
+    fun start(): GardenScreen {
+        launcher = Robolectric.buildActivity(AndroidLauncher::class.java).setup().get()
+        fragment = launcher.awaitMainFragment()
+        game = (fragment.childFragmentManager.findFragmentById(com.soldalio.greenempire.R.id.game_view_container) as GameFragment).game
+        assertFalse(fragment.binding.loadingBinding.actionButton.isEnabled)
+        framesUntil { fragment.binding.loadingBinding.actionButton.isEnabled && cells().size() == 13 * 8 }
+        fragment.binding.loadingBinding.actionButton.performClick()
+        return this
+    }
+
+    fun cells() = game.engine?.getEntitiesFor(Family.all(GridPosition::class.java).get())
+        ?: com.badlogic.ashley.utils.ImmutableArray(com.badlogic.gdx.utils.Array())
+
+    fun map(): MapState = koin().get<GameStateHolder>().get()!!.mapStates.getValue(koin().get<ValueStore>().value!!)
+
+    fun send(event: GameEvent) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.actionChannel.emit(event) }
+        repeat(2) { framesUntil { true } }
+    }
+
+    /** A click on a view, then a few frames for the game to act on it. */
+    fun click(button: View) {
+        button.performClick()
+        repeat(2) { framesUntil { true } }
+    }
+
+    fun cell(index: Int) = cells().first { GridPosition.mapper.get(it).let { p -> p.row * 13 + p.column == index } }
+
+    /** A tap on the cell through the game's input, at the cell's place on the screen. */
+    fun tap(index: Int) {
+        val cell = cell(index)
+        val point = Vector2()
+        PlacementState.mapper.get(cell).state.getCenter(point)
+        (game.screen as MyScreen).worldView.toScreenCoordinates(point, Matrix4())
+        // The gesture detector counts taps closer than its tap interval (real time) as one
+        // double tap; a tap is a single one.
+        Thread.sleep(500)
+        val input = Gdx.input.inputProcessor
+        input.touchDown(point.x.toInt(), point.y.toInt(), 0, 0)
+        input.touchUp(point.x.toInt(), point.y.toInt(), 0, 0)
+        repeat(5) { framesUntil { true } }
+    }
+
+    fun count(key: String) = runBlocking { koin().get<InventoryRepository>().getCount(key) }
+}
+
+/** Every fragment under this manager, nested ones included. */
+fun FragmentManager.allFragments(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
+
+/** Runs the main looper until a fragment of type T shows its view anywhere in the activity. */
+inline fun <reified T : Fragment> FragmentActivity.awaitFragment(): T {
+    var found: T? = null
+    idleUntil {
+        found = supportFragmentManager.allFragments().filterIsInstance<T>().firstOrNull { it.view != null }
+        found != null
+    }
+    return found!!
+}
