@@ -66,6 +66,15 @@ import app.gamestate.WaterAllPlants
 import app.core.assets.EngineHolder as TileFactory
 import app.core.assets.EngineComponentHolder as WorldCleaner
 import org.koin.core.module.Module
+import androidx.work.ExistingWorkPolicy
+import app.domain.repository.GameStateHolder
+import app.domain.repository.PlantType
+import app.jobs.JobCallback
+import com.example.app.android.jobmanager.PublishNotificationJob
+import com.example.app.android.jobmanager.api.JobRequest
+import java.time.Duration
+import java.time.LocalTime
+import java.time.temporal.ChronoUnit
 
 class MyScreen(
     context: ScreenContext
@@ -463,6 +472,13 @@ class MyScreen(
             val saveGameState = context.koin().get<SaveGameState>()
             saveGameState.execute()
         }
+        // The ready-to-harvest notification is due when the first growing plant is ready.
+        val plants = context.koin().get<PlantType>()
+        context.koin().get<GameStateHolder>().get()?.mapStates?.values?.flatMap { it.data }?.mapNotNull { it.plantState }
+            ?.filter { !it.isReadyToHarvest }?.minOfOrNull { plants.getById(it.plantId).growingTimeInSeconds - it.processingTime }
+            // Only periodic jobs read the trigger adjuster, interval and truncation.
+            ?.let { context.koin().get<JobCallback>().onJobScheduled(JobRequest(PublishNotificationJob::class.java.name,
+                Duration.ofMillis((it * 1000).toLong()), false, LocalTime.MIDNIGHT, Duration.ZERO, ChronoUnit.MILLIS, ExistingWorkPolicy.REPLACE)) }
     }
 
 }

@@ -63,6 +63,7 @@ class MainFragment : Fragment() {
         scope.launch(block = ViewCreatedPointsLambda(this))
         scope.launch { MainFragmentStatusBinder(this@MainFragment).bind() }
         scope.launch { observeState() }
+        scope.launch { NotificationPermissionJob(this@MainFragment).run() }
         binding.loadingBinding.actionButton.setOnClickListener {
             binding.loadingBinding.root.visibility = View.GONE
         }

@@ -13,6 +13,7 @@ import app.di4.CoreModuleHolder
 import app.di4.mainScreenModule
 import app.di4.menuScreensModule
 import app.di4.storageModule
+import app.jobs.backgroundJobsModule
 import di.market.AppModules
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -52,6 +53,7 @@ class GardenApplication : Application(), Configuration.Provider {
             mainScreenModule,
             app.game.gameModule,
             menuScreensModule,
+            backgroundJobsModule,
         )
     }
 }
