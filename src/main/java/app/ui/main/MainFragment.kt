@@ -126,6 +126,7 @@ class MainFragment : Fragment() {
         scope.launch { LevelUpObserver(this@MainFragment).run() }
         scope.launch { OnViewCreated3(this@MainFragment)() }
         scope.launch { ViewStateCollectJob(this@MainFragment).run() }
+        scope.launch { NotificationPermissionJob(this@MainFragment).run() }
         binding.loadingBinding.actionButton.setOnClickListener {
             binding.loadingBinding.root.visibility = View.GONE
         }

@@ -15,6 +15,7 @@ import app.di4.mainScreenModule
 import app.di4.menuScreensModule
 import app.di4.dataModule
 import app.di4.storageModule
+import app.jobs.backgroundJobsModule
 import di.market.AppModules
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -56,6 +57,7 @@ class GardenApplication : Application(), Configuration.Provider {
             menuScreensModule,
             dataModule,
             ChatModuleHolder.chatModule,
+            backgroundJobsModule,
         )
     }
 }
