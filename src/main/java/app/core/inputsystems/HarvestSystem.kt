@@ -63,6 +63,7 @@ class HarvestSystem(
         if (plantState == null) {
             this.selectedEntity = null
             context.eventBus.tryEmit(OnRetry)
+            return
         }
         // When not harvesting, the selection is kept but nothing is sent.
         if (!harvesting) { return }

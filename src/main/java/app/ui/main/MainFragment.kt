@@ -44,7 +44,11 @@ import app.game.GameFragment
 import app.quest.ResourceProvider
 import base.GameEvent
 import com.soldalio.greenempire.R
+import game.event.OnGrowingPlantClicked
 import game.event.OnLoading
+import game.event.OnObjectClicked
+import game.event.OnPlantClicked
+import game.event.UpdateGrowingInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -229,6 +233,10 @@ class MainFragment : Fragment() {
     suspend fun handleAction(action: Any) {
         when (action) {
             is OnLoading -> ProgressUpdate(loadingViewModel, action.progress).update()
+            is OnObjectClicked -> showObjectRemovalConfirmation(action)
+            is OnPlantClicked -> showPlantRemovalConfirmation(action)
+            is OnGrowingPlantClicked -> showGrowingPlant(action)
+            is UpdateGrowingInfo -> binding.actionGrowingBinding.growingTimeLabel.text = stringFormatter.formatDuration(action.timeToRipen)
         }
     }
 }
