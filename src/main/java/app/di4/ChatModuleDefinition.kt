@@ -3,8 +3,10 @@ package app.di4
 import app.backup.CloudBackupViewModel
 import app.gameservices.GameLauncher
 import app.gameservices.PlayGamesAuth
+import app.network.NetworkMonitor
 import app.savedgames.SavedGames
 import com.example.app.android.ui.AndroidLauncher
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -12,6 +14,9 @@ import org.koin.dsl.bind
 object ChatModuleDefinition : (Module) -> Unit {
 
     override fun invoke(module: Module) {
+        // The connection state the cloud backup dialog and its view model read.
+        module.single { NetworkMonitor(androidContext()) }
+
         // Definitions that live as long as the AndroidLauncher scope
         module.scope<AndroidLauncher> {
             // One instance per scope answers both GameLauncher and PlayGamesAuth lookups.

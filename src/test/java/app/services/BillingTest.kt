@@ -3,7 +3,6 @@ package app.services
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.billing.PlayStoreDataSource
-import app.billing2.BillingStore
 import app.billing2.BillingViewModel
 import app.billing2.DisburseConsumableEntitlements
 import app.core.koin
@@ -15,11 +14,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStoreTestHook
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import app.shop.ShopVM
-import app.billing2.SkuPrices
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,23 +45,6 @@ class BillingTest {
     )
 
     private fun money() = runBlocking { koin().get<InventoryRepository>().getCount("100") }
-
-    @Test
-    fun shopListsBundlesAndStandInAnswersUnpaid() {
-        loadResources()
-        startUp()
-        val viewModel = koin().get<BillingViewModel>()
-        idle()
-        val store = koin().get<BillingStore>()
-        val skus = store.productDetails.value.map { it.sku }
-        assertTrue(skus.containsAll(listOf(iron, "com.soldalio.greenempire.grandmaster_bundle")))
-        assertEquals(emptySet<String>(), store.purchases.value)
-
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        viewModel.launchBillingFlow(activity, iron)
-        idle()
-        assertEquals(10_000, money())
-    }
 
     @Test
     fun purchaseCheckRefusesWithoutTheLicenceKey() {
@@ -115,25 +92,5 @@ class BillingTest {
         }
         assertEquals(910_000, money())
         assertTrue(viewModel.inventory === koin().get<InventoryRepository>())
-    }
-
-    @Test
-    fun shopListsBundlesByAmountAndRefusesAnOverflow() {
-        loadResources()
-        startUp()
-        koin().get<BillingViewModel>()
-        idle()
-        val shop = ShopVM(koin().get(), koin().get(), SkuPrices(), koin().get(), koin().get(), koin().get())
-        val listed = MainScope().async(start = CoroutineStart.UNDISPATCHED) { shop.purchasableProducts.first { it.size == 8 } }
-        idle()
-        val products = runBlocking { listed.await() }
-        assertEquals(iron, products.first().sku)
-        assertEquals(products.map { it.sortingValue }.sorted(), products.map { it.sortingValue })
-
-        runBlocking { koin().get<InventoryRepository>().add("100", Int.MAX_VALUE - 10_000) }
-        val message = MainScope().async(start = CoroutineStart.UNDISPATCHED) { shop.messagesFlow.first() }
-        shop.tryPurchase(iron)
-        idle()
-        assertTrue(message.isCompleted)
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
+import app.billing2.BillingViewModel
 import app.corners.RoundedCornerProvider
 import app.databinding.MainContentBinding
 import app.gamestate.LoadGameState
@@ -22,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
@@ -60,6 +62,9 @@ class AndroidLauncher : AppCompatActivity(), AndroidScopeComponent {
         val gameLauncher = scope.get<GameLauncher> { parametersOf(this) }
         scope.get<SavedGames> { parametersOf(this) }
         lifecycleScope.launch { gameLauncher.signInSilently() }
+        // Billing connects for the whole visit, so the shop's bundles and the owned helper are known before
+        // a dialog asks for them.
+        getViewModel<BillingViewModel>()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         applyRoundedCorners()
         if (savedInstanceState == null) {

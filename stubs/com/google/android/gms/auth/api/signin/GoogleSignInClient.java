@@ -1,10 +1,14 @@
-// Stand-in for play-services-auth GoogleSignInClient: silent sign-in succeeds at once with the local account; the
-// sign-in intent carries the account's scopes, and a result that returns this intent signs the account in.
+// Stand-in for play-services-auth GoogleSignInClient: silent sign-in succeeds once the local account has signed in
+// (else fails as SIGN_IN_REQUIRED); the sign-in intent carries the account's scopes, and a result that returns this
+// intent signs the account in.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 import android.content.Intent;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
@@ -23,6 +27,9 @@ public class GoogleSignInClient {
     }
 
     public Task<GoogleSignInAccount> silentSignIn() {
+        if (GoogleSignIn.getLastSignedInAccount(context) == null) {
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
+        }
         return Tasks.forResult(GoogleSignIn.signIn(context, options.getScopes()));
     }
 

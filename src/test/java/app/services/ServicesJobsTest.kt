@@ -1,0 +1,197 @@
+package app.services
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.backup.CloudBackupDialogFragment
+import app.backup.FileBackupDialogFragment
+import app.core.koin
+import app.databinding.MainMenuBinding
+import app.domain.repository.InventoryRepository
+import app.domain.repository.PlantType
+import app.format.ValueFormatter
+import app.gamestate.LoadGameState
+import app.ixrotro.IxroTroFragment
+import app.menu.MenuDialogFragment
+import app.shop.ShopDialogFragment
+import com.android.billingclient.api.PlayStoreTestHook
+import com.example.app.android.ui.GardenScreen
+import com.example.app.android.ui.awaitFragment
+import com.example.app.android.ui.framesUntil
+import com.soldalio.greenempire.R
+import event.PlantAllEvent
+import game.event2.GameEventDelegate
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetwork
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.time.Duration
+
+/** The shop, the sowing helper panel and the two backups, opened from the main screen as the user does. */
+@RunWith(RobolectricTestRunner::class)
+class ServicesJobsTest {
+    @After
+    fun tearDown() {
+        PlayStoreTestHook.reset()
+        stopKoin()
+    }
+
+    private val screen = GardenScreen()
+    private val launcher get() = screen.launcher
+
+    /** A press once the click gates' cooldown has passed. */
+    private fun press(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private inline fun <reified T : Fragment> openFromMenu(button: (MainMenuBinding) -> View): T {
+        press(screen.fragment.binding.settingsButton)
+        press(button(launcher.awaitFragment<MenuDialogFragment>().binding))
+        return launcher.awaitFragment()
+    }
+
+    private fun setMoney(amount: Int) = runBlocking {
+        koin().get<InventoryRepository>().add("100", amount - screen.count("100"))
+        koin().get<LoadGameState>().execute()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** The billing flow ran and the stand-in ended it without a purchase. */
+    private fun billingFlowEndedUnpaid() = ShadowLog.getLogs().any { it.msg.contains("User canceled") }
+
+    /** Answers the activity the launcher started for a result, as the user's pick would. */
+    private fun answer(data: (Intent) -> Intent) {
+        framesUntil { shadowOf(launcher).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(launcher).nextStartedActivityForResult
+        shadowOf(launcher).receiveResult(started.intent, Activity.RESULT_OK, data(started.intent))
+    }
+
+    @Test
+    fun shopListsTheBundlesByAmountAndAPurchaseStaysUnpaid() {
+        screen.start()
+        val shop = openFromMenu<ShopDialogFragment> { it.shopButton }
+        framesUntil { shop.productList.adapter.currentList.size == 8 }
+        val amounts = shop.productList.adapter.currentList.map { it.sortingValue }
+        assertEquals(amounts.sorted(), amounts)
+        val list = shop.productList.root as RecyclerView
+        framesUntil { list.childCount > 0 }
+        assertTrue(texts(list).any { it.endsWith(" USD") })
+
+        // More money than the bundle can add to: the warning shows, no billing flow starts.
+        setMoney(Int.MAX_VALUE - 5)
+        press(list.getChildAt(0))
+        framesUntil { string(R.string.warning_too_big_value) in texts(shop.binding.toastContainer) }
+        assertFalse(billingFlowEndedUnpaid())
+
+        setMoney(10_000)
+        press(list.getChildAt(0))
+        framesUntil { billingFlowEndedUnpaid() }
+        repeat(10) { framesUntil { true } }
+        assertEquals(10_000, screen.count("100"))
+    }
+
+    @Test
+    fun sowingHelperPanelListsPlantsInStockAndHiringStaysUnpaid() {
+        screen.start()
+        val carrot = koin().get<PlantType>().getById("carrot")
+        runBlocking { koin().get<InventoryRepository>().add(carrot.lowerCaseId, 3) }
+        press(screen.fragment.binding.ixroTroButton)
+        val panel = launcher.awaitFragment<IxroTroFragment>()
+        framesUntil { (0 until panel.adapter.count).any { panel.adapter.getItem(it)!!.plant == carrot } }
+        framesUntil { panel.binding.actionButtonLabel.text == panel.dataSource.getString(R.string.hire) }
+
+        press(panel.binding.actionButton)
+        framesUntil { billingFlowEndedUnpaid() }
+        repeat(10) { framesUntil { true } }
+        assertEquals(panel.dataSource.getString(R.string.hire), panel.binding.actionButtonLabel.text)
+    }
+
+    @Test
+    fun theSowRequestOnTheEventBusSowsOverTheGarden() {
+        // The panel posts it only for an owner of the helper, which the purchase check lets no one be here.
+        screen.start()
+        val carrot = koin().get<PlantType>().getById("carrot")
+        runBlocking { koin().get<InventoryRepository>().add(carrot.lowerCaseId, 2) }
+        val stock = screen.count(carrot.lowerCaseId)
+        val sown = screen.map().data.count { it.plantState?.plantId == carrot.id }
+        EventBus.getDefault().post(GameEventDelegate(PlantAllEvent(carrot)))
+        framesUntil { screen.count(carrot.lowerCaseId) == 0 }
+        assertEquals(sown + stock, screen.map().data.count { it.plantState?.plantId == carrot.id })
+    }
+
+    @Test
+    fun cloudBackupSavesAndRestoresTheGame() {
+        screen.start()
+        setMoney(12_345)
+        val cloud = openFromMenu<CloudBackupDialogFragment> { it.cloudBackupButton }
+        framesUntil { cloud.binding.signInButton.isShown && !cloud.binding.syncButton.isShown }
+        assertEquals(View.VISIBLE, cloud.binding.detailLabel.visibility)
+
+        press(cloud.binding.signInButton)
+        answer { it }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        framesUntil { cloud.binding.syncButton.isShown && cloud.binding.detailLabel.visibility == View.INVISIBLE }
+
+        press(cloud.binding.syncButton)
+        val money = koin().get<ValueFormatter>().formatGrams(12_345)
+        framesUntil { cloud.binding.titleLabel.text.contains(money) }
+        assertTrue(cloud.binding.priceLabel.text.isNotEmpty())
+
+        setMoney(1)
+        press(cloud.binding.restoreButton)
+        framesUntil { screen.count("100") == 12_345 }
+    }
+
+    @Test
+    fun fileBackupExportsToAPickedFileAndImportsItBack() {
+        screen.start()
+        setMoney(54_321)
+        val backup = openFromMenu<FileBackupDialogFragment> { it.fileBackupButton }
+        val picked = File(launcher.filesDir, "backup.json")
+        val file = Uri.fromFile(picked)
+        // Robolectric's file descriptors cannot close on this JVM: the picked file is served as plain streams.
+        shadowOf(launcher.contentResolver).registerOutputStreamSupplier(file) { FileOutputStream(picked) }
+        shadowOf(launcher.contentResolver).registerInputStreamSupplier(file) { FileInputStream(picked) }
+        val toasts = backup.requireView().requireViewById<ViewGroup>(R.id.toast_container)
+
+        press(backup.requireView().requireViewById(R.id.export_button))
+        answer { Intent().setData(file) }
+        framesUntil { string(R.string.info_export_successful) in texts(toasts) }
+        assertTrue(picked.length() > 0)
+
+        setMoney(7)
+        press(backup.requireView().requireViewById(R.id.import_button))
+        answer { Intent().setData(file) }
+        framesUntil { string(R.string.info_import_successful) in texts(toasts) }
+        assertEquals(54_321, screen.count("100"))
+    }
+}
