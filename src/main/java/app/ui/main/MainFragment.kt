@@ -39,6 +39,9 @@ import event.HarvestAllEvent
 import event.PlantModeEvent
 import event.PlantSelectedEvent
 import app.domain.repository.DailyLoginBonusSystem
+import app.domain.repository.GameStateHolder
+import app.domain.repository.ValueStore
+import event.ResetGameEvent
 import app.format.ValueFormatter
 import app.game.GameFragment
 import app.quest.ResourceProvider
@@ -75,6 +78,8 @@ class MainFragment : Fragment() {
     val productCatalog: Lazy<ProductLookup> = inject()
     val dialogManager: InfoPopup by inject()
     private val clickGate: ClickGate by inject()
+    private val currentMapId: ValueStore by inject()
+    private val gameStateHolder: GameStateHolder by inject()
 
     private val toastCreator by lazy { ToastCreatorImpl(resourceProvider) }
     val toastHelper: ToastSink by lazy { ToastSinkDelegate(toastCreator) }
@@ -108,6 +113,11 @@ class MainFragment : Fragment() {
                 when (it) {
                     is GameEvent -> gameFragment.game.events().emit(it)
                     IxroTroAction -> IxroTroFragment().show(childFragmentManager, IxroTroFragment::class.java.name)
+                    // The chosen garden becomes the current one and the game view reloads it.
+                    is MapLoadRequest -> {
+                        currentMapId.value = it.mapId
+                        gameFragment.game.events().emit(ResetGameEvent(gameStateHolder.get()!!))
+                    }
                 }
             }
         }
@@ -174,11 +184,12 @@ class MainFragment : Fragment() {
 
     /** The garden switcher; a locked garden is offered for its price. */
     private fun bindGardenList() {
-        gardenListView = GardenListViewHolder(layoutInflater, binding.gardenListContainer, resourceProvider, null, clickGate)
+        gardenListView = GardenListViewHolder(layoutInflater, binding.gardenListContainer, resourceProvider, currentMapId.value, clickGate)
         binding.gardenListContainer.addView(gardenListView.root)
         gardenListView.addItem(object : GardenItemListener {
             override fun onItemClick(item: GardenItem) {
-                if (item.unlocked) gardenViewModel.requestLoadMap(item.mapId) else gardenViewModel.buyGarden(item.mapId)
+                if (item.unlocked) gardenViewModel.requestLoadMap(item.mapId)
+                else viewLifecycleOwner.lifecycleScope.launch { gardenViewModel.buyGarden(item.mapId).join(); gardenPurchaseViewModel.reload() }
             }
         })
         viewLifecycleOwner.lifecycleScope.launch { MainFragmentListCollector(this@MainFragment).bind() }

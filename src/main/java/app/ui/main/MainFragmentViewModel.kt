@@ -103,10 +103,8 @@ class MainFragmentViewModel(
         viewModelScope.launch { tryBuy(productId) }
     }
 
-    /** Unlocks this garden for the bonus garden's price. */
-    fun buyGarden(mapId: String) {
-        viewModelScope.launch { tryBuyGarden(mapId) }
-    }
+    /** Unlocks this garden for the bonus garden's price; the job ends with the purchase. */
+    fun buyGarden(mapId: String) = viewModelScope.launch { tryBuyGarden(mapId) }
 
     private class ValueCollector(private val viewModel: MainFragmentViewModel) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
