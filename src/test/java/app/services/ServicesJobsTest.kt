@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -159,12 +160,15 @@ class ServicesJobsTest {
         answer { it }
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        framesUntil { cloud.binding.syncButton.isShown && cloud.binding.detailLabel.visibility == View.INVISIBLE }
+        framesUntil {
+            cloud.binding.syncButton.isShown && cloud.binding.detailLabel.visibility == View.INVISIBLE &&
+                cloud.binding.priceLabel.text.toString() == string(R.string.not_synces)
+        }
 
         press(cloud.binding.syncButton)
         val money = koin().get<ValueFormatter>().formatGrams(12_345)
         framesUntil { cloud.binding.titleLabel.text.contains(money) }
-        assertTrue(cloud.binding.priceLabel.text.isNotEmpty())
+        assertNotEquals(string(R.string.not_synces), cloud.binding.priceLabel.text.toString())
 
         setMoney(1)
         press(cloud.binding.restoreButton)
