@@ -53,7 +53,7 @@ public final class EvviRiaBinding extends RecyclerListBindingBase {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    this.headerBinding.executePendingBindings();
+    executeBindingsOn(this.headerBinding);
   }
 
   @Override

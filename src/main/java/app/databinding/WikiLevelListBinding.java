@@ -60,7 +60,7 @@ public final class WikiLevelListBinding extends RecyclerOnlyBaseBinding {
         }
         // columnHeader is used without a null check here, in invalidateAll() and in hasPendingBindings(), so the header must
         // have been mapped.
-        columnHeader.executePendingBindings();
+        executeBindingsOn(columnHeader);
     }
 
     @Override

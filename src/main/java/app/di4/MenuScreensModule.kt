@@ -1,14 +1,16 @@
 package app.di4
 
+import android.content.SharedPreferences
 import app.clicks.ClickGate
 import app.clicks.CooldownClickGate
 import app.domain.repository.ValueStore2
 import org.koin.dsl.module
 
 /**
- * The click gate the daily bonus dialog takes, one per request; the menu screens' view models are
- * registered in dataModule.
+ * The click gate the daily bonus dialog takes, one per request, and the preferences the welcome
+ * popup stores its dismissal in; the menu screens' view models are registered in dataModule.
  */
 val menuScreensModule = module {
     factory<ClickGate> { CooldownClickGate(get<ValueStore2>().getShortDuration()) }
+    single<SharedPreferences>(definition = SharedPreferencesDefinition)
 }

@@ -128,6 +128,7 @@ class MainFragment : Fragment() {
         scope.launch { ViewStateCollectJob(this@MainFragment).run() }
         binding.loadingBinding.actionButton.setOnClickListener {
             binding.loadingBinding.root.visibility = View.GONE
+            scope.launch { WelcomePopupJob(this@MainFragment).run() }
         }
         binding.harvestButton.setOnClickListener { scope.launch { HarvestingHighlightJob(this@MainFragment).run() } }
         binding.wateringButton.setOnClickListener { scope.launch { WateringHighlightJob(this@MainFragment).run() } }
