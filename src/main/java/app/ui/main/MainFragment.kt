@@ -143,6 +143,7 @@ class MainFragment : Fragment() {
         scope.launch { NotificationPermissionJob(this@MainFragment).run() }
         binding.loadingBinding.actionButton.setOnClickListener {
             binding.loadingBinding.root.visibility = View.GONE
+            scope.launch { WelcomePopupJob(this@MainFragment).run() }
         }
         binding.harvestButton.setOnClickListener { scope.launch { HarvestingHighlightJob(this@MainFragment).run() } }
         binding.wateringButton.setOnClickListener { scope.launch { WateringHighlightJob(this@MainFragment).run() } }
