@@ -50,9 +50,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import androidx.test.platform.app.InstrumentationRegistry
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import app.network.NetworkMonitor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -90,8 +87,6 @@ class MenuJobsTest {
         val screen = GardenScreen().start()
         val menu = screen.openMenu()
         assertEquals(" 1.1.4", menu.binding.versionLabel.text.toString())
-        // The billing branch registers the cloud backup's network monitor; until it lands, the test binds it.
-        if (koin().getOrNull<NetworkMonitor>() == null) loadKoinModules(module { single { NetworkMonitor(screen.launcher) } })
         with(menu.binding) {
             screen.open<WikiFragment>(wikiButton)
             screen.open<StatisticsDialogFragment>(statisticsButton)
