@@ -56,7 +56,7 @@ public final class ProductListBinding extends FrameBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        this.merchantRayBinding.executePendingBindings();
+        executeBindingsOn(this.merchantRayBinding);
     }
 
     @Override

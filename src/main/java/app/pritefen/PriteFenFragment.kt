@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
@@ -166,6 +167,8 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
                 clickOperatorOwner
             )
         )
+        // A typed quantity is where the plus and minus buttons step from.
+        binding.quantityInput.doAfterTextChanged { quantity.element = it.toString().toIntOrNull() ?: 0 }
         // This total is computed once for the starting quantity.
         binding.totalPrice.text = clickOperatorOwner.valueFormatter.formatGrams(plant.price * quantity.element)
 

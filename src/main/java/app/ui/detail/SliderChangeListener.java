@@ -3,6 +3,7 @@ package app.ui.detail;
 import android.widget.TextView;
 
 import com.example.app.domain.model.Plant;
+import com.example.app.domain.model.PlantCategory;
 import com.google.android.material.slider.Slider;
 
 import app.databinding.PlantSliderDialogBinding;
@@ -35,9 +36,9 @@ public final class SliderChangeListener implements OnChangeListener {
         int newQuantity = (int) value;
         quantity.element = newQuantity;
 
-        // Price is 17.5% of unit price times quantity, truncated. Example: price 40, quantity 3
-        // gives 21.
-        int newProductionPrice = (int) (0.175f * plant.getPrice() * quantity.element);
+        // Price is 17.5% of unit price times quantity (10% for a flower, as the sell dialog
+        // opens with), truncated. Example: price 40, quantity 3 gives 21.
+        int newProductionPrice = (int) ((plant.getCategory() == PlantCategory.FLOWER ? 0.1f : 0.175f) * plant.getPrice() * quantity.element);
         totalPrice.element = newProductionPrice;
         binding.sliderTopLabel.setText(
                 String.valueOf(
