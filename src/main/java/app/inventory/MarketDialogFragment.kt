@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -174,6 +175,9 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
                 ActionClickListener(sellConfirm, sellDialog, plant, selectedQuantity, salePrice)
             )
 
+            // A lone plant leaves no range to choose from (the slider needs valueFrom < valueTo and
+            // throws when drawn otherwise): the slider is hidden and that one plant is sold.
+            pickerBinding.seekbar.isVisible = availablePlantCount > 1
             pickerBinding.seekbar.valueFrom = 1.0f
             pickerBinding.seekbar.valueTo = availablePlantCount.toFloat()
             // Must lie between valueFrom and valueTo.
