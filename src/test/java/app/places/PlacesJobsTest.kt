@@ -26,6 +26,7 @@ import com.example.app.android.ui.GardenScreen
 import com.example.app.android.ui.allFragments
 import com.example.app.android.ui.awaitFragment
 import com.example.app.android.ui.framesUntil
+import com.example.app.android.ui.texts
 import com.example.app.domain.model.Bonus
 import com.example.app.domain.model.ResearchType
 import com.google.android.material.slider.Slider
@@ -86,9 +87,6 @@ class PlacesJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** All texts shown under this view. */
-    private fun View.texts(): List<String> = if (this is TextView) listOf(text.toString())
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList()
 
     @Test
     fun placesButtonOpensTheHubAndItsCloseButtonClosesIt() {

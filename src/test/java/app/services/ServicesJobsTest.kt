@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.CloudBackupDialogFragment
@@ -25,6 +24,7 @@ import com.android.billingclient.api.PlayStoreTestHook
 import com.example.app.android.ui.GardenScreen
 import com.example.app.android.ui.awaitFragment
 import com.example.app.android.ui.framesUntil
+import com.example.app.android.ui.texts
 import com.soldalio.greenempire.R
 import event.PlantAllEvent
 import game.event2.GameEventDelegate
@@ -77,11 +77,6 @@ class ServicesJobsTest {
         koin().get<LoadGameState>().execute()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
@@ -104,12 +99,12 @@ class ServicesJobsTest {
         assertEquals(amounts.sorted(), amounts)
         val list = shop.productList.root as RecyclerView
         framesUntil { list.childCount > 0 }
-        assertTrue(texts(list).any { it.endsWith(" USD") })
+        assertTrue(list.texts().any { it.endsWith(" USD") })
 
         // More money than the bundle can add to: the warning shows, no billing flow starts.
         setMoney(Int.MAX_VALUE - 5)
         press(list.getChildAt(0))
-        framesUntil { string(R.string.warning_too_big_value) in texts(shop.binding.toastContainer) }
+        framesUntil { string(R.string.warning_too_big_value) in shop.binding.toastContainer.texts() }
         assertFalse(billingFlowEndedUnpaid())
 
         setMoney(10_000)
@@ -189,13 +184,13 @@ class ServicesJobsTest {
 
         press(backup.requireView().requireViewById(R.id.export_button))
         answer { Intent().setData(file) }
-        framesUntil { string(R.string.info_export_successful) in texts(toasts) }
+        framesUntil { string(R.string.info_export_successful) in toasts.texts() }
         assertTrue(picked.length() > 0)
 
         setMoney(7)
         press(backup.requireView().requireViewById(R.id.import_button))
         answer { Intent().setData(file) }
-        framesUntil { string(R.string.info_import_successful) in texts(toasts) }
+        framesUntil { string(R.string.info_import_successful) in toasts.texts() }
         assertEquals(54_321, screen.count("100"))
     }
 }

@@ -41,7 +41,8 @@ internal fun MainFragment.showPlantRemovalConfirmation(event: OnPlantClicked) {
     dialog.show()
 }
 
-private fun MainFragment.createPopup(view: View): AlertDialog {
+/** A popup on the main screen; its transparent window lets only the layout's own background show. */
+internal fun MainFragment.createPopup(view: View): AlertDialog {
     val dialog = AlertDialog.Builder(requireContext(), R.style.Light_Dialog).setView(view).create()
     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
     return dialog

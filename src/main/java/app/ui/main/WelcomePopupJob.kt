@@ -1,7 +1,6 @@
 package app.ui.main
 
 import android.content.SharedPreferences
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
@@ -22,8 +21,7 @@ class WelcomePopupJob(private val fragment: MainFragment) {
         if (prefs.getBoolean("welcome_dismissed", false) || !viewModel.welcomeShown.value) return
 
         val root = DataBindingUtil.inflate<ViewDataBinding>(fragment.layoutInflater, R.layout.layout_popup_welcome, null, false).root
-        val dialog = AlertDialog.Builder(fragment.requireContext(), R.style.Light_Dialog).setView(root).create()
-        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        val dialog = fragment.createPopup(root)
         root.setOnClickListener { dialog.dismiss() }
         dialog.setOnDismissListener { fragment.viewLifecycleOwner.lifecycleScope.launch { viewModel.dismissWelcome() } }
         dialog.show()

@@ -3,7 +3,6 @@ package com.example.app.android.ui
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.koin
@@ -103,13 +102,8 @@ class GardenJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, point.x, point.y, 0))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
-    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun dialogTexts() = ShadowDialog.getLatestDialog().window!!.decorView.texts()
 
     private fun clickInDialog(id: Int) = screen.click(ShadowDialog.getLatestDialog().findViewById<View>(id))
 
@@ -264,7 +258,7 @@ class GardenJobsTest {
         screen.tap(stump)
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickInDialog(R.id.remove_button)
-        framesUntil { texts(fragment.binding.root).contains("Not enough KT.") }
+        framesUntil { fragment.binding.root.texts().contains("Not enough KT.") }
         repeat(40) { framesUntil { true } }
         assertNotNull(cell(stump).objectState)
         assertEquals(10_000, money())
@@ -277,7 +271,7 @@ class GardenJobsTest {
         screen.click(fragment.binding.weedingHelperButton)
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickInDialog(R.id.action_button)
-        framesUntil { texts(fragment.binding.root).contains("Not enough KT.") }
+        framesUntil { fragment.binding.root.texts().contains("Not enough KT.") }
         repeat(40) { framesUntil { true } }
         assertEquals(objects, screen.map().data.count { it.objectState != null })
         assertEquals(10_000, money())

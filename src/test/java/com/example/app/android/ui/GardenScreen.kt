@@ -1,6 +1,8 @@
 package com.example.app.android.ui
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -89,4 +91,11 @@ inline fun <reified T : Fragment> FragmentActivity.awaitFragment(): T {
         found != null
     }
     return found!!
+}
+
+/** All texts shown under this view. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
 }

@@ -2,7 +2,6 @@ package com.example.app.android.ui
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -70,11 +69,7 @@ class HelpersAndGardensTest {
 
     private fun string(id: Int) = screen.fragment.getString(id)
 
-    private fun shows(text: String): Boolean {
-        fun find(view: View): Boolean = (view is TextView && view.text.toString() == text) ||
-            (view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
-        return find(binding.root)
-    }
+    private fun shows(text: String) = text in binding.root.texts()
 
     private fun gardenRows() = screen.fragment.gardenListView.root as RecyclerView
 
