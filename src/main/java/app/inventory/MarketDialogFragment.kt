@@ -193,7 +193,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
             // Shares selectedQuantity and salePrice with the action listener, so the sale uses the
             // slider's latest values.
             pickerBinding.seekbar.addOnChangeListener(
-                SliderChangeListener(selectedQuantity, salePrice, plant, pickerBinding, helper)
+                SliderChangeListener(selectedQuantity, salePrice, plant, priceFactor, pickerBinding, helper)
             )
         }
     }

@@ -3,7 +3,6 @@ package app.ui.detail;
 import android.widget.TextView;
 
 import com.example.app.domain.model.Plant;
-import com.example.app.domain.model.PlantCategory;
 import com.google.android.material.slider.Slider;
 
 import app.databinding.PlantSliderDialogBinding;
@@ -18,6 +17,8 @@ public final class SliderChangeListener implements OnChangeListener {
     public final IntRef quantity;
     public final IntRef totalPrice;
     public final Plant plant;
+    // The share of the plant's price a sale pays, as the sell dialog opened with it.
+    public final float priceFactor;
     public final PlantSliderDialogBinding binding;
     public final InfoPopup owner;
 
@@ -36,9 +37,9 @@ public final class SliderChangeListener implements OnChangeListener {
         int newQuantity = (int) value;
         quantity.element = newQuantity;
 
-        // Price is 17.5% of unit price times quantity (10% for a flower, as the sell dialog
-        // opens with), truncated. Example: price 40, quantity 3 gives 21.
-        int newProductionPrice = (int) ((plant.getCategory() == PlantCategory.FLOWER ? 0.1f : 0.175f) * plant.getPrice() * quantity.element);
+        // Price is the sale's share of unit price times quantity, truncated. Example: share 17.5%,
+        // price 40, quantity 3 gives 21.
+        int newProductionPrice = (int) (priceFactor * plant.getPrice() * quantity.element);
         totalPrice.element = newProductionPrice;
         binding.sliderTopLabel.setText(
                 String.valueOf(
@@ -55,11 +56,12 @@ public final class SliderChangeListener implements OnChangeListener {
         this$0.positionLabel(slider, sliderBottomLabel);
     }
 
-    public SliderChangeListener(IntRef quantity, IntRef totalPrice, Plant plant, PlantSliderDialogBinding binding, InfoPopup owner)
+    public SliderChangeListener(IntRef quantity, IntRef totalPrice, Plant plant, float priceFactor, PlantSliderDialogBinding binding, InfoPopup owner)
     {
         this.quantity = quantity;
         this.totalPrice = totalPrice;
         this.plant = plant;
+        this.priceFactor = priceFactor;
         this.binding = binding;
         this.owner = owner;
     }
