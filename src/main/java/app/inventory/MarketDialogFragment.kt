@@ -187,6 +187,8 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
 
             // The labels can only be placed next to the slider once it has been laid out
             pickerBinding.root.doOnLayout {
+                // Without the slider (a lone plant) they stay where the layout puts them
+                if (!pickerBinding.seekbar.isVisible) return@doOnLayout
                 helper.positionLabel(pickerBinding.seekbar, pickerBinding.sliderTopLabel)
                 helper.positionLabel(pickerBinding.seekbar, pickerBinding.sliderBottomLabel)
             }

@@ -37,6 +37,7 @@ import com.example.app.android.ui.GardenScreen
 import com.example.app.android.ui.awaitFragment
 import com.example.app.android.ui.framesUntil
 import com.example.app.android.ui.idleUntil
+import com.example.app.android.ui.showsWhole
 import com.example.app.domain.model.dailybonuses.Bonus
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.runBlocking
@@ -138,7 +139,8 @@ class MenuJobsTest {
 
         val statistics = screen.open<StatisticsDialogFragment>(screen.openMenu().binding.statisticsButton)
         val list = statistics.requireView().list()
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        assertTrue(list.getChildAt(0).showsWhole())
         val rows = (0 until list.adapter!!.itemCount).map { position ->
             row<ViewDataBinding>(list, position).let {
                 when (it) {

@@ -27,6 +27,9 @@ import com.example.app.android.ui.allFragments
 import com.example.app.android.ui.awaitFragment
 import com.example.app.android.ui.framesUntil
 import com.example.app.android.ui.texts
+import com.example.app.android.ui.touch
+import com.example.app.android.ui.screenshot
+import com.example.app.android.ui.showsWhole
 import com.example.app.domain.model.Bonus
 import com.example.app.domain.model.ResearchType
 import com.google.android.material.slider.Slider
@@ -41,10 +44,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Each place as the user reaches it: the main screen's places button, then the place's button. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
 class PlacesJobsTest {
     @After
@@ -69,10 +74,11 @@ class PlacesJobsTest {
         return place!!
     }
 
-    /** A press once the dialogs' click cooldown (a short animation time) has passed. */
+    /** A finger's press once the dialogs' click cooldown (a short animation time) has passed. */
     private fun press(view: View) {
         repeat(15) { framesUntil { true } }
-        screen.click(view)
+        view.touch()
+        repeat(2) { framesUntil { true } }
     }
 
     private fun View.find(id: Int): TextView = findViewById(id)
@@ -104,7 +110,10 @@ class PlacesJobsTest {
         val store = open<PriteFenFragment>(R.id.plant_store_button)
         setMoney(3 * 200 - 1)
         framesUntil { store.binding.ktLabel.text == format.formatGrams(3 * 200 - 1) }
-        val vegetables = store.productList.root.rows().map { it.find(R.id.name_label).text.toString() }
+        val products = store.productList.root.rows()
+        store.requireView().screenshot("plant-store-800x480")
+        assertTrue(products.all { it.findViewById<View>(R.id.packet).showsWhole() })
+        val vegetables = products.map { it.find(R.id.name_label).text.toString() }
         assertEquals(listOf("carrot", "radish", "tomato").map { plant(it).name }, vegetables)
 
         press(store.plantCategorySelector.root.rows()[2]) // flowers
@@ -127,10 +136,21 @@ class PlacesJobsTest {
         assertFalse(picker.isShowing)
         assertEquals(3, screen.count("tulip"))
         framesUntil { store.binding.ktLabel.text == format.formatGrams(0) }
+
+        // The field takes no more digits than an int holds; an empty one buys nothing.
+        press(tulip)
+        val again = dialog()
+        val typed = again.findViewById<TextView>(R.id.quantity_input)
+        typed.text = "12345678901"
+        assertEquals("123456789", typed.text.toString())
+        typed.text = ""
+        press(again.findViewById(R.id.buy_button))
+        assertFalse(again.isShowing)
+        assertEquals(3, screen.count("tulip"))
     }
 
     @Test
-    fun marketSellsPlantsWithTheSlider() {
+    fun marketSellsPlantsWithTheSliderAndALonePlantWithout() {
         screen.start()
         runBlocking { inventory.add("200", Thresholds.thresholds[1].toInt()); inventory.add("tulip", 5) }
         val kt = screen.count("100")
@@ -146,6 +166,16 @@ class PlacesJobsTest {
         press(picker.findViewById(R.id.action_button))
         framesUntil { screen.count("100") == kt + 60 }
         assertEquals(2, screen.count("tulip"))
+
+        // A lone plant has no range to slide: its quantity and price show where the layout puts them.
+        runBlocking { inventory.remove("tulip", 1) }
+        framesUntil { row.find(R.id.quantity_label).text == "1" }
+        press(row.find(R.id.sell_button))
+        val labels = listOf(R.id.slider_top_label, R.id.slider_bottom_label).map { dialog().findViewById<TextView>(it) }
+        assertEquals(listOf("1", format.formatGrams(20)), labels.map { it.text.toString() })
+        assertTrue(labels.all { it.showsWhole() })
+        press(dialog().findViewById(R.id.action_button))
+        framesUntil { screen.count("100") == kt + 80 }
     }
 
     @Test
@@ -207,6 +237,13 @@ class PlacesJobsTest {
         framesUntil { screen.count(ResearchType.AMOUNT_TIER_1.researchKey) == 1 }
         assertTrue(researchers.all { it.research == null })
         assertEquals(listOf(Bonus.HarvestQuantity(1)), koin().get<BonusSource>().getBonusesForPlant(plant("carrot")))
+
+        // The watering tier lies below the window's edge, and is pressed after scrolling.
+        setMoney(ResearchType.WATERING_TIER_1.price)
+        val watering = research.secondaryResearchList.root
+        framesUntil { watering.texts().contains(format.formatGramsSpaced(ResearchType.WATERING_TIER_1.price)) }
+        press(watering.findViewById(R.id.action_button))
+        assertEquals(ResearchType.WATERING_TIER_1, researchers.single { it.research != null }.research)
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetwork
 import java.io.File
@@ -91,6 +92,7 @@ class ServicesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w800dp-h480dp-land")
     fun shopListsTheBundlesByAmountAndAPurchaseStaysUnpaid() {
         screen.start()
         val shop = openFromMenu<ShopDialogFragment> { it.shopButton }
@@ -100,6 +102,9 @@ class ServicesJobsTest {
         val list = shop.productList.root as RecyclerView
         framesUntil { list.childCount > 0 }
         assertTrue(list.texts().any { it.endsWith(" USD") })
+        // Several bundles side by side in the list's width.
+        val whole = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.left >= 0 && it.right <= list.width }
+        assertTrue(whole.size >= 3 && whole.zipWithNext().all { (a, b) -> b.left >= a.right })
 
         // More money than the bundle can add to: the warning shows, no billing flow starts.
         setMoney(Int.MAX_VALUE - 5)

@@ -44,6 +44,8 @@ class GardenItemViewHolder(
             // if new entries appear here it should be updated to corresponding icon
         }
         binding.glowIcon.setDrawable(values.getDrawable(drawableRes))
+        // The word under the icon names the kind of garden
+        binding.glowIcon.contentDescription = values.getString(if (item.type == GardenType.FLOWER) R.string.wiki_article_flower_garden_title else R.string.garden)
 
         // Set glow if this mapId is selected
         binding.glowIcon.setGlowEnabled(item.mapId == selectionTracker.value)

@@ -24,12 +24,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
         final AlertDialog alertDialog = this.alertDialog;
         final Plant plant = this.plant;
 
-        // Integer.parseInt throws NumberFormatException for empty text, non-digits or values
-        // beyond int range. Nothing here catches it, so the callback is not reached.
+        // An empty field is a quantity of 0, as QuantityWatcher reads it; the field takes digits
+        // only, and no more than an int holds.
+        final String quantity = binding.quantityInput.getText().toString();
         onActionButtonClicked.invoke(
             alertDialog,
             plant,
-            Integer.parseInt(binding.quantityInput.getText().toString())
+            quantity.isEmpty() ? 0 : Integer.parseInt(quantity)
         );
     }
 

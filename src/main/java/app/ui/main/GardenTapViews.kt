@@ -12,6 +12,7 @@ import app.ui.detail.DismissOnClickListener
 import app.ui.detail.MultiActionClickListener
 import app.ui.detail.RemoveOrConfirmClickListener
 import com.bumptech.glide.Glide
+import com.example.app.domain.model.Plant
 import com.soldalio.greenempire.R
 import event.MoveModeEvent
 import game.event.OnGrowingPlantClicked
@@ -61,4 +62,19 @@ internal suspend fun MainFragment.showGrowingPlant(event: OnGrowingPlantClicked)
     growing.growingTimeLabel.text = stringFormatter.formatDuration(event.timeToRipen)
     showOnlyActionLayout(growing.root)
     actionChannel.emit(MoveModeEvent(true))
+}
+
+/**
+ * The plant picked in the left panel, in the planting bar: its name, growing time and harvest.
+ * The card's labels are named by place, not by content: value is the name view, subtitle the
+ * growing time, title the harvest.
+ */
+internal suspend fun MainFragment.showPlantingPlant(plant: Plant) {
+    val planting = binding.actionPlantingBinding
+    planting.valueLabel.text = plant.name
+    Glide.with(this).load("file:///android_asset/" + plant.iconAssetPath).into(planting.iconView)
+    planting.subtitleLabel.text = stringFormatter.formatDuration(plant.growingTimeInSeconds.toInt())
+    val harvest = get<GetHarvestQuantity>().execute(GetHarvestQuantity.Parameter(plant))
+    planting.titleLabel.text = stringFormatter.formatInteger(harvest.baseHarvestQuantity + harvest.bonusHarvestQuantity)
+    showOnlyActionLayout(planting.root)
 }

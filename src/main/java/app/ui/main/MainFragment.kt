@@ -49,6 +49,7 @@ import base.GameEvent
 import com.soldalio.greenempire.R
 import game.event.OnGrowingPlantClicked
 import game.event.OnLoading
+import game.event.OnMapLoaded
 import game.event.OnObjectClicked
 import game.event.OnPlantClicked
 import game.event.UpdateGrowingInfo
@@ -177,7 +178,7 @@ class MainFragment : Fragment() {
         plantsInInventoryView.addItem(object : MarketItemObserver {
             override fun onItemClicked(item: InventoryEntry) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    showOnlyActionLayout(binding.actionPlantingBinding.root)
+                    showPlantingPlant(item.plant)
                     actionChannel.emit(PlantModeEvent(true))
                     actionChannel.emit(PlantSelectedEvent(item.plant))
                 }
@@ -249,6 +250,8 @@ class MainFragment : Fragment() {
             is OnObjectClicked -> showObjectRemovalConfirmation(action)
             is OnPlantClicked -> showPlantRemovalConfirmation(action)
             is OnGrowingPlantClicked -> showGrowingPlant(action)
+            // The panel offers only the plants that the loaded garden takes
+            is OnMapLoaded -> gardenListViewModel.value.filterByGardenType(action.type)
             is UpdateGrowingInfo -> binding.actionGrowingBinding.growingTimeLabel.text = stringFormatter.formatDuration(action.timeToRipen)
         }
     }

@@ -862,13 +862,14 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
             }
         }
 
-        // For AT_MOST the parent takes its largest child's measured size, without padding and
-        // without clamping to the spec size. EXACTLY and UNSPECIFIED both take the spec size.
+        // For AT_MOST and UNSPECIFIED (inside a scrolling parent) the parent takes its largest
+        // child's measured size, without padding and without clamping to the spec size. EXACTLY
+        // takes the spec size.
         setMeasuredDimension(
-            if (wSpecMode == MeasureSpec.AT_MOST)
+            if (wSpecMode != MeasureSpec.EXACTLY)
                 maxWidth
             else wSpecSize,
-            if (hSpecMode == MeasureSpec.AT_MOST)
+            if (hSpecMode != MeasureSpec.EXACTLY)
                 maxHeight
             else hSpecSize
         )

@@ -77,9 +77,10 @@ class GardenJobsTest {
 
     private fun amountShown(plant: Plant) = panelRow(plant).findViewById<TextView>(R.id.amount_label).text.toString()
 
-    /** Picks the plant in the left panel and taps the cell; the garden view then shows the plant. */
+    /** Picks the plant in the left panel with a finger and taps the cell; the garden view then shows the plant. */
     private fun plantOn(index: Int, plant: Plant) {
-        screen.click(panelRow(plant))
+        panelRow(plant).touch()
+        repeat(2) { framesUntil { true } }
         screen.tap(index)
         framesUntil { PlantState2.mapper.get(screen.cell(index)) != null }
     }
@@ -151,7 +152,6 @@ class GardenJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp-land") // room for the plant panel under the helpers of level 6
     fun theWateringToolWatersATappedPlantWithTheResearchBonus() {
         screen.start()
         add("research_watering_tier_5", 1)
@@ -204,7 +204,7 @@ class GardenJobsTest {
         screen.click(fragment.binding.objectRemovalButton)
         screen.tap(stone)
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(dialogTexts().contains(cost(ObjectType.STONE.removeCost)))
+        assertTrue(dialogTexts().containsAll(listOf("Remove this object?", cost(ObjectType.STONE.removeCost))))
         clickInDialog(R.id.remove_button)
         framesUntil { cell(stone).objectState == null }
         assertEquals(objects - 1, screen.map().data.count { it.objectState != null })
@@ -240,8 +240,9 @@ class GardenJobsTest {
         screen.click(panelRow(carrot))
         val flowers = runBlocking { koin().get<CreateNewMap>().create(CreateNewMap.Parameter(GardenType.FLOWER)) }
         koin().get<GameStateHolder>().get()!!.mapStates[flowers.id] = flowers
-        koin().get<ValueStore>().value = flowers.id
+        fragment.gardenViewModel.requestLoadMap(flowers.id)
         framesUntil { flowers.data.indices.all { (flowers.data[it].objectState != null) == (ObjectPlacement.mapper.get(screen.cell(it)) != null) } }
+        framesUntil { fragment.plantsInInventoryView.adapter.currentList.map { it.plant } == listOf(tulip) }
         val free = freeCell()
         screen.tap(free)
         assertNull(cell(free).plantState)

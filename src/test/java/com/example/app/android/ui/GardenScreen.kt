@@ -1,10 +1,17 @@
 package com.example.app.android.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.core.koin
@@ -27,6 +34,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The main screen as the user meets it: the launcher started, the game loaded and the play button pressed. */
 class GardenScreen {
@@ -98,4 +107,51 @@ fun View.texts(): List<String> = when (this) {
     is TextView -> listOf(text.toString())
     is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
+}
+
+/** The view shows whole: nothing of it is cut off by its parents or its window. */
+fun View.showsWhole(): Boolean {
+    val shown = Rect()
+    return isShown && getGlobalVisibleRect(shown) && shown.width() == width && shown.height() == height
+}
+
+/** The view's place in its window. */
+fun View.rectInWindow(): Rect {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    return Rect(at[0], at[1], at[0] + width, at[1] + height)
+}
+
+/**
+ * A finger's tap on the middle of the view, as MotionEvents through its window: it reaches the view
+ * only where the view is in the window. A view below the edge of its scrolling panel is first
+ * dragged up into it.
+ */
+fun View.touch() {
+    val scroll = generateSequence(parent) { it.parent }.filterIsInstance<NestedScrollView>().firstOrNull()
+    repeat(10) { if (scroll != null && rectInWindow().bottom > scroll.rectInWindow().bottom) scroll.dragUp() }
+    val rect = rectInWindow()
+    finger(rect.exactCenterX(), listOf(rect.exactCenterY()))
+}
+
+/** A slow drag up over a third of the view, which scrolls it without a fling. */
+private fun View.dragUp() {
+    val rect = rectInWindow()
+    finger(rect.exactCenterX(), (0..3).map { rect.top + rect.height() * (0.75f - it / 9f) })
+}
+
+/** A finger put down at the first point, moved a second at a time through the others, and lifted. */
+private fun View.finger(x: Float, ys: List<Float>) {
+    val down = SystemClock.uptimeMillis()
+    val events = ys.mapIndexed { i, y -> MotionEvent.obtain(down, down + i * 1000L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0) } +
+        MotionEvent.obtain(down, down + ys.size * 1000L, MotionEvent.ACTION_UP, x, ys.last(), 0)
+    events.forEach { rootView.dispatchTouchEvent(it) }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Saves what the view's window shows to target/NAME.png (needs GraphicsMode NATIVE). */
+fun View.screenshot(name: String) {
+    val window = rootView
+    val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+    window.draw(Canvas(bitmap))
+    File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
