@@ -11,7 +11,6 @@ import app.domain.repository.InventoryRepository
 import app.domain.repository.PlantType
 import app.domain.repository.StatisticsRepository
 import app.domain.repository.TimerState
-import app.domain.repository.ValueStore
 import app.format.ValueFormatter
 import app.gamestate.CreateNewMap
 import app.state2.AnchorHolder

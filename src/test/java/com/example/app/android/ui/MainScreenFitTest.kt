@@ -54,8 +54,7 @@ class MainScreenFitTest {
         assertEquals(progress.max, progress.progress, 0f)
         check(size, level = 1, pick = 0)
         runBlocking { koin().get<InventoryRepository>().add("200", Thresholds.thresholds[9].toInt()) }
-        val helpers = listOf(binding.harvestingHelperButton, binding.wateringHelperButton, binding.weedingHelperButton, binding.ixroTroButton)
-        idleUntil { binding.levelLabel.text.endsWith(" 10") && helpers.all { it.isShown } }
+        idleUntil { binding.levelLabel.text.endsWith(" 10") && helperWords().keys.all { it.isShown } }
         check(size, level = 10, pick = 1)
     }
 
@@ -80,12 +79,7 @@ class MainScreenFitTest {
             assertTrue(it.showsWhole() && drawsAWordUnderItsIcon(it))
             assertEquals(string(R.string.garden), it.contentDescription)
         }
-        mapOf(
-            binding.harvestingHelperButton to R.string.wiki_article_helpers_harvesting_helper_title,
-            binding.wateringHelperButton to R.string.wiki_article_helpers_watering_helper_title,
-            binding.weedingHelperButton to R.string.wiki_article_helpers_weeding_helper_title,
-            binding.ixroTroButton to R.string.wiki_article_helpers_sowing_helper_title,
-        ).filterKeys { it.isShown }.forEach { (helper, word) ->
+        helperWords().filterKeys { it.isShown }.forEach { (helper, word) ->
             assertTrue(string(word), helper.showsWhole() && helper.texts() == listOf(string(word)) && helper.getChildAt(1).showsWhole())
         }
 
@@ -104,6 +98,14 @@ class MainScreenFitTest {
         assertFalse(Rect.intersects(bar, panel.rectInWindow()))
         assertFalse(Rect.intersects(bar, binding.root.findViewById<View>(R.id.left_panel).rectInWindow()))
     }
+
+    /** The four helper buttons, each with the word it shows. */
+    private fun helperWords() = mapOf(
+        binding.harvestingHelperButton to R.string.wiki_article_helpers_harvesting_helper_title,
+        binding.wateringHelperButton to R.string.wiki_article_helpers_watering_helper_title,
+        binding.weedingHelperButton to R.string.wiki_article_helpers_weeding_helper_title,
+        binding.ixroTroButton to R.string.wiki_article_helpers_sowing_helper_title,
+    )
 
     /** Dark pixels of the word in the bottom padding, under the icon. */
     private fun drawsAWordUnderItsIcon(control: View): Boolean {

@@ -1,7 +1,5 @@
 package com.example.app.android.ui
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import org.junit.After
 import org.junit.Test
@@ -12,7 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * The start example: launches the app, runs the start-up loading, saves a screenshot of the
@@ -36,9 +33,7 @@ class StartExample {
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = launcher.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        root.screenshot("start")
         println("screenshot: target/start.png (${root.width}x${root.height})")
         println("money:  ${fragment.binding.goldLabel.text}")
         println("level:  ${fragment.binding.levelLabel.text}")
