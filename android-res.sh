@@ -25,7 +25,7 @@ done
 # framework-res.apk is API 29: drop the AARs' folders qualified -v30 and up (material's values-v31 names
 # android:color/system_*; the base folders remain), and core's android:lStar (API 31) becomes an app attr
 # whose R field (ColorStateListItem_android_lStar) keeps its name. aapt2 2.19 can't parse <macro>:
-# material 1.7+ needs its macros inlined first (see README-spike.md), 1.6.0 has none.
+# material 1.7+ needs its macros inlined first; 1.6.0 has none.
 find $T/aar/*/res -maxdepth 1 -type d -regextype egrep -regex '.*-v([3-9][0-9]|[1-9][0-9]{2})' -exec rm -rf {} +
 sed -i 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' $T/aar/*/res/values/values.xml
 

@@ -12,6 +12,7 @@ import app.format.ValueFormatter
 import app.data.DefaultInventory
 import app.domain.usecases.GetLevel
 import app.gamestate.ApplyGameStateUseCase
+import app.gamestate.LoadGameState
 import app.network.NetworkMonitor
 import app.savedgames.SavedGames
 import serializer.Serializer
@@ -40,6 +41,7 @@ class CloudBackupVM(
     val gameStateRepository: GameStateHolder,
     val serializer: Serializer<GameState>,
     val applyGameState: ApplyGameStateUseCase,
+    private val loadGameState: LoadGameState,
     val values: ValueStore2,
     private val valueFormatter: ValueFormatter,
     private val monitorConnectivityStatus: NetworkMonitor,
@@ -71,6 +73,7 @@ class CloudBackupVM(
 
     init {
         viewModelScope.launch {
+            loadGameState.execute()
             // Without a stored game state, levelText keeps its empty initial value.
             gameStateRepository.get()?.let { gameState ->
                 mutableLevelText.value = buildLevelText(gameState)
@@ -100,7 +103,10 @@ class CloudBackupVM(
     fun sync() {
         val state = gameStateRepository.get() ?: return
         val account = googleSignInAccountProvider.account().value ?: return
-        viewModelScope.launch { push(this@CloudBackupVM, state, account) }
+        viewModelScope.launch {
+            loadGameState.execute()
+            push(this@CloudBackupVM, state, account)
+        }
     }
 
     /** Restores the game state from the cloud; needs a signed-in account. */

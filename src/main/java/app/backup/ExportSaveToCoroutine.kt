@@ -19,6 +19,8 @@ internal fun FileBackupVM.exportSaveTo(
             return@launch
         }
         try {
+            // The repositories are copied into the game first, so the file holds the game as it is now.
+            loadGameState.execute()
             val data = minTimeBlock(minTimeMillis) {
                 mutableMessage.value = values.getString(R.string.preparing)
                 gameStateRepository.get()

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.domain.repository.GameStateHolder
 import app.domain.repository.ValueStore2
 import app.gamestate.ApplyGameStateUseCase
+import app.gamestate.LoadGameState
 import serializer.Serializer
 import com.example.app.domain.model.gamestate.GameState
 import com.soldalio.greenempire.R
@@ -27,6 +28,7 @@ class FileBackupViewModel(
     internal val gameStateRepository: GameStateHolder,
     internal val serializer: Serializer<GameState>,
     private val applyGameState: ApplyGameStateUseCase,
+    internal val loadGameState: LoadGameState,
     internal val values: ValueStore2,
 ) : AndroidViewModel(application) {
 

@@ -5,6 +5,7 @@ import app.di2.StorageKeys
 import app.domain.repository.GameStateHolder
 import app.domain.repository.ValueStore2
 import app.gamestate.ApplyGameStateUseCase
+import app.gamestate.LoadGameState
 import com.example.app.domain.model.gamestate.GameState
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.definition.Definition
@@ -19,6 +20,7 @@ val AccountViewModelDefinition: Definition<FileBackupViewModel> = {
         get<GameStateHolder>(),
         get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag),
         get<ApplyGameStateUseCase>(),
+        get<LoadGameState>(),
         get<ValueStore2>()
     )
 }

@@ -1,6 +1,8 @@
 package app.di4
 
 import app.backup.CloudBackupViewModel
+import app.di2.StorageKeys
+import app.gamestate.SyncGameState
 import app.gameservices.GameLauncher
 import app.gameservices.PlayGamesAuth
 import app.network.NetworkMonitor
@@ -23,6 +25,9 @@ object ChatModuleDefinition : (Module) -> Unit {
             scoped<GameLauncher> { params -> ScopedFragmentDefinition(this, params) } bind PlayGamesAuth::class
 
             scoped<SavedGames> { params -> ScopedFragmentAdapterDefinition(this, params) }
+
+            // Leaving the game uploads it through the scope's sign-in and saved games.
+            scoped { SyncGameState(get(), get(), get(), get(StorageKeys.gameStateSerializerTag)) }
 
             // Declared in the scope so it can reach the scoped SavedGames and PlayGamesAuth.
             viewModel<CloudBackupViewModel>(qualifier = null) { params -> ListViewModelDefinition(this, params) }

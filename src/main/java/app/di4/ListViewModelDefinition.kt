@@ -6,6 +6,7 @@ import app.domain.repository.GameStateHolder
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.gamestate.ApplyGameStateUseCase
+import app.gamestate.LoadGameState
 import app.gameservices.PlayGamesAuth
 import app.network.NetworkMonitor
 import app.savedgames.SavedGames
@@ -31,6 +32,7 @@ internal object ListViewModelDefinition : Function2<Scope, ParametersHolder, Clo
             qualifier = StorageKeys.gameStateSerializerTag,
         ),
         applyGameState = this2.get<ApplyGameStateUseCase>(),
+        loadGameState = this2.get<LoadGameState>(),
         values = this2.get<ValueStore2>(),
         valueFormatter = this2.get<ValueFormatter>(),
         monitorConnectivityStatus = this2.get<NetworkMonitor>(),

@@ -58,7 +58,9 @@ import app.gamestate.HarvestAllPlants
 import app.gamestate.PlantAllPlants
 import app.gamestate.RemoveAllObjects
 import app.gamestate.GetMapIndexState as RemoveObject
+import app.gamestate.LoadGameState
 import app.gamestate.SaveGameState
+import app.gamestate.SyncGameState
 import app.gamestate.TryHarvestOnePlant
 import app.gamestate.TryPlantOnePlant
 import app.gamestate.TryWaterOnePlant
@@ -469,8 +471,13 @@ class MyScreen(
 
     override fun pause() {
         KtxAsync.launch {
+            // Sync starts only after saveGameState.execute() returns, because both run in order in
+            // one coroutine; the repositories are copied into the game first, as the launcher does.
+            context.koin().get<LoadGameState>().execute()
             val saveGameState = context.koin().get<SaveGameState>()
             saveGameState.execute()
+            val syncGameState = context.koin().get<SyncGameState>()
+            syncGameState.execute()
         }
         // The ready-to-harvest notification is due when the first growing plant is ready.
         val plants = context.koin().get<PlantType>()

@@ -16,8 +16,6 @@ import app.domain.repository.QuestRepository
 import app.domain.repository.StatisticsRepository
 import app.domain.repository.ValueStore2
 import app.dorvorix.DorvoRixVM
-import app.format.ValueFormatter
-import app.quest.AndroidResources
 import com.example.app.domain.model.ResearchType
 import com.example.app.domain.model.StatisticType
 import com.soldalio.greenempire.R
@@ -31,11 +29,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.scope.Scope
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -51,14 +47,6 @@ class PlacesRulesTest {
     @Before
     fun setUp() {
         startUp()
-        // The resource and formatter services are registered by the launcher's modules; until
-        // they are on main, this test supplies the same classes.
-        if (koin().getOrNull<ValueStore2>() == null) {
-            koin().loadModules(listOf(module {
-                single<ValueStore2> { AndroidResources(androidContext()) }
-                single { ValueFormatter() }
-            }))
-        }
         inventory = koin().get()
         values = koin().get()
     }

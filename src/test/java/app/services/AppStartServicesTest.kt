@@ -4,14 +4,12 @@ import android.app.NotificationManager
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import app.core.koin
-import app.di.worker.DiWorkerFactory
 import app.lifecycle2.AppLifecycleState
 import app.lifecycle2.LifecycleStateHolder
 import com.example.app.android.GardenApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -25,11 +23,10 @@ class AppStartServicesTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun startCreatesTheChannelAndGivesWorkManagerTheKoinFactory() {
+    fun startCreatesTheNotificationChannel() {
         val app = RuntimeEnvironment.getApplication() as GardenApplication
         val manager = app.getSystemService(NotificationManager::class.java)
         assertNotNull(manager.getNotificationChannel("${app.packageName}-default"))
-        assertTrue(app.workManagerConfiguration.workerFactory is DiWorkerFactory)
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.example.app.domain.model.gamestate.GameState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,12 +59,11 @@ class BackupTest {
 
     private fun cloudModel(activity: FragmentActivity, auth: DefaultPlayGamesAuth, monitor: NetworkMonitor) = CloudBackupVM(
         auth, SavedGames(activity), koin().get(), koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag),
-        koin().get(), koin().get(), koin().get(), monitor,
+        koin().get(), koin().get(), koin().get(), koin().get(), monitor,
     )
 
     @Test
     fun cloudBackupNeedsAnAccount() {
-        loadResources()
         startUp()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
         val viewModel = cloudModel(activity, DefaultPlayGamesAuth(activity), NetworkMonitor(activity))
@@ -78,12 +76,11 @@ class BackupTest {
 
     @Test
     fun fileImportOfUnreadableDataAppliesNothing() {
-        loadResources()
         startUp()
         setMoney(500)
         val context = RuntimeEnvironment.getApplication()
         val viewModel = FileBackupViewModel(
-            context, koin().get(), koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag), koin().get(), koin().get(),
+            context, koin().get(), koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag), koin().get(), koin().get(), koin().get(),
         )
         val messages = mutableListOf<String>()
         MainScope().launchCollect(viewModel, messages)
@@ -95,7 +92,6 @@ class BackupTest {
         val error = context.getString(com.soldalio.greenempire.R.string.error_something_goes_wrong)
         assertEquals(listOf(error, error), messages)
         assertEquals(500, money())
-        assertNotNull(viewModel)
     }
 
     private fun CoroutineScope.launchCollect(viewModel: FileBackupViewModel, into: MutableList<String>) {

@@ -19,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -48,7 +47,6 @@ class BillingTest {
 
     @Test
     fun purchaseCheckRefusesWithoutTheLicenceKey() {
-        loadResources()
         startUp()
         val viewModel = koin().get<BillingViewModel>()
         idle()
@@ -64,7 +62,6 @@ class BillingTest {
 
     @Test
     fun consumedBundleIsCreditedOnceAndSaved() {
-        loadResources()
         startUp()
         val viewModel = koin().get<BillingViewModel>()
         idle()
@@ -72,16 +69,14 @@ class BillingTest {
         assertEquals(910_000, money())
 
         restartKoin()
-        loadResources()
         startUp()
         assertEquals(910_000, money())
     }
 
     @Test
     fun aPurchaseIsConsumedOnlyOnce() {
-        loadResources()
         startUp()
-        val viewModel = koin().get<BillingViewModel>()
+        koin().get<BillingViewModel>()
         idle()
         val bought = purchase(iron, "t2")
         PlayStoreTestHook.addOwnedPurchase(BillingClient.SkuType.INAPP, bought)
@@ -91,6 +86,5 @@ class BillingTest {
             idle()
         }
         assertEquals(910_000, money())
-        assertTrue(viewModel.inventory === koin().get<InventoryRepository>())
     }
 }

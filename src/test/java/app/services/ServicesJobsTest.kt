@@ -12,6 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.backup.CloudBackupDialogFragment
 import app.backup.FileBackupDialogFragment
 import app.core.koin
+import serializer.Serializer
+import com.google.android.gms.games.Games
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.example.app.domain.model.gamestate.GameState
+import app.domain.repository.ValueStore
+import app.di2.StorageKeys
+import app.core.restartKoin
 import app.databinding.MainMenuBinding
 import app.domain.repository.InventoryRepository
 import app.domain.repository.PlantType
@@ -148,37 +155,102 @@ class ServicesJobsTest {
         assertEquals(sown + stock, screen.map().data.count { it.plantState?.plantId == carrot.id })
     }
 
-    @Test
-    fun cloudBackupSavesAndRestoresTheGame() {
-        screen.start()
-        setMoney(12_345)
+    private val carrot get() = koin().get<PlantType>().getById("carrot")
+
+    /** A round of play: carrots sown over the garden, then money, points and [carrots] more carrots earned. */
+    private fun play(money: Int, carrots: Int) {
+        runBlocking { koin().get<InventoryRepository>().add(carrot.lowerCaseId, 3) }
+        EventBus.getDefault().post(GameEventDelegate(PlantAllEvent(carrot)))
+        framesUntil { screen.count(carrot.lowerCaseId) == 0 }
+        runBlocking {
+            val inventory = koin().get<InventoryRepository>()
+            inventory.add("100", money)
+            inventory.add("200", 30)
+            inventory.add(carrot.lowerCaseId, carrots)
+        }
+        framesUntil { hud()[0] == koin().get<ValueFormatter>().formatGrams(screen.count("100")) }
+    }
+
+    /** The money, points, carrots in stock and the garden's plants that the game holds. */
+    private fun game() = listOf(screen.count("100"), screen.count("200"), screen.count(carrot.lowerCaseId), screen.map().data.map { it.plantState?.plantId })
+
+    private fun hud() = screen.fragment.binding.run { listOf(goldLabel, levelLabel, pointsLabel).map { it.text.toString() } }
+
+    /** The cloud backup dialog, with the account signed in and the network up. */
+    private fun signedInCloud(): CloudBackupDialogFragment {
         val cloud = openFromMenu<CloudBackupDialogFragment> { it.cloudBackupButton }
         framesUntil { cloud.binding.signInButton.isShown && !cloud.binding.syncButton.isShown }
         assertEquals(View.VISIBLE, cloud.binding.detailLabel.visibility)
-
         press(cloud.binding.signInButton)
         answer { it }
+        connect()
+        framesUntil { cloud.binding.syncButton.isShown && cloud.binding.detailLabel.visibility == View.INVISIBLE }
+        return cloud
+    }
+
+    private fun connect() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        framesUntil {
-            cloud.binding.syncButton.isShown && cloud.binding.detailLabel.visibility == View.INVISIBLE &&
-                cloud.binding.priceLabel.text.toString() == string(R.string.not_synces)
-        }
-
-        press(cloud.binding.syncButton)
-        val money = koin().get<ValueFormatter>().formatGrams(12_345)
-        framesUntil { cloud.binding.titleLabel.text.contains(money) }
-        assertNotEquals(string(R.string.not_synces), cloud.binding.priceLabel.text.toString())
-
-        setMoney(1)
-        press(cloud.binding.restoreButton)
-        framesUntil { screen.count("100") == 12_345 }
     }
 
     @Test
-    fun fileBackupExportsToAPickedFileAndImportsItBack() {
+    fun cloudBackupSavesAndRestoresTheGameAsItIsNow() {
         screen.start()
-        setMoney(54_321)
+        play(money = 2_345, carrots = 2)
+        val (atSync, hudAtSync) = game() to hud()
+        val cloud = signedInCloud()
+        assertEquals(string(R.string.not_synces), cloud.binding.priceLabel.text.toString())
+        assertTrue(cloud.binding.subtitleLabel.text.contains(hudAtSync[0]))
+
+        press(cloud.binding.syncButton)
+        framesUntil { cloud.binding.titleLabel.text.contains(hudAtSync[0]) }
+        assertNotEquals(string(R.string.not_synces), cloud.binding.priceLabel.text.toString())
+
+        play(money = 500, carrots = 5)
+        assertNotEquals(atSync, game())
+        press(cloud.binding.restoreButton)
+        framesUntil { game() == atSync && hud() == hudAtSync }
+    }
+
+    @Test
+    fun leavingSyncsTheGameOfASignedInAccountAndTheNextStartRestoresIt() {
+        screen.start()
+        play(money = 100, carrots = 1)
+        screen.controller.pause().stop()
+        repeat(30) { framesUntil { true } }
+        // Nobody signed in: nothing went up.
+        assertFalse(File(launcher.filesDir, "snapshots").exists())
+
+        restartKoin()
+        screen.start()
+        signedInCloud()
+        play(money = 2_345, carrots = 2)
+        val atLeaving = game()
+        screen.controller.pause().stop()
+        val snapshots = Games.getSnapshotsClient(launcher, GoogleSignIn.getLastSignedInAccount(launcher))
+        val serializer = koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag)
+        fun uploaded() = serializer.deserialize(snapshots.open("default", true, 3).result.data.snapshotContents.readFully())
+        framesUntil { uploaded()?.inventoryState?.data?.get("100") == atLeaving[0] }
+        val state = uploaded()!!
+        assertEquals(atLeaving.take(3), listOf("100", "200", carrot.lowerCaseId).map { state.inventoryState.data[it] })
+        assertEquals(atLeaving[3], state.mapStates.getValue(koin().get<ValueStore>().value!!).data.map { it.plantState?.plantId })
+
+        // The next start signs in silently; a change, then Restore brings the game at leaving back.
+        restartKoin()
+        screen.start()
+        runBlocking { koin().get<InventoryRepository>().add("100", 1) }
+        val cloud = openFromMenu<CloudBackupDialogFragment> { it.cloudBackupButton }
+        connect()
+        framesUntil { cloud.binding.restoreButton.isShown }
+        press(cloud.binding.restoreButton)
+        framesUntil { game() == atLeaving }
+    }
+
+    @Test
+    fun fileBackupExportsTheGameAsItIsNowAndImportsItBack() {
+        screen.start()
+        play(money = 54_321, carrots = 2)
+        val (atExport, hudAtExport) = game() to hud()
         val backup = openFromMenu<FileBackupDialogFragment> { it.fileBackupButton }
         val picked = File(launcher.filesDir, "backup.json")
         val file = Uri.fromFile(picked)
@@ -190,12 +262,11 @@ class ServicesJobsTest {
         press(backup.requireView().requireViewById(R.id.export_button))
         answer { Intent().setData(file) }
         framesUntil { string(R.string.info_export_successful) in toasts.texts() }
-        assertTrue(picked.length() > 0)
 
-        setMoney(7)
+        play(money = 7, carrots = 5)
         press(backup.requireView().requireViewById(R.id.import_button))
         answer { Intent().setData(file) }
         framesUntil { string(R.string.info_import_successful) in toasts.texts() }
-        assertEquals(54_321, screen.count("100"))
+        framesUntil { game() == atExport && hud() == hudAtExport }
     }
 }

@@ -12,6 +12,7 @@ import app.corners.RoundedCornerProvider
 import app.databinding.MainContentBinding
 import app.gamestate.LoadGameState
 import app.gamestate.SaveGameState
+import app.gamestate.SyncGameState
 import app.gameservices.GameLauncher
 import app.savedgames.SavedGames
 import app.ui.main.MainFragment
@@ -20,6 +21,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
@@ -61,6 +63,8 @@ class AndroidLauncher : AppCompatActivity(), AndroidScopeComponent {
         // start, because they register for activity results.
         val gameLauncher = scope.get<GameLauncher> { parametersOf(this) }
         scope.get<SavedGames> { parametersOf(this) }
+        // The game screen's pause finds the sync of this launcher's account in the root scope.
+        getKoin().declare(scope.get<SyncGameState>())
         lifecycleScope.launch { gameLauncher.signInSilently() }
         // Billing connects for the whole visit, so the shop's bundles and the owned helper are known before
         // a dialog asks for them.

@@ -35,16 +35,19 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /** The main screen as the user meets it: the launcher started, the game loaded and the play button pressed. */
 class GardenScreen {
+    lateinit var controller: ActivityController<AndroidLauncher>
     lateinit var launcher: AndroidLauncher
     lateinit var fragment: MainFragment
     lateinit var game: GardenGame
 
     fun start(): GardenScreen {
-        launcher = Robolectric.buildActivity(AndroidLauncher::class.java).setup().get()
+        controller = Robolectric.buildActivity(AndroidLauncher::class.java).setup()
+        launcher = controller.get()
         fragment = launcher.awaitMainFragment()
         game = (fragment.childFragmentManager.findFragmentById(com.soldalio.greenempire.R.id.game_view_container) as GameFragment).game
         assertFalse(fragment.binding.loadingBinding.actionButton.isEnabled)

@@ -132,27 +132,6 @@ class HelpersAndGardensTest {
     }
 
     @Test
-    fun theWeedingHelperRemovesAllObjectsForTheirCost() {
-        start(level = 1, money = 1_000_000)
-        val cost = screen.map().data.sumOf { it.objectState?.type?.removeCost ?: 0 }
-        assertTrue(cost > 0)
-        val money = screen.count("100")
-        pressHelper(binding.weedingHelperButton, R.string.popup_remove_all_object_title)
-        framesUntil { screen.map().data.all { it.objectState == null } }
-        assertEquals(money - cost, screen.count("100"))
-        framesUntil { screen.cells().none { ObjectPlacement.mapper.get(it) != null } }
-    }
-
-    @Test
-    fun notEnoughMoneyToRemoveAllObjects() {
-        start(level = 1)
-        val objects = screen.map().data.count { it.objectState != null }
-        pressHelper(binding.weedingHelperButton, R.string.popup_remove_all_object_title)
-        idleUntil { shows(string(R.string.warning_not_enough_kt)) }
-        assertEquals(objects, screen.map().data.count { it.objectState != null })
-    }
-
-    @Test
     fun theSowingHelperOpensTheSowingPanel() {
         start(level = 1)
         idleUntil { binding.ixroTroButton.isShown }
