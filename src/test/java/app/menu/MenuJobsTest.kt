@@ -50,7 +50,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -209,7 +208,7 @@ class MenuJobsTest {
         assertTrue(koin().get<SharedPreferences>().getBoolean("welcome_dismissed", false))
 
         // The second start shows no welcome.
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(screen.launcher); callActivityOnStop(screen.launcher) }
+        screen.leave()
         restartKoin()
         val latest = ShadowDialog.getLatestDialog()
         val again = GardenScreen().start()

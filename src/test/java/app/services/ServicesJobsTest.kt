@@ -23,7 +23,6 @@ import app.databinding.MainMenuBinding
 import app.domain.repository.InventoryRepository
 import app.domain.repository.PlantType
 import app.format.ValueFormatter
-import app.gamestate.LoadGameState
 import app.ixrotro.IxroTroFragment
 import app.menu.MenuDialogFragment
 import app.shop.ShopDialogFragment
@@ -80,10 +79,7 @@ class ServicesJobsTest {
         return launcher.awaitFragment()
     }
 
-    private fun setMoney(amount: Int) = runBlocking {
-        koin().get<InventoryRepository>().add("100", amount - screen.count("100"))
-        koin().get<LoadGameState>().execute()
-    }
+    private fun setMoney(amount: Int) = runBlocking { koin().get<InventoryRepository>().add("100", amount - screen.count("100")) }
 
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
@@ -216,8 +212,7 @@ class ServicesJobsTest {
     fun leavingSyncsTheGameOfASignedInAccountAndTheNextStartRestoresIt() {
         screen.start()
         play(money = 100, carrots = 1)
-        screen.controller.pause().stop()
-        repeat(30) { framesUntil { true } }
+        screen.leave()
         // Nobody signed in: nothing went up.
         assertFalse(File(launcher.filesDir, "snapshots").exists())
 
@@ -226,7 +221,7 @@ class ServicesJobsTest {
         signedInCloud()
         play(money = 2_345, carrots = 2)
         val atLeaving = game()
-        screen.controller.pause().stop()
+        screen.leave()
         val snapshots = Games.getSnapshotsClient(launcher, GoogleSignIn.getLastSignedInAccount(launcher))
         val serializer = koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag)
         fun uploaded() = serializer.deserialize(snapshots.open("default", true, 3).result.data.snapshotContents.readFully())

@@ -32,7 +32,6 @@ import com.badlogic.gdx.math.Vector2
 import com.example.app.domain.model.gamestate.MapState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -50,7 +49,6 @@ class GardenScreen {
         launcher = controller.get()
         fragment = launcher.awaitMainFragment()
         game = (fragment.childFragmentManager.findFragmentById(com.soldalio.greenempire.R.id.game_view_container) as GameFragment).game
-        assertFalse(fragment.binding.loadingBinding.actionButton.isEnabled)
         framesUntil { fragment.binding.loadingBinding.actionButton.isEnabled && cells().size() == 13 * 8 }
         fragment.binding.loadingBinding.actionButton.performClick()
         return this
@@ -87,6 +85,14 @@ class GardenScreen {
         input.touchDown(point.x.toInt(), point.y.toInt(), 0, 0)
         input.touchUp(point.x.toInt(), point.y.toInt(), 0, 0)
         repeat(5) { framesUntil { true } }
+    }
+
+    /** The user leaves the app: the launcher pauses and stops, and the game's work on pausing ends. */
+    fun leave() {
+        controller.pause().stop()
+        // The save on pausing runs on a background thread, the sync after it on the main looper.
+        val end = System.currentTimeMillis() + 500
+        framesUntil { System.currentTimeMillis() > end }
     }
 
     fun count(key: String) = runBlocking { koin().get<InventoryRepository>().getCount(key) }

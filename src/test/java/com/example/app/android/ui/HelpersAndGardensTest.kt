@@ -20,7 +20,6 @@ import com.example.app.domain.model.gamestate.PlantState
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import z4.ObserverCollector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -189,9 +188,7 @@ class HelpersAndGardensTest {
 
     /** Leaves the main screen and saves, then starts again: start-up makes the gardens of the level reached. */
     private fun restart() {
-        screen.launcher.supportFragmentManager.beginTransaction().remove(screen.fragment).commitNow()
-        // The launcher's own save on leaving.
-        runBlocking { ObserverCollector(screen.launcher)() }
+        screen.leave()
         restartKoin()
         screen = GardenScreen().start()
     }

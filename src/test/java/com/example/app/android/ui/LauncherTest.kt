@@ -54,8 +54,8 @@ class LauncherTest {
 
     @Test
     fun leavingSavesAndTheNextStartRestoresWithTheTimeCredited() {
-        val controller = Robolectric.buildActivity(AndroidLauncher::class.java).setup()
-        val fragment = controller.get().awaitMainFragment()
+        val screen = GardenScreen().start()
+        val fragment = screen.fragment
         runBlocking {
             koin().get<InventoryRepository>().add("100", 250)
             koin().get<InventoryRepository>().add("200", 40)
@@ -65,7 +65,7 @@ class LauncherTest {
         // The clock last ticked a minute ago.
         val lastTick = System.currentTimeMillis() - 60_000
         koin().get<TimerState>().timestamp = lastTick
-        controller.pause().stop()
+        screen.leave()
 
         restartKoin()
         val again = Robolectric.buildActivity(AndroidLauncher::class.java).setup().get().awaitMainFragment()
