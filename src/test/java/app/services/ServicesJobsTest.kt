@@ -30,6 +30,7 @@ import com.android.billingclient.api.PlayStoreTestHook
 import com.example.app.android.ui.GardenScreen
 import com.example.app.android.ui.awaitFragment
 import com.example.app.android.ui.framesUntil
+import com.example.app.android.ui.hud
 import com.example.app.android.ui.texts
 import com.soldalio.greenempire.R
 import event.PlantAllEvent
@@ -164,13 +165,11 @@ class ServicesJobsTest {
             inventory.add("200", 30)
             inventory.add(carrot.lowerCaseId, carrots)
         }
-        framesUntil { hud()[0] == koin().get<ValueFormatter>().formatGrams(screen.count("100")) }
+        framesUntil { screen.fragment.hud()[0] == koin().get<ValueFormatter>().formatGrams(screen.count("100")) }
     }
 
     /** The money, points, carrots in stock and the garden's plants that the game holds. */
     private fun game() = listOf(screen.count("100"), screen.count("200"), screen.count(carrot.lowerCaseId), screen.map().data.map { it.plantState?.plantId })
-
-    private fun hud() = screen.fragment.binding.run { listOf(goldLabel, levelLabel, pointsLabel).map { it.text.toString() } }
 
     /** The cloud backup dialog, with the account signed in and the network up. */
     private fun signedInCloud(): CloudBackupDialogFragment {
@@ -193,7 +192,7 @@ class ServicesJobsTest {
     fun cloudBackupSavesAndRestoresTheGameAsItIsNow() {
         screen.start()
         play(money = 2_345, carrots = 2)
-        val (atSync, hudAtSync) = game() to hud()
+        val (atSync, hudAtSync) = game() to screen.fragment.hud()
         val cloud = signedInCloud()
         assertEquals(string(R.string.not_synces), cloud.binding.priceLabel.text.toString())
         assertTrue(cloud.binding.subtitleLabel.text.contains(hudAtSync[0]))
@@ -205,7 +204,7 @@ class ServicesJobsTest {
         play(money = 500, carrots = 5)
         assertNotEquals(atSync, game())
         press(cloud.binding.restoreButton)
-        framesUntil { game() == atSync && hud() == hudAtSync }
+        framesUntil { game() == atSync && screen.fragment.hud() == hudAtSync }
     }
 
     @Test
@@ -245,7 +244,7 @@ class ServicesJobsTest {
     fun fileBackupExportsTheGameAsItIsNowAndImportsItBack() {
         screen.start()
         play(money = 54_321, carrots = 2)
-        val (atExport, hudAtExport) = game() to hud()
+        val (atExport, hudAtExport) = game() to screen.fragment.hud()
         val backup = openFromMenu<FileBackupDialogFragment> { it.fileBackupButton }
         val picked = File(launcher.filesDir, "backup.json")
         val file = Uri.fromFile(picked)
@@ -262,6 +261,6 @@ class ServicesJobsTest {
         press(backup.requireView().requireViewById(R.id.import_button))
         answer { Intent().setData(file) }
         framesUntil { string(R.string.info_import_successful) in toasts.texts() }
-        framesUntil { game() == atExport && hud() == hudAtExport }
+        framesUntil { game() == atExport && screen.fragment.hud() == hudAtExport }
     }
 }

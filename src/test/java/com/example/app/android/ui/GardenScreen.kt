@@ -111,6 +111,9 @@ inline fun <reified T : Fragment> FragmentActivity.awaitFragment(): T {
     return found!!
 }
 
+/** The HUD as shown: money, level and points. */
+fun MainFragment.hud(): List<String> = binding.run { listOf(goldLabel, levelLabel, pointsLabel).map { it.text.toString() } }
+
 /** All texts shown under this view. */
 fun View.texts(): List<String> = when (this) {
     is TextView -> listOf(text.toString())

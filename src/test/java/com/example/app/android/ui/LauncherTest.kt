@@ -6,7 +6,6 @@ import app.domain.repository.InventoryRepository
 import app.domain.repository.TimerState
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
-import app.ui.main.MainFragment
 import app.ui3.SandboxFragment
 import com.example.app.android.ui.sandbox.SandboxActivity
 import com.soldalio.greenempire.R
@@ -26,16 +25,10 @@ class LauncherTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun hud(fragment: MainFragment) = Triple(
-        fragment.binding.goldLabel.text.toString(),
-        fragment.binding.levelLabel.text.toString(),
-        fragment.binding.pointsLabel.text.toString(),
-    )
-
-    private fun expectedHud(money: Int, level: Int, points: Int): Triple<String, String, String> {
+    private fun expectedHud(money: Int, level: Int, points: Int): List<String> {
         val resources = koin().get<ResourceProvider>()
         val formatter = koin().get<ValueFormatter>()
-        return Triple(
+        return listOf(
             formatter.formatGrams(money),
             "${resources.getString(R.string.level)} $level",
             "${resources.getString(R.string.wiki_levels_column_points)}: ${formatter.formatInteger(points)}",
@@ -47,8 +40,8 @@ class LauncherTest {
         val launcher = Robolectric.buildActivity(AndroidLauncher::class.java).setup().get()
         val fragment = launcher.awaitMainFragment()
         val expected = expectedHud(money = 10_000, level = 1, points = 0)
-        idleUntil { hud(fragment) == expected }
-        assertEquals(expected, hud(fragment))
+        idleUntil { fragment.hud() == expected }
+        assertEquals(expected, fragment.hud())
         assertTrue(fragment.binding.loadingBinding.loadingLabel.isShown)
     }
 
@@ -61,7 +54,7 @@ class LauncherTest {
             koin().get<InventoryRepository>().add("200", 40)
         }
         val expected = expectedHud(money = 10_250, level = 1, points = 40)
-        idleUntil { hud(fragment) == expected }
+        idleUntil { fragment.hud() == expected }
         // The clock last ticked a minute ago.
         val lastTick = System.currentTimeMillis() - 60_000
         koin().get<TimerState>().timestamp = lastTick
@@ -69,8 +62,8 @@ class LauncherTest {
 
         restartKoin()
         val again = Robolectric.buildActivity(AndroidLauncher::class.java).setup().get().awaitMainFragment()
-        idleUntil { hud(again) == expected }
-        assertEquals(expected, hud(again))
+        idleUntil { again.hud() == expected }
+        assertEquals(expected, again.hud())
         val clock = koin().get<TimerState>()
         assertEquals(lastTick, clock.timestamp)
         clock.update()
