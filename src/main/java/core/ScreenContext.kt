@@ -12,5 +12,6 @@ import org.koin.core.Koin
 interface ScreenContext : app.context.GameContext, app.core.GameContext {
     fun events(): MutableSharedFlow<GameEvent>
     fun addInputProcessor(processor: InputProcessor)
+    fun removeInputProcessor(processor: InputProcessor)
     fun koin(): Koin
 }

@@ -24,9 +24,9 @@ sealed class SerializerProvider {
             return other is NullSerializerProvider
         }
 
-        // The held serializer is always null, so hashing it fails.
+        // Holds no state, so every instance hashes alike, as equals has them equal.
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
     }
 

@@ -3,7 +3,7 @@ package app.assets2
 /**
  * As a data class, equality and hashing include the mutable referenceCount.
  */
-internal data class Asset<T>(
+internal data class Asset<T : Any>(
     val descriptor: l2.a_2<T>,
     val identifier: AssetIdentifier<T> = createAssetIdentifier(descriptor),
     val reference: ld.p_2<T> = d.e_2.b(),

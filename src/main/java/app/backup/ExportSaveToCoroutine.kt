@@ -25,7 +25,8 @@ internal fun FileBackupVM.exportSaveTo(
                 mutableMessage.value = values.getString(R.string.preparing)
                 gameStateRepository.get()
             }
-            if (data == null) return@launch
+            // With no game state there is nothing to export: the failure below clears the overlay.
+            if (data == null) throw IllegalStateException("No game state to export")
 
             minTimeBlock(minTimeMillis) {
                 mutableMessage.value = values.getString(R.string.exporting)

@@ -24,6 +24,8 @@ class DefaultInventory : InventoryRepository {
         counts.forEach { (key, value) ->
             getFlow(key).emit(value)
         }
+        // Observed keys that the new counts lack are now empty.
+        flows.forEach { (key, flow) -> if (key !in counts) flow.emit(0) }
     }
 
     override suspend fun add(key: String, amount: Int) {

@@ -23,6 +23,8 @@ class DefaultStatistics : StatisticsRepository {
     override fun restore(data: Map<String, Int>) {
         counts.clear()
         counts.putAll(data)
+        // Flows already observed show the restored counts too.
+        flows.forEach { (action, flow) -> flow.value = getCount(action) }
     }
 
     /**

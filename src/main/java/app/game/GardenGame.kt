@@ -97,6 +97,7 @@ class GardenGame(
     override fun events(): MutableSharedFlow<GameEvent> = eventBus
     override fun getEvents(): MutableSharedFlow<GameEvent> = eventBus
     override fun addInputProcessor(processor: InputProcessor) = input.addProcessor(processor)
+    override fun removeInputProcessor(processor: InputProcessor) = input.removeProcessor(processor)
     override fun koin(): Koin = koin
     override fun getInjector(): Koin = koin
 }

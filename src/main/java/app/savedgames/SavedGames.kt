@@ -84,13 +84,15 @@ class SavedGames(internal val activity: FragmentActivity) {
     }
 
     /**
-     * Snapshot I/O runs on the IO dispatcher. Null when openSnapshot returns no snapshot.
+     * Snapshot I/O runs on the IO dispatcher. Null when openSnapshot returns no snapshot. The
+     * opened snapshot is discarded and closed once read.
      */
     suspend fun readSave(account: GoogleSignInAccount): Result? = withContext(Dispatchers.IO){
         val snapshot = openSnapshot(activity, account, DEFAULT_SAVE_NAME)
         if (snapshot != null)
             // readFully loads the whole save into memory.
             Result(snapshot.metadata.lastModifiedTimestamp, snapshot.snapshotContents.readFully())
+                .also { Games.getSnapshotsClient(activity, account).discardAndClose(snapshot).await() }
         else null
     }
 

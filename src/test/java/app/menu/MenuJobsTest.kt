@@ -2,6 +2,7 @@ package app.menu
 
 import android.content.SharedPreferences
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -135,6 +136,9 @@ class MenuJobsTest {
         val stock = screen.count(carrot.lowerCaseId)
         runBlocking { koin().get<AddHarvestedPlantsToInventory>().execute(AddHarvestedPlantsToInventory.Parameter(setOf(carrot to 2))) }
         val harvested = screen.count(carrot.lowerCaseId) - stock
+        // Four seconds of play on the main screen.
+        val playStart = SystemClock.uptimeMillis()
+        framesUntil { SystemClock.uptimeMillis() - playStart >= 4_000 }
 
         val statistics = screen.open<StatisticsDialogFragment>(screen.openMenu().binding.statisticsButton)
         val list = statistics.requireView().list()
@@ -152,6 +156,7 @@ class MenuJobsTest {
         assertEquals(headers, rows.filter { it.second.isEmpty() }.map { it.first })
         assertTrue(rows.contains(resources.getString(R.string.total_plants_harvested) to harvested.toString()))
         assertTrue(rows.contains("${resources.getString(R.string.harvested)} ${carrot.name.lowercase()}" to harvested.toString()))
+        assertTrue(kotlin.time.Duration.parse(rows.single { it.first == resources.getString(R.string.playing_time) }.second).inWholeSeconds >= 3)
         val bonus = runBlocking { koin().get<GetWateringBonus>().execute() }
         assertEquals(resources.getString(R.string.growing_time_bonus) to "${(bonus * 100f).toInt()}%", rows.last())
     }

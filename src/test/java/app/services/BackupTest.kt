@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
 import app.backup.CloudBackupVM
 import app.backup.FileBackupViewModel
+import app.backup.exportSaveTo
 import app.core.koin
 import app.core.startUp
 import app.di2.StorageKeys
@@ -75,15 +76,21 @@ class BackupTest {
     }
 
     @Test
-    fun fileImportOfUnreadableDataAppliesNothing() {
-        startUp()
-        setMoney(500)
+    fun fileBackupFailuresReportAnErrorAndApplyNothing() {
         val context = RuntimeEnvironment.getApplication()
         val viewModel = FileBackupViewModel(
             context, koin().get(), koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag), koin().get(), koin().get(), koin().get(),
         )
         val messages = mutableListOf<String>()
         MainScope().launchCollect(viewModel, messages)
+        // No game yet: the export fails and its progress message goes.
+        viewModel.exportSaveTo(Uri.parse("content://documents/save.json"))
+        until { messages.size == 1 }
+        assertNull(viewModel.message.value)
+        messages.clear()
+
+        startUp()
+        setMoney(500)
         val uri = Uri.parse("content://documents/broken.json")
         shadowOf(context.contentResolver).registerInputStream(uri, ByteArrayInputStream("not a save".toByteArray()))
         viewModel.importSaveFrom(uri)

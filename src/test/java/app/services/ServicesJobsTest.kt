@@ -22,6 +22,10 @@ import app.core.restartKoin
 import app.databinding.MainMenuBinding
 import app.domain.repository.InventoryRepository
 import app.domain.repository.PlantType
+import app.domain.repository.StatisticsRepository
+import com.example.app.domain.model.ResearchType
+import com.example.app.domain.model.StatisticType
+import kotlinx.coroutines.flow.first
 import app.format.ValueFormatter
 import app.ixrotro.IxroTroFragment
 import app.menu.MenuDialogFragment
@@ -258,9 +262,17 @@ class ServicesJobsTest {
         framesUntil { string(R.string.info_export_successful) in toasts.texts() }
 
         play(money = 7, carrots = 5)
+        // After the export a quest is completed and a research finished; the import takes both back,
+        // in what the screens observe too.
+        val quests = StatisticType.NUMBER_OF_COMPLETED_QUESTS.id
+        val research = ResearchType.AMOUNT_TIER_1.researchKey
+        fun observed() = runBlocking { listOf(koin().get<StatisticsRepository>().observe(quests).first(), koin().get<InventoryRepository>().observeCount(research).first()) }
+        val observedAtExport = observed()
+        runBlocking { koin().get<StatisticsRepository>().increment(quests, 1); koin().get<InventoryRepository>().add(research, 1) }
         press(backup.requireView().requireViewById(R.id.import_button))
         answer { Intent().setData(file) }
         framesUntil { string(R.string.info_import_successful) in toasts.texts() }
         framesUntil { game() == atExport && screen.fragment.hud() == hudAtExport }
+        assertEquals(observedAtExport, observed())
     }
 }

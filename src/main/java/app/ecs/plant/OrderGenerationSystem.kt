@@ -66,7 +66,10 @@ class OrderGenerationSystem(
                         )
                     }
 
-                    gameState.orderGenerationSystemState.processingTime -= intervalInSeconds
+                    // The growth system adds to the same time on the game thread.
+                    synchronized(gameState.orderGenerationSystemState) {
+                        gameState.orderGenerationSystemState.processingTime -= intervalInSeconds
+                    }
                 }
 
             }

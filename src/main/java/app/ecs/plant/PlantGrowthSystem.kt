@@ -60,7 +60,8 @@ class PlantGrowthSystem(
         // Feeds the timers that the order and weed spawn systems draw from, for example the order
         // generator's interval count.
         val orderGenerationState = gameState.orderGenerationSystemState
-        orderGenerationState.processingTime += elapsedTime
+        // The order generator takes from this time on a background thread.
+        synchronized(orderGenerationState) { orderGenerationState.processingTime += elapsedTime }
 
         val weedSpawnState = gameState.weedSpawnSystemState
         weedSpawnState.processingTime += elapsedTime

@@ -16,29 +16,30 @@ class StatisticsUpdateSystem(
     private var gameClockTime = 0f
 
     override fun update(delta: Float) {
-        super.update(delta)
-        // Real time, unlike the game-clock total below.
+        // Real time, unlike the game-clock total below. Added before the interval runs, so the
+        // report includes this frame.
         playingTime += delta
         gameClockTime += gameClock.progress
+        super.update(delta)
     }
 
     override fun updateInterval() {
-        // Each total is truncated to whole units when reported and then reset, so a fraction such
-        // as 0.4 s is dropped.
+        // Each total is reported in whole units, taken on the game thread; the fraction such as
+        // 0.4 s stays for the next report.
+        val playingSeconds = playingTime.toInt()
+        playingTime -= playingSeconds
+        val gameClockSeconds = gameClockTime.toInt()
+        gameClockTime -= gameClockSeconds
         GlobalScope.launch {
             statistics.increment(
                 action = StatisticType.PLAYING_TIME.id,
-                amount = playingTime.toInt()
+                amount = playingSeconds
             )
-
-            playingTime = 0f
 
             statistics.increment(
                 action = StatisticType.GAME_CLOCK.id,
-                amount = gameClockTime.toInt()
+                amount = gameClockSeconds
             )
-
-            gameClockTime = 0f
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.jobs.workmanager
 
 import android.content.Context
+import android.util.Log
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -44,8 +45,8 @@ class WorkManagerJobScheduler(
         workManager.enqueueUniqueWork(tag, policy, listOf(workRequest))
     }
 
-    override fun onJobError(tag: String) {
-        // Cancels by the same class-name key used when enqueuing.
-        workManager.cancelUniqueWork(tag)
+    override fun onJobError(message: String) {
+        // The message names no work, so it is reported rather than used as a work name.
+        Log.e("WorkManagerJobScheduler", message)
     }
 }

@@ -20,10 +20,10 @@ class DailyLoginBonusSystemState {
         }
 
     /**
-     * Reads return the backing list itself, not a copy, so later assignments show through it.
+     * Each read returns a copy, so assigning a list read earlier does not clear it first.
      */
     var bonusDays: List<BonusDay>
-        get() = table
+        get() = table.toList()
         set(value) {
             table.clear()
             table.addAll(value)
