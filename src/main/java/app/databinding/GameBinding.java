@@ -82,8 +82,7 @@ public final class GameBinding extends GameBaseBinding {
 
     // The views are mapped once and handed on here.
     private GameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow GameBaseBinding's parameter order. Slot 0, the root, is passed in the
-        // leftPanel position.
+        // Arguments follow GameBaseBinding's parameter order.
         super(bindingComponent, root, (ImageView) bindings[30], (ImageView) bindings[33],
                 (FrameLayout) bindings[32], (FrameLayout) bindings[35], (TextView) bindings[26],
                 (ImageView) bindings[13], (ConstraintFrameLayout) bindings[17], (View) bindings[18],
@@ -91,7 +90,7 @@ public final class GameBinding extends GameBaseBinding {
                 (RootLinearBinding) bindings[5], (ItemCardBinding) bindings[2], (EmptyBinding) bindings[4],
                 (TextView) bindings[28], (ProgressScreenBinding) bindings[7], (ImageView) bindings[15],
                 (ImageView) bindings[36], (FrameLayout) bindings[10], (TextView) bindings[27],
-                (FrameLayout) bindings[0], (ImageView) bindings[29], (ImageView) bindings[31],
+                (FrameLayout) bindings[9], (ImageView) bindings[29], (ImageView) bindings[31],
                 (ConstraintFrameLayout) bindings[23], (View) bindings[24], (LinearLayout) bindings[25],
                 (LinearLayout) bindings[12], (ImageView) bindings[14], (ConstraintFrameLayout) bindings[19],
                 (View) bindings[20], (ConstraintFrameLayout) bindings[21], (View) bindings[22]);
@@ -115,9 +114,9 @@ public final class GameBinding extends GameBaseBinding {
             setContainedBinding(this.loadingBinding);
         }
         ((FrameLayout) bindings[1]).setTag(null);
-        // leftPanel is slot 0, so this clears the root's plain tag. The keyed tag set on the next
+        // Slot 0 is the root, so this clears the root's plain tag. The keyed tag set on the next
         // line is separate from it.
-        leftPanel.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -75,6 +75,8 @@ class VectorShape(context: Context) : Shape() {
 			e.printStackTrace()
 		} catch (e: IOException) {
 			e.printStackTrace()
+		} finally {
+			xml.close()
 		}
 	}
 

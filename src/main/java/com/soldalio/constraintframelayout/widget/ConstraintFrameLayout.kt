@@ -701,7 +701,7 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                         }
                     }
                     0 -> {
-                        val originSize = wSpecSize - (paddingStart + paddingRight)
+                        val originSize = wSpecSize - (paddingStart + paddingEnd)
                         // Precedence: percent first, then weight, then a target view's measured
                         // size, else 0.
                         val accel = if (layoutParams.widthPercent == -1f) {

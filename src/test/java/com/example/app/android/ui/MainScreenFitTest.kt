@@ -96,7 +96,7 @@ class MainScreenFitTest {
         framesUntil { binding.actionPlantingBinding.root.isShown && binding.actionPlantingBinding.valueLabel.text == picked.name }
         val bar = binding.actionPlantingBinding.root.rectInWindow()
         assertFalse(Rect.intersects(bar, panel.rectInWindow()))
-        assertFalse(Rect.intersects(bar, binding.root.findViewById<View>(R.id.left_panel).rectInWindow()))
+        assertFalse(Rect.intersects(bar, binding.leftPanel.rectInWindow()))
     }
 
     /** The four helper buttons, each with the word it shows. */
