@@ -23,7 +23,7 @@ class ValueFormatter {
         val symbols = DecimalFormatSymbols(locale)
         val format = DecimalFormat("###,###,###,##0.00 g", symbols)
         format.decimalFormatSymbols = symbols
-        return format.format(value / 100.0f)
+        return format.format(value / 100.0)
     }
 
     /**
@@ -34,7 +34,7 @@ class ValueFormatter {
         val symbols = DecimalFormatSymbols(locale).apply { groupingSeparator = ' ' }
         val format = DecimalFormat("###,###,###,##0 g", symbols)
         format.decimalFormatSymbols = symbols
-        return format.format(value / 100.0f)
+        return format.format(value / 100.0)
     }
 
     /**

@@ -58,7 +58,7 @@ import kotlin.time.toDuration
                 when (statType) {
                   // Stored in hundredths: 123456 becomes 1234.56, shown as "1,234.56" with the
                   // default locale's separators.
-                  StatisticType.TOTAL_KT_EARNED -> (v.toFloat() / 100f)
+                  StatisticType.TOTAL_KT_EARNED -> (v.toDouble() / 100.0)
                       .let { totalKt ->
                         val symbols = DecimalFormatSymbols(Locale.getDefault())
                         // The 0.00 tail always keeps two decimals, so 5 shows as "0.05".

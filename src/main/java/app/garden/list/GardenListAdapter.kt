@@ -41,7 +41,7 @@ class GardenListAdapter(
                 this.selectionTracker.value = currentList[position].mapId
                 // Inform the list about the change of mapId
                 notifyItemRangeChanged(position, 1, null)
-                if (oldMapId != null)
+                if (oldMapId != null && currentList.any { it.mapId == oldMapId })
                 // If we had a selected mapId and there was another we have to
                 // update it so the glow effect turns off for that item
                     notifyItemRangeChanged(

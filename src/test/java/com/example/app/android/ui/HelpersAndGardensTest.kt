@@ -149,10 +149,11 @@ class HelpersAndGardensTest {
         val locked = gardens().single { !it.unlocked }
         assertEquals(GardenType.NORMAL, locked.type)
 
-        // A locked garden without the money: the warning, nothing changes.
+        // A locked garden without the money: the warning, nothing changes, the list keeps its order.
+        val order = gardens()
         clickGarden(locked.mapId)
         idleUntil { shows(string(R.string.warning_not_enough_kt)) }
-        assertFalse(gardens().single { it.mapId == locked.mapId }.unlocked)
+        assertEquals(order, gardens())
 
         // With the money it is unlocked; choosing it then switches the garden.
         runBlocking { inventory.add("100", 2_500_000) }

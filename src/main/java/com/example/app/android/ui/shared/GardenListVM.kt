@@ -49,7 +49,8 @@ class GardenListVM(
     }
 
     fun reload() = viewModelScope.launch {
-        mutableGardens.value = getGardens.execute().elements.map { garden ->
+        mutableGardens.value = getGardens.execute().elements
+            .sortedWith(compareBy({ !it.enabled }, { it.type })).map { garden ->
             GardenItem(mapId = garden.id, type = garden.type, unlocked = garden.enabled)
         }
     }
