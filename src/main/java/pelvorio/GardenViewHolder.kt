@@ -2,6 +2,7 @@ package pelvorio
 
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.ImageTextsBaseBinding
@@ -21,9 +22,10 @@ class GardenViewHolder(
     ClickOperatorOwner {
 
     init {
-        // adapterPosition is read when the click happens, so the index follows later list moves.
+        // adapterPosition is read when the click happens, so the index follows later list moves;
+        // a row being removed (NO_POSITION) reports no click.
         binding.root.bindClick {
-            onClick(adapterPosition)
+            if (adapterPosition != RecyclerView.NO_POSITION) onClick(adapterPosition)
         }
     }
 

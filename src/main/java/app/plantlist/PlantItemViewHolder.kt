@@ -3,6 +3,7 @@ package app.plantlist
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import app.clicks.ClickOperatorOwner
 import app.clicks.ClickGate
@@ -29,10 +30,10 @@ class PlantItemViewHolder(
 
     init {
         // adapterPosition is read at click time and can be NO_POSITION while the row is being
-        // removed.
-        binding.root.bindClick { onItemClick(adapterPosition) }
+        // removed; such a row reports no click.
+        binding.root.bindClick { if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(adapterPosition) }
         binding.root.setOnLongClickListener {
-            onItemLongClick(adapterPosition)
+            if (adapterPosition != RecyclerView.NO_POSITION) onItemLongClick(adapterPosition)
             // Returning true consumes the long press, so no plain click follows it.
             true
         }

@@ -17,7 +17,7 @@ class PurchaseDialogCallback(
      */
     suspend operator fun invoke() {
         val viewModel = fragment.categoryViewModel
-        if (viewModel.inventory.getCount("100") >= plant.price * quantity) {
+        if (viewModel.inventory.getCount("100") >= plant.price.toLong() * quantity) {
             BuyPlantSuspendLambda(viewModel, plant, quantity)()
             alertDialog.dismiss()
         } else {

@@ -111,9 +111,9 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
         viewLifecycleOwner.lifecycleScope.launch {
             shopVm.messagesFlow.collect { productAdapter.show(it, 0) }
         }
-        // Bound to the fragment's lifecycle rather than the view's, so this collector keeps
-        // running across view recreation until the fragment is destroyed.
-        lifecycleScope.launch {
+        // Bound to the view's lifecycle like the collectors above, so a recreated view starts
+        // one collector again instead of adding another.
+        viewLifecycleOwner.lifecycleScope.launch {
             billingVm.messageFlow.collect { productAdapter.show(it, 0) }
         }
     }

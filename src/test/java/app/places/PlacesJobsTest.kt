@@ -1,5 +1,6 @@
 package app.places
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -43,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -143,6 +145,9 @@ class PlacesJobsTest {
         val typed = again.findViewById<TextView>(R.id.quantity_input)
         typed.text = "12345678901"
         assertEquals("123456789", typed.text.toString())
+        // 123456789 tulips cost more than an int holds, and more than the money: none are bought.
+        press(again.findViewById(R.id.buy_button))
+        assertEquals(3, screen.count("tulip"))
         typed.text = ""
         press(again.findViewById(R.id.buy_button))
         assertFalse(again.isShowing)
@@ -161,7 +166,9 @@ class PlacesJobsTest {
         val picker = dialog()
         // Flowers sell for a tenth of their price: 20 each for a tulip.
         assertEquals(format.formatGrams(20), picker.findViewById<TextView>(R.id.slider_bottom_label).text.toString())
-        picker.findViewById<Slider>(R.id.seekbar).value = 3f
+        // A drag may stop between whole plants: the sale is the number the label shows.
+        picker.findViewById<Slider>(R.id.seekbar).value = 2.6f
+        assertEquals("3", picker.findViewById<TextView>(R.id.slider_top_label).text.toString())
         assertEquals(format.formatGrams(60), picker.findViewById<TextView>(R.id.slider_bottom_label).text.toString())
         press(picker.findViewById(R.id.action_button))
         framesUntil { screen.count("100") == kt + 60 }
@@ -174,7 +181,16 @@ class PlacesJobsTest {
         val labels = listOf(R.id.slider_top_label, R.id.slider_bottom_label).map { dialog().findViewById<TextView>(it) }
         assertEquals(listOf("1", format.formatGrams(20)), labels.map { it.text.toString() })
         assertTrue(labels.all { it.showsWhole() })
-        press(dialog().findViewById(R.id.action_button))
+        // The sold-out row leaves the list; a tap on it before the list is laid out again opens nothing.
+        val list = row.parent as RecyclerView
+        val listed = list.adapter!!.itemCount
+        val sale = dialog()
+        repeat(15) { framesUntil { true } } // the click cooldown, as in press
+        sale.findViewById<View>(R.id.action_button).performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (list.adapter!!.itemCount == listed) { check(System.currentTimeMillis() < end); shadowOf(Looper.getMainLooper()).runOneTask() }
+        row.findViewById<View>(R.id.sell_button).touch()
+        assertEquals(sale, dialog())
         framesUntil { screen.count("100") == kt + 80 }
     }
 

@@ -2,6 +2,7 @@ package app.ui.categories
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.TextBaseBinding2 as TextBaseBinding
@@ -24,11 +25,11 @@ class PlantCategoryViewHolder(
 
     init {
         // Bound once per holder, but adapterPosition is read at click time, so a recycled holder
-        // reports its current position.
+        // reports its current position, and a holder being removed (NO_POSITION) none.
         ClickOperatorOwner.ClickBinder.bindClick(
             this,
             binding.root,
-            View.OnClickListener { onItemClick(adapterPosition) }
+            View.OnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(adapterPosition) }
         )
     }
 

@@ -2,6 +2,8 @@ package app.ui.detail;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.databinding.PlantPurchaseBinding;
 
 import app.garden.list.GardenItemViewHolder;
@@ -40,17 +42,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             // Modes 2 and 3 behave the same, both passing the adapter position of an
-            // OrderViewHolder.
+            // OrderViewHolder, and nothing while its row is being removed (NO_POSITION).
             case 2: {
                 final Function1 onClicked = (Function1) this.payload;
                 final OrderViewHolder this$2 = (OrderViewHolder) this.extra;
-                onClicked.invoke(this$2.getAdapterPosition());
+                if (this$2.getAdapterPosition() != RecyclerView.NO_POSITION) onClicked.invoke(this$2.getAdapterPosition());
                 break;
             }
             case 3: {
                 final Function1 onClick = (Function1) this.payload;
                 final OrderViewHolder this$3 = (OrderViewHolder) this.extra;
-                onClick.invoke(this$3.getAdapterPosition());
+                if (this$3.getAdapterPosition() != RecyclerView.NO_POSITION) onClick.invoke(this$3.getAdapterPosition());
                 break;
             }
             default: {

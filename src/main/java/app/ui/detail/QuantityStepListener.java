@@ -2,6 +2,8 @@ package app.ui.detail;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.databinding.PlantPurchaseBinding;
 
 import pelvorio.GardenViewHolder;
@@ -37,14 +39,15 @@ public final class QuantityStepListener implements View.OnClickListener {
             case 1: {
                 final Function1 onActionClicked = (Function1) this.payload;
                 final OrderViewHolder this$0 = (OrderViewHolder) this.extra;
-                // Modes 1, 2 and default each pass the adapter position of their holder.
-                onActionClicked.invoke(this$0.getAdapterPosition());
+                // Modes 1, 2 and default each pass the adapter position of their holder; modes 1
+                // and 2 pass nothing while the row is being removed (NO_POSITION).
+                if (this$0.getAdapterPosition() != RecyclerView.NO_POSITION) onActionClicked.invoke(this$0.getAdapterPosition());
                 break;
             }
             case 2: {
                 final Function1 onClick = (Function1) this.payload;
                 final PlantMarketViewHolder this$2 = (PlantMarketViewHolder) this.extra;
-                onClick.invoke(this$2.getAdapterPosition());
+                if (this$2.getAdapterPosition() != RecyclerView.NO_POSITION) onClick.invoke(this$2.getAdapterPosition());
                 break;
             }
             default: {

@@ -32,9 +32,8 @@ public final class SliderChangeListener implements OnChangeListener {
         final InfoPopup this$0 = this.owner;
         final Slider slider = (Slider) obj;
 
-        // The cast truncates while the label below rounds. Example: 4.6 stores quantity 4 but
-        // shows 5.
-        int newQuantity = (int) value;
+        // Rounded as the label below shows it. Example: 4.6 stores quantity 5 and shows 5.
+        int newQuantity = MathKt.roundToInt(value);
         quantity.element = newQuantity;
 
         // Price is the sale's share of unit price times quantity, truncated. Example: share 17.5%,
