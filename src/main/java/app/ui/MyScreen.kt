@@ -375,8 +375,10 @@ class MyScreen(
         // Cancelling the collector stops events from reaching onReceiveEvent while the screen is
         // hidden.
         job?.cancel(null)
-        // What show() adds goes again, so no input is handled while hidden or twice after a later show().
-        listOf(plantingSystem, harvestTapSystem, wateringSystem, removeOnTapSystem, selectionSystem.input).forEach(context::removeInputProcessor)
+        // What show() adds goes again, so no input is handled while hidden or twice after a later
+        // show().
+        listOf(plantingSystem, harvestTapSystem, wateringSystem, removeOnTapSystem, selectionSystem.input)
+            .forEach(context::removeInputProcessor)
         engine.removeSystem(selectionSystem)
         val koin = context.koin()
         val loadedModules = listOf(modules)
