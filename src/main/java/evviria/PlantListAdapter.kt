@@ -2,14 +2,14 @@ package evviria
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.ui.adapter.BindingListAdapter
 import app.ui.adapter.BindingViewHolder
 import com.soldalio.greenempire.R
 
 class PlantListAdapter(
-    val values: ValueStore2,
+    val values: ResourceProvider,
     val valueFormatter: ValueFormatter,
 ) : BindingListAdapter<Item>() {
     /**

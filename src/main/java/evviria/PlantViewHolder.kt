@@ -2,14 +2,14 @@ package evviria
 
 import android.view.ViewGroup
 import app.databinding.PlantRowBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
 
 class PlantViewHolder(
     layoutId: Int,
     parent: ViewGroup,
-    val values: ValueStore2,
+    val values: ResourceProvider,
     val valueFormatter: ValueFormatter,
 ) : BindingViewHolder<Item, PlantRowBinding>(layoutId, parent) {
     /**

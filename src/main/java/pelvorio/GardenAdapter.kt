@@ -3,14 +3,14 @@ package pelvorio
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.clicks.ClickGate
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.ui.adapter.BindingListAdapter
 import app.ui.adapter.BindingViewHolder
 import com.soldalio.greenempire.R
 
 class GardenAdapter(
-    private val values: ValueStore2,
+    private val values: ResourceProvider,
     private val valueFormatter: ValueFormatter,
     private val clickOperator: ClickGate,
     private val onItemClick: (GardenItem) -> Unit,

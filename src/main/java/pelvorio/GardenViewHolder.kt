@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.ImageTextsBaseBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
 import com.bumptech.glide.Glide
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 class GardenViewHolder(
     viewType: Int,
     parent: ViewGroup,
-    private val values: ValueStore2,
+    private val values: ResourceProvider,
     private val valueFormatter: ValueFormatter,
     override val clickOperator: ClickGate,
     onClick: (Int) -> Unit,

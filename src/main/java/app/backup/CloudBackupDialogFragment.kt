@@ -9,7 +9,7 @@ import androidx.core.view.setPadding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.cloud.BackupService
@@ -46,7 +46,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
     override val scope by fragmentScope()
     override val clickOperator by inject<ClickGate>()
 
-    private val values by inject<ValueStore2>()
+    private val values by inject<ResourceProvider>()
     val viewModel by viewModel<SignInViewModel>()
     private val panelStyle by inject<RoundedCornerProvider>()
     internal val serviceLazy = inject<BackupService>()

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.app.domain.model.gamestate.GameState
 import app.domain.repository.GameStateHolder
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.data.DefaultInventory
 import app.domain.usecases.GetLevel
@@ -42,7 +42,7 @@ class CloudBackupVM(
     val serializer: Serializer<GameState>,
     val applyGameState: ApplyGameStateUseCase,
     private val loadGameState: LoadGameState,
-    val values: ValueStore2,
+    val values: ResourceProvider,
     private val valueFormatter: ValueFormatter,
     private val monitorConnectivityStatus: NetworkMonitor,
 ) : ViewModel() {

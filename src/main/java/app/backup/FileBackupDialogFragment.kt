@@ -13,7 +13,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.corners.RoundedCornerProvider
 import app.databinding.ExportImportBindingBase
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.progress.ProgressDialogHelper
 import app.toast.DefaultToastLayoutProvider
 import app.toast.DialogMessageDelegate
@@ -41,7 +41,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
     lateinit var placeholderView: ProgressDialogHelper
     private lateinit var toastCreator: ToastCreatorImpl
 
-    private val settings: ValueStore2 by inject()
+    private val settings: ResourceProvider by inject()
     private val panelStyle: RoundedCornerProvider by inject()
     private val panelHost: ClickGate by inject()
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.domain.repository.GameStateHolder
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.gamestate.ApplyGameStateUseCase
 import app.gamestate.LoadGameState
 import serializer.Serializer
@@ -29,7 +29,7 @@ class FileBackupViewModel(
     internal val serializer: Serializer<GameState>,
     private val applyGameState: ApplyGameStateUseCase,
     internal val loadGameState: LoadGameState,
-    internal val values: ValueStore2,
+    internal val values: ResourceProvider,
 ) : AndroidViewModel(application) {
 
     internal val minTimeMillis = values.getMinTimeMillis()
@@ -100,4 +100,4 @@ class FileBackupViewModel(
 typealias FileBackupVM = FileBackupViewModel
 
 /** The shortest time a step's message stays up: the platform's medium animation time. */
-internal fun ValueStore2.getMinTimeMillis(): Long = getMediumDuration()
+internal fun ResourceProvider.getMinTimeMillis(): Long = getMediumDuration()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import app.domain.repository.InventoryRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.gamestate.LoadGameState
 import app.gamestate.SaveGameState
@@ -26,7 +26,7 @@ class BillingViewModel(
   private val billingRepository: BillingStore,
   private val getAmountOfMoneyForSku: SkuPrices,
   val inventory: InventoryRepository,
-  val values: ValueStore2,
+  val values: ResourceProvider,
   val valueFormatter: ValueFormatter,
   val updateGameState: LoadGameState,
   val persistGameState: SaveGameState

@@ -1,8 +1,8 @@
 package app.data
 
-import app.domain.repository.BonusSource
+import app.domain.repository.BonusRepository
 import app.domain.repository.InventoryRepository
-import app.domain.repository.NameStore
+import app.domain.repository.AchievementRepository
 import app.domain.repository.StatisticsRepository
 import com.example.app.domain.model.Bonus
 import com.example.app.domain.model.Plant
@@ -10,9 +10,9 @@ import com.example.app.domain.model.ResearchType
 
 class BonusRepositoryImpl(
     private val statistics: StatisticsRepository,
-    private val achievements: NameStore,
+    private val achievements: AchievementRepository,
     private val inventory: InventoryRepository
-) : BonusSource {
+) : BonusRepository {
 
     override suspend fun getBonusesForPlant(plant: Plant): List<Bonus> {
         // Get permanent bonuses for this specific plant

@@ -1,11 +1,11 @@
 package app.data
 
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 
 /**
  * Holds the id of the garden map that is shown; ApplyGameStateUseCase falls back to the first map
  * when it is unset.
  */
-class CurrentMapIdStore : ValueStore {
+class CurrentMapIdStore : CurrentMapIdHolder {
     override var value: String? = null
 }

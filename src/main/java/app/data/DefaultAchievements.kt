@@ -1,14 +1,14 @@
 package app.data
 
-import app.domain.repository.NameStore
+import app.domain.repository.AchievementRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class DefaultAchievements : NameStore {
+class DefaultAchievements : AchievementRepository {
 
     private val unlocked = mutableSetOf<String>()
     private val flowCache = mutableMapOf<String, MutableStateFlow<Boolean>>()
 
-    override suspend fun saveName(name: String) {
+    override suspend fun unlock(name: String) {
         // A repeated unlock returns here, so observers never see a second emission.
         if (!unlocked.add(name)) return
         getFlow(name).emit(true)

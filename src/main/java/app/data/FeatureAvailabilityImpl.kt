@@ -1,6 +1,6 @@
 package app.data
 
-import app.domain.repository.BooleanFlowSource
+import app.domain.repository.FeatureAvailability
 import app.domain.usecases.GetLevel
 import app.domain.usecases.GetLevelFlow
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FeatureAvailabilityImpl(
     getLevel: GetLevel,
     private val getLevelFlow: GetLevelFlow
-) : BooleanFlowSource {
+) : FeatureAvailability {
 
     override suspend fun weedingHelperAvailable(): Flow<Boolean> {
         // Nothing is read until collection starts, and each collection reads the level flow anew.
@@ -25,7 +25,7 @@ class FeatureAvailabilityImpl(
         return HarvestingAvailabilityFlow(getLevelFlow.execute())
     }
 
-    override suspend fun ixroTroAvailable(): Flow<Boolean> {
+    override suspend fun sowingHelperAvailable(): Flow<Boolean> {
         return SowingAvailabilityFlow(getLevelFlow.execute())
     }
 

@@ -11,7 +11,7 @@ import app.di4.SingleServiceDefinition
 import app.domain.inventory.AddEarnings
 import app.domain.repository.DailyLoginBonusSystem
 import app.domain.repository.TimerState
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 import app.quest.DataLoader
 import app.quest.FileStorage
 import app.util2.AsyncMapper
@@ -36,7 +36,7 @@ import serializer.Serializer
 val coreBindingsModule = module {
     single<Gson> { GsonBuilder().registerTypeAdapter(Bonus::class.java, BonusTypeAdapter()).create() }
     single<TimerState> { GameClock() }
-    single<ValueStore> { CurrentMapIdStore() }
+    single<CurrentMapIdHolder> { CurrentMapIdStore() }
     single<DateProvider>(definition = SingleServiceDefinition)
     single<DailyLoginBonusSystem>(definition = SingleAnalyticsDefinition)
     factory<AsyncMapper<Map<String, Plant>>>(StorageKeys.dataLoaderTag) { DataLoader(get()) }

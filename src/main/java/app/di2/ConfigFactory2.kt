@@ -1,13 +1,13 @@
 package app.di2
 
-import app.domain.repository.BonusSource
+import app.domain.repository.BonusRepository
 import app.domain.usecases.GetHarvestQuantity
 import org.koin.core.definition.Definition
 
 /**
- * Needs a BonusSource definition reachable from the resolving scope.
+ * Needs a BonusRepository definition reachable from the resolving scope.
  */
 internal val ConfigFactory2: Definition<GetHarvestQuantity> = {
 
-    GetHarvestQuantity(get(BonusSource::class))
+    GetHarvestQuantity(get(BonusRepository::class))
 }

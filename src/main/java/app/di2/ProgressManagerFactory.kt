@@ -1,13 +1,13 @@
 package app.di2
 
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.usecases.GetPlantsByLevel
 import org.koin.core.definition.Definition
 
 /**
- * Needs a PlantType definition in scope, or Koin throws on resolution.
+ * Needs a PlantRepository definition in scope, or Koin throws on resolution.
  */
 internal val ProgressManagerFactory: Definition<GetPlantsByLevel> = {
 
-    GetPlantsByLevel(get(PlantType::class))
+    GetPlantsByLevel(get(PlantRepository::class))
 }

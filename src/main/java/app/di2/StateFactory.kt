@@ -1,7 +1,7 @@
 package app.di2
 
 import app.domain.repository.GameStateHolder
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 import app.gamestate.GetMapIndexState
 import org.koin.core.definition.Definition
 
@@ -10,5 +10,5 @@ import org.koin.core.definition.Definition
  */
 internal val StateFactory: Definition<GetMapIndexState> = {
 
-    GetMapIndexState(get(GameStateHolder::class),get(ValueStore::class))
+    GetMapIndexState(get(GameStateHolder::class),get(CurrentMapIdHolder::class))
 }

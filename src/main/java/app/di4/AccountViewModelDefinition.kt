@@ -3,7 +3,7 @@ package app.di4
 import app.backup.FileBackupViewModel
 import app.di2.StorageKeys
 import app.domain.repository.GameStateHolder
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.gamestate.ApplyGameStateUseCase
 import app.gamestate.LoadGameState
 import com.example.app.domain.model.gamestate.GameState
@@ -21,6 +21,6 @@ val AccountViewModelDefinition: Definition<FileBackupViewModel> = {
         get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag),
         get<ApplyGameStateUseCase>(),
         get<LoadGameState>(),
-        get<ValueStore2>()
+        get<ResourceProvider>()
     )
 }

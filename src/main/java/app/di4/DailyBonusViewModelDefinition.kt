@@ -1,10 +1,10 @@
 package app.di4
 
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.repository.QuestRepository
 import app.domain.repository.StatisticsRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.quests.QuestsVM
 import org.koin.core.definition.Definition
@@ -15,10 +15,10 @@ import org.koin.core.definition.Definition
 val DailyBonusViewModelDefinition: Definition<QuestsVM> = {
     QuestsVM(
         get<QuestRepository>(),
-        get<PlantType>(),
+        get<PlantRepository>(),
         get<InventoryRepository>(),
         get<StatisticsRepository>(),
-        get<ValueStore2>(),
+        get<ResourceProvider>(),
         get<ValueFormatter>()
     )
 }

@@ -1,16 +1,16 @@
 package app.di4
 
 import org.koin.core.definition.Definition
-import app.domain.repository.PlantType
-import app.domain.repository.ValueStore2
+import app.domain.repository.PlantRepository
+import app.quest.ResourceProvider
 import app.ui.wiki2.WikiVM
 
 /**
- * Builds WikiVM from the container's PlantType and ValueStore2.
+ * Builds WikiVM from the container's PlantRepository and ResourceProvider.
  */
 val GameViewModelProvider: Definition<WikiVM> = {
     WikiVM(
-            get<PlantType>(),
-            get<ValueStore2>()
+            get<PlantRepository>(),
+            get<ResourceProvider>()
     )
 }

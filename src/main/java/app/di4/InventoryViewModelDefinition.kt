@@ -3,7 +3,7 @@ package app.di4
 import app.billing2.BillingStore
 import app.billing2.SkuPrices
 import app.domain.repository.InventoryRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.shop.ShopVM
 import billing.ProductCatalog
@@ -19,6 +19,6 @@ val InventoryViewModelDefinition: Definition<ShopVM> = {
         get<SkuPrices>(),
         get<ValueFormatter>(),
         get<InventoryRepository>(),
-        get<ValueStore2>()
+        get<ResourceProvider>()
     )
 }

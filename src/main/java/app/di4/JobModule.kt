@@ -17,7 +17,7 @@ import app.billing2.BillingStoreImpl
 import app.billing2.BillingViewModel
 import app.billing2.SkuPrices
 import app.domain.repository.InventoryRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.billing2.SkuCatalog
 import billing.LicenceKeyPurchaseFilter
 import com.example.app.android.billing.NativeKeyProvider
@@ -52,7 +52,7 @@ val jobModule = module {
                 get<BillingStore>(),
                 get<SkuPrices>(),
                 get<InventoryRepository>(),
-                get<ValueStore2>(),
+                get<ResourceProvider>(),
                 get<ValueFormatter>(),
                 get<LoadGameState>(),
                 get<SaveGameState>()

@@ -3,7 +3,7 @@ package app.di4
 import app.backup.CloudBackupViewModel
 import app.di2.StorageKeys
 import app.domain.repository.GameStateHolder
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.gamestate.ApplyGameStateUseCase
 import app.gamestate.LoadGameState
@@ -33,7 +33,7 @@ internal object ListViewModelDefinition : Function2<Scope, ParametersHolder, Clo
         ),
         applyGameState = this2.get<ApplyGameStateUseCase>(),
         loadGameState = this2.get<LoadGameState>(),
-        values = this2.get<ValueStore2>(),
+        values = this2.get<ResourceProvider>(),
         valueFormatter = this2.get<ValueFormatter>(),
         monitorConnectivityStatus = this2.get<NetworkMonitor>(),
     )

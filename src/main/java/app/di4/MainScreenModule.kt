@@ -1,7 +1,7 @@
 package app.di4
 
 import app.corners.RoundedCornerProvider
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.quest.AndroidResources
 import app.ui.detail.InfoPopup
 import org.koin.android.ext.koin.androidContext
@@ -12,7 +12,7 @@ import org.koin.dsl.module
  * models are registered in dataModule.
  */
 val mainScreenModule = module {
-    single<ValueStore2> { AndroidResources(androidContext()) }
+    single<ResourceProvider> { AndroidResources(androidContext()) }
     single<RoundedCornerProvider>(definition = AnalyticsProvider)
     factory { InfoPopup(get(), get(), get()) }
 }

@@ -3,7 +3,7 @@ package app.di4
 import android.content.SharedPreferences
 import app.clicks.ClickGate
 import app.clicks.CooldownClickGate
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import org.koin.dsl.module
 
 /**
@@ -11,6 +11,6 @@ import org.koin.dsl.module
  * popup stores its dismissal in; the menu screens' view models are registered in dataModule.
  */
 val menuScreensModule = module {
-    factory<ClickGate> { CooldownClickGate(get<ValueStore2>().getShortDuration()) }
+    factory<ClickGate> { CooldownClickGate(get<ResourceProvider>().getShortDuration()) }
     single<SharedPreferences>(definition = SharedPreferencesDefinition)
 }

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.usecases.GetAvailablePlants
 import app.helpers.PlantsInInventoryViewModel
 import org.koin.core.definition.Definition
@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
  */
 val PlantsInInventoryViewModelDefinition: Definition<PlantsInInventoryViewModel> = {
     PlantsInInventoryViewModel(
-        get<PlantType>(),
+        get<PlantRepository>(),
         get<InventoryRepository>(),
         get<GetAvailablePlants>()
     )

@@ -2,7 +2,7 @@ package app.di4
 
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.dorvorix.DorvoRixVM
 import app.usecases.research.AssignResearch
 import app.usecases.research.GetResearcherWithoutWork
@@ -19,6 +19,6 @@ val ProfileViewModelDefinition: Definition<DorvoRixVM> = {
         get<IsResearching>(),
         get<AssignResearch>(),
         get<InventoryRepository>(),
-        get<ValueStore2>()
+        get<ResourceProvider>()
     )
 }

@@ -2,7 +2,7 @@ package app.di4
 
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ProductLookup
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.domain.usecases.GetLevel
 import app.format.ValueFormatter
 import app.gamestate.GameStateRepositoryHolder
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Every argument comes from the graph and parameters are unused. The argument names differ from
- * the bound types: ValueStore2 feeds values and GameStateRepositoryHolder feeds unlockMap.
+ * the bound types: ResourceProvider feeds values and GameStateRepositoryHolder feeds unlockMap.
  */
 internal object ProfileViewModelDefinition2 : Function2<Scope, ParametersHolder, MainFragmentViewModel> {
 
@@ -24,7 +24,7 @@ internal object ProfileViewModelDefinition2 : Function2<Scope, ParametersHolder,
         inventory = this2.get<InventoryRepository>(),
         getLevel = this2.get<GetLevel>(),
         getCostOfRemovingAllObjects = this2.get<GetCostOfRemovingAllObjects>(),
-        values = this2.get<ValueStore2>(),
+        values = this2.get<ResourceProvider>(),
         valueFormatter = this2.get<ValueFormatter>(),
         inGameProducts = this2.get<ProductLookup>(),
         unlockMap = this2.get<GameStateRepositoryHolder>(),

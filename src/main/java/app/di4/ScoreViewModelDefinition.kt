@@ -1,7 +1,7 @@
 package app.di4
 
 import app.billing2.BillingStore
-import app.domain.repository.BooleanFlowSource
+import app.domain.repository.FeatureAvailability
 import app.domain.repository.InventoryRepository
 import app.helpers.HelpersViewModel
 import org.koin.core.definition.Definition
@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
  */
 val ScoreViewModelDefinition: Definition<HelpersViewModel> = {
     HelpersViewModel(
-        get<BooleanFlowSource>(),
+        get<FeatureAvailability>(),
         get<InventoryRepository>(),
         get<BillingStore>()
     )

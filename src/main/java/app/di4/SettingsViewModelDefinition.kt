@@ -1,7 +1,7 @@
 package app.di4
 
-import app.domain.repository.PlantType
-import app.domain.repository.ValueStore2
+import app.domain.repository.PlantRepository
+import app.quest.ResourceProvider
 import app.domain.usecases.GetLevelFlow
 import app.helpers.LevelUpDetectorVM
 import org.koin.core.definition.Definition
@@ -12,7 +12,7 @@ import org.koin.core.definition.Definition
 val SettingsViewModelDefinition: Definition<LevelUpDetectorVM> = {
     LevelUpDetectorVM(
         get<GetLevelFlow>(),
-        get<PlantType>(),
-        get<ValueStore2>()
+        get<PlantRepository>(),
+        get<ResourceProvider>()
     )
 }

@@ -2,7 +2,7 @@ package app.di4
 
 import app.domain.repository.DailyLoginBonusSystem
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.ui.dailyloginbonus.DailyLoginBonusVM
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -18,6 +18,6 @@ internal object ShopViewModelDefinition : Function2<Scope, ParametersHolder, Dai
     ) = DailyLoginBonusVM(
         dailyLoginBonusSystem = this2.get<DailyLoginBonusSystem>(),
         inventory = this2.get<InventoryRepository>(),
-        plantType = this2.get<PlantType>(),
+        plantType = this2.get<PlantRepository>(),
     )
 }

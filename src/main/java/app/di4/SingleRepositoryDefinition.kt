@@ -1,12 +1,12 @@
 package app.di4
 
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.toast.ToastCreatorImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Returns the concrete ToastCreatorImpl; its only dependency is the ValueStore2 binding.
+ * Returns the concrete ToastCreatorImpl; its only dependency is the ResourceProvider binding.
  */
 internal object SingleRepositoryDefinition : Function2<Scope, ParametersHolder, ToastCreatorImpl> {
 
@@ -14,6 +14,6 @@ internal object SingleRepositoryDefinition : Function2<Scope, ParametersHolder, 
         this2: Scope,
         it2: ParametersHolder,
     ) = ToastCreatorImpl(
-        values = this2.get<ValueStore2>(),
+        values = this2.get<ResourceProvider>(),
     )
 }

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.domain.repository.StatisticsRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.domain.usecases.GetAvailablePlants
 import app.domain.usecases.GetWateringBonus
 import app.format.ValueFormatter
@@ -18,7 +18,7 @@ internal object StatisticsListViewModelDefinition : Function2<Scope, ParametersH
         this2: Scope,
         it2: ParametersHolder,
     ) = StatisticsListViewModel(
-        values = this2.get<ValueStore2>(),
+        values = this2.get<ResourceProvider>(),
         statistics = this2.get<StatisticsRepository>(),
         valueFormatter = this2.get<ValueFormatter>(),
         getAvailablePlants = this2.get<GetAvailablePlants>(),

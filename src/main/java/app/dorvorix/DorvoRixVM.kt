@@ -10,7 +10,7 @@ import app.ui.model.ResearchCategoryItem.Tier
 import app.researchers.Item as ResearcherItem
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.usecases.research.AssignResearch
 import app.usecases.research.GetResearcherWithoutWork
 import app.usecases.research.IsResearching
@@ -25,7 +25,7 @@ class DorvoRixVM(
     val isResearching: IsResearching,
     val assignResearch: AssignResearch,
     val inventory: InventoryRepository,
-    val values: ValueStore2
+    val values: ResourceProvider
 ) : ViewModel() {
 
     private val _researchers = MutableStateFlow<List<ResearcherItem>>(emptyList())

@@ -8,7 +8,7 @@ import app.domain.repository.OrderRepository
 import app.domain.repository.StatisticsRepository
 import app.domain.repository.TimerState
 import app.domain.repository.UsageCounterRepository
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 
 /**
  * Overwrites the repositories and trackers with the contents of a loaded GameState.
@@ -21,7 +21,7 @@ class ApplyGameStateUseCase(
     val gameStateRepository: GameStateHolder,
     val gameClock: TimerState,
     val dailyLoginBonusSystem: DailyLoginBonusSystem,
-    val currentMapIndexTracker: ValueStore,
+    val currentMapIndexTracker: CurrentMapIdHolder,
 ) {
 
 

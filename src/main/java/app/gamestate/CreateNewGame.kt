@@ -17,7 +17,7 @@ import com.example.app.domain.model.gamestate.UsageCounterState
 import app.domain.repository.InventoryRepository
 import app.domain.repository.StatisticsRepository
 import app.domain.repository.UsageCounterRepository
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 import com.example.app.domain.usecases.researcher.CreateResearcher
 import app.usecases.orders.GenerateOrder
 import java.util.UUID
@@ -32,7 +32,7 @@ class CreateNewGame(
     private val usageCounter: UsageCounterRepository,
     private val statistics: StatisticsRepository,
     private val generateOrder: GenerateOrder,
-    private val currentMapIndexTracker: ValueStore,
+    private val currentMapIndexTracker: CurrentMapIdHolder,
 ) {
     suspend operator fun invoke(): GameState {
         // The first map is enabled and its id is stored as the current map. Every current-map

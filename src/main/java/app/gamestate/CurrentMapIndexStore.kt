@@ -1,12 +1,12 @@
 package app.gamestate
 
 import app.domain.repository.GameStateHolder
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 
 /**
  * Keeps both dependencies as private constructor properties and declares no members.
  */
 class CurrentMapIndexStore(
     private val gameStateRepository: GameStateHolder,
-    private val currentMapIndexTracker: ValueStore
+    private val currentMapIndexTracker: CurrentMapIdHolder
 )

@@ -1,7 +1,7 @@
 package app.gamestate
 
 import app.domain.repository.GameStateHolder
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 import com.example.app.domain.model.gamestate.MapState
 
 /**
@@ -9,7 +9,7 @@ import com.example.app.domain.model.gamestate.MapState
  */
 class GetCurrentMapState(
     val gameStateRepository: GameStateHolder,
-    val currentMapIndexTracker: ValueStore,
+    val currentMapIndexTracker: CurrentMapIdHolder,
 ) {
     // The map of the tracked id, or null without a game state or such a map.
     fun execute(): MapState? = gameStateRepository.get()?.mapStates?.get(currentMapIndexTracker.value)

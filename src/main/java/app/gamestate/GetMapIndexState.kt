@@ -1,12 +1,12 @@
 package app.gamestate
 
 import app.domain.repository.GameStateHolder
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 
 /**
  * Holds the game state repository and the current map index tracker.
  */
 class GetMapIndexState(
     val gameStateRepository: GameStateHolder,
-    val currentMapIndexTracker: ValueStore
+    val currentMapIndexTracker: CurrentMapIdHolder
 )

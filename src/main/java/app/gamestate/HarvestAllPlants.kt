@@ -2,7 +2,7 @@ package app.gamestate
 
 import app.domain.inventory.AddHarvestedPlantsToInventory
 import com.example.app.domain.model.Plant
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 
 /**
  * Harvest all plant available on the current map.
@@ -12,7 +12,7 @@ import app.domain.repository.PlantType
 class HarvestAllPlants(
     private val getCurrentMapState: GetCurrentMapState,
     private val addHarvestedPlantsToInventory: AddHarvestedPlantsToInventory,
-    private val plantType: PlantType
+    private val plantType: PlantRepository
 ) {
     /**
      * This returns null when there is no game state or current map. It returns an empty list when

@@ -1,12 +1,12 @@
 package app.gamestate
 
 import app.domain.inventory.AddHarvestedPlantsToInventory
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 
 class TryHarvestOnePlant(
     private val getCurrentMapState: GetCurrentMapState,
     private val addHarvestedPlantsToInventory: AddHarvestedPlantsToInventory,
-    private val plantType: PlantType
+    private val plantType: PlantRepository
 ) {
     data class Parameter(val row: Int, val column: Int)
 

@@ -1,7 +1,7 @@
 package app.gamestate
 
 import com.example.app.domain.model.gamestate.WateringState
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.usecases.GetWateringBonus
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -9,7 +9,7 @@ import kotlin.time.toDuration
 class TryWaterOnePlant(
     private val getCurrentMapState: GetCurrentMapState,
     private val getWateringBonus: GetWateringBonus,
-    private val plantType: PlantType
+    private val plantType: PlantRepository
 ) {
 
     data class Parameter(val row: Int, val column: Int)

@@ -1,14 +1,14 @@
 package app.gamestate
 
 import com.example.app.domain.model.gamestate.WateringState
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.usecases.GetWateringBonus
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class WaterAllPlants(private val getCurrentMapState: GetCurrentMapState,
                      private val getWateringBonus: GetWateringBonus,
-                     private val plantType: PlantType) {
+                     private val plantType: PlantRepository) {
     suspend fun execute() {
         // Only the current map's plants are watered.
         val gameState = getCurrentMapState.gameStateRepository.get() ?: return

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing2.BillingStore
-import app.domain.repository.BooleanFlowSource
+import app.domain.repository.FeatureAvailability
 import app.domain.repository.InventoryRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class HelpersViewModel(
-    private val featureAvailability: BooleanFlowSource,
+    private val featureAvailability: FeatureAvailability,
     private val inventory: InventoryRepository,
     private val billingRepository: BillingStore,
 ) : ViewModel() {
@@ -42,7 +42,7 @@ class HelpersViewModel(
                 .collect { wateringVisibility.emit(it) }
         }
         viewModelScope.launch {
-            featureAvailability.ixroTroAvailable()
+            featureAvailability.sowingHelperAvailable()
                 .map { visibility(it) }
                 .collect { sowingVisibility.emit(it) }
         }
@@ -68,7 +68,7 @@ class HelpersViewModel(
         viewModelScope.launch {
             combine(
                 listOf(
-                    featureAvailability.ixroTroAvailable(),
+                    featureAvailability.sowingHelperAvailable(),
                     billingRepository.purchases
                         .map { it.contains("com.soldalio.greenempire.sowing_helper") },
                 )

@@ -2,15 +2,15 @@ package app.helpers
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.repository.PlantType
-import app.domain.repository.ValueStore2
+import app.domain.repository.PlantRepository
+import app.quest.ResourceProvider
 import app.domain.usecases.GetLevelFlow
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class LevelUpDetectorVM(private val getLevelFlow: GetLevelFlow, private val plantType: PlantType, private val values: ValueStore2) : ViewModel() {
+class LevelUpDetectorVM(private val getLevelFlow: GetLevelFlow, private val plantType: PlantRepository, private val values: ResourceProvider) : ViewModel() {
    // -1 until the first level has been received
    private var lastLevel: Int = -1
    private val mutableLevelUps: MutableSharedFlow<String> = MutableSharedFlow()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.inventory.InventoryEntry
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.usecases.GetAvailablePlants
 import com.example.app.domain.model.GardenType
 import com.example.app.domain.model.PlantCategory
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class PlantsInInventoryViewModel(
-    val plantType: PlantType,
+    val plantType: PlantRepository,
     val inventory: InventoryRepository,
     val getAvailablePlants: GetAvailablePlants
 ) : ViewModel() {

@@ -3,7 +3,7 @@ package app.helpers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.repository.StatisticsRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.domain.usecases.GetAvailablePlants
 import app.domain.usecases.GetWateringBonus
 import app.format.ValueFormatter
@@ -19,7 +19,7 @@ import java.util.Locale
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
- class StatisticsListViewModel(val values: ValueStore2,
+ class StatisticsListViewModel(val values: ResourceProvider,
                                val statistics: StatisticsRepository,
                                val valueFormatter: ValueFormatter,
                                val getAvailablePlants: GetAvailablePlants,

@@ -39,7 +39,7 @@ import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import ui.market.PlantMarketListController
 import app.domain.repository.InventoryRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 
 /**
  * Market dialog: lists the plants in the inventory and opens a sell dialog for a clicked plant.
@@ -49,7 +49,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
 
     private val marketViewModel: MarketVM by viewModel()
     private val inventoryViewModel: PlantsInInventoryViewModel by viewModel()
-    private val stringResources: ValueStore2 by inject()
+    private val stringResources: ResourceProvider by inject()
     private val productListAdapter: ValueFormatter by inject()
     private val priceFormatter: RoundedCornerProvider by inject()
     private val sellDialogHelper: InfoPopup by inject()

@@ -12,7 +12,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.databinding.DialogBaseBinding as DialogFragmentIxroTroPanelBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.helpers.HelpersViewModel
 import app.helpers.PlantsInInventoryViewModel
@@ -39,12 +39,12 @@ class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
     internal val helperRepository: Lazy<HelpersViewModel> = viewModel()
     @JvmField val settingsStore: Lazy<BillingViewModel> = sharedViewModel()
 
-    val dataSource: ValueStore2 by inject()
+    val dataSource: ResourceProvider by inject()
     private val preferences: ValueFormatter by inject()
     private val cacheManager: ToastSink by inject()
 
     /**
-     * Reading dataSource here resolves the injected ValueStore2 when the fragment is constructed,
+     * Reading dataSource here resolves the injected ResourceProvider when the fragment is constructed,
      * before any lifecycle callback runs.
      */
     internal val toastCreator = ToastCreatorImpl(dataSource)

@@ -18,7 +18,7 @@ import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
 import app.databinding.MainMenuBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
@@ -56,7 +56,7 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
      * The resource value store which provides strings and colors that are needed to be shown to
      * the user.
      */
-    private val resources by lazy { getKoin().get<ValueStore2>() }
+    private val resources by lazy { getKoin().get<ResourceProvider>() }
 
     /**
      * The corner provider handed to the panel.

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.ClickGate
 import app.databinding.RecyclerViewBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import ui.base.ItemRegistry
 
 class OrderListView (
     inflater: LayoutInflater,
     parent:ViewGroup?,
-    values:ValueStore2,
+    values:ResourceProvider,
     valueFormatter: ValueFormatter,
     clickOperator: ClickGate,
 ) : ItemRegistry<OrderActionListener>() {

@@ -11,7 +11,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.NameAmountBaseBinding
 import app.databinding.StatsBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
 import app.ui.adapter.BindingViewHolder
@@ -26,7 +26,7 @@ import com.soldalio.greenempire.R
 class OrderViewHolder(
     viewType: Int,
     parent:ViewGroup,
-    private val values:ValueStore2,
+    private val values:ResourceProvider,
     private val valueFormatter: ValueFormatter,
     private val clickGate: ClickGate,
     onItemClick: (Int) -> Unit,

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.repository.InventoryRepository
 import app.domain.repository.OrderRepository
-import app.domain.repository.PlantType
-import app.domain.repository.ValueStore2
+import app.domain.repository.PlantRepository
+import app.quest.ResourceProvider
 import app.orders.Item as OrderItem
 import app.usecases.orders.DiscardOrder
 import app.usecases.orders.FulfillOrder
@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 
 class OrdersViewModel(
     private val inventory: InventoryRepository,
-    private val values: ValueStore2,
+    private val values: ResourceProvider,
     private val orderRepository: OrderRepository,
     private val fulfillOrder: FulfillOrder,
     private val discardOrder: DiscardOrder,
-    private val plantType: PlantType,
+    private val plantType: PlantRepository,
 ) : ViewModel() {
 
     private val ordersState = MutableStateFlow<List<OrderItem>>(emptyList())

@@ -14,7 +14,7 @@ import app.clicks.ClickOperatorOwner
 import app.corners.RoundedCornerProvider
 import app.databinding.InventoryBinding
 import app.databinding.ItemDetailBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.helpers.PlantsInInventoryViewModel
 import app.orders.Item
@@ -47,7 +47,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionListener, ClickOperatorOwner {
     val ordersViewModel: OrdersViewModel by viewModel()
     val plantsInInventoryViewModel: PlantsInInventoryViewModel by viewModel()
-    val stringProvider: ValueStore2 by inject()
+    val stringProvider: ResourceProvider by inject()
     val countFormatter: ValueFormatter by inject()
     val infoPopup: InfoPopup by inject()
     private val cornerProvider: RoundedCornerProvider by inject()

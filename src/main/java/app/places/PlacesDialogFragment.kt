@@ -14,7 +14,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 
 class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
 
-    private val values by inject<ValueStore2>()
+    private val values by inject<ResourceProvider>()
     private val cornerProvider by inject<RoundedCornerProvider>()
 
     /**

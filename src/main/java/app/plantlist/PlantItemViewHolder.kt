@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.clicks.ClickOperatorOwner
 import app.clicks.ClickGate
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
 import app.databinding.ImageTextBaseBinding
@@ -18,7 +18,7 @@ import com.soldalio.greenempire.R
 class PlantItemViewHolder(
     layoutRes: Int,
     parent: ViewGroup,
-    private val values: ValueStore2,
+    private val values: ResourceProvider,
     private val valueFormatter: ValueFormatter,
     override val clickOperator: ClickGate,
     onItemClick: (Int) -> Unit,

@@ -3,7 +3,7 @@ package app.plantlist
 import android.view.ViewGroup
 
 import app.clicks.ClickGate
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
 import app.ui.adapter.BindingListAdapter
@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import com.soldalio.greenempire.R
 
 class PlantListAdapter(
-    private val values: ValueStore2,
+    private val values: ResourceProvider,
     private val valueFormatter: ValueFormatter,
     private val clickOperator: ClickGate,
     private val onItemClick: (InventoryEntry) -> Unit,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.clicks.ClickGate
 import app.databinding.RecyclerBaseBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
 import app.market.MarketItemObserver
@@ -19,7 +19,7 @@ import ui.base.ItemRegistry
 class PlantListView(
     inflater: LayoutInflater,
     group: ViewGroup?,
-    values: ValueStore2,
+    values: ResourceProvider,
     valueFormatter: ValueFormatter,
     clickOperator: ClickGate
 ) : ItemRegistry<MarketItemObserver>() {

@@ -16,7 +16,7 @@ import app.backup.ActionClickListener
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
 import app.databinding.ProfileBinding as DialogFragmentQuestsBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import org.koin.androidx.viewmodel.ViewModelOwner as StoreAndSavedStateOwner
 import app.toast.DefaultToastLayoutProvider
 import app.toast.ToastCreatorImpl
@@ -40,7 +40,7 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 
 	private lateinit var panel: FloatingPanelView
 
-	private val settingsProvider: ValueStore2 by inject()
+	private val settingsProvider: ResourceProvider by inject()
 	private val panelStyleProvider: RoundedCornerProvider by inject()
 
 	lateinit var binding: DialogFragmentQuestsBinding

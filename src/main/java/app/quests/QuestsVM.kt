@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.app.domain.model.StatisticType
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.repository.QuestRepository
 import app.domain.repository.StatisticsRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 
 class QuestsVM(
   val questRepository: QuestRepository,
-  val plantType : PlantType,
+  val plantType : PlantRepository,
   val inventory: InventoryRepository,
   val statistics: StatisticsRepository,
-  val values: ValueStore2,
+  val values: ResourceProvider,
   val valueFormatter: ValueFormatter
 ) : ViewModel() {
 

@@ -2,14 +2,14 @@ package app.researchers
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.domain.repository.ValueStore2 as ValueStore
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.ui.adapter.BindingListAdapter
 import app.ui.adapter.BindingViewHolder
 import com.soldalio.greenempire.R
 
 internal class ResearcherAdapter(
-	private val values: ValueStore,
+	private val values: ResourceProvider,
 	private val valueFormatter: ValueFormatter,
 ) :
 	BindingListAdapter<Item>() {

@@ -2,7 +2,7 @@ package app.researchers
 
 import android.view.View
 import android.view.ViewGroup
-import app.domain.repository.ValueStore2 as ValueStore
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
 import com.bumptech.glide.Glide
@@ -13,7 +13,7 @@ import app.databinding.ResearchItemBinding2 as LayoutResearcherListItemBinding
 internal class ResearcherViewHolder(
 	viewType: Int,
 	parent: ViewGroup,
-	private val values: ValueStore,
+	private val values: ResourceProvider,
 	private val valueFormatter: ValueFormatter,
 	onItemClick: (Int) -> Unit,
 ) : BindingViewHolder<Item, LayoutResearcherListItemBinding>(

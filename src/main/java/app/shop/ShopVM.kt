@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing2.BillingStore
 import app.billing2.SkuPrices
 import app.domain.repository.InventoryRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.garden.products.ProductItem
 import billing.ProductCatalog
@@ -22,7 +22,7 @@ class ShopVM(
     val getAmountOfMoneyForSku: SkuPrices,
     val valueFormatter: ValueFormatter,
     val inventory: InventoryRepository,
-    val values: ValueStore2
+    val values: ResourceProvider
 ) : ViewModel() {
 
     /**

@@ -15,7 +15,7 @@ import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
 import app.databinding.FrameBaseBinding as DialogFragmentStatisticsBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.helpers.StatisticsListViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner as StoreAndSavedStateOwner
 import app.statistics.StatisticsListView
@@ -46,7 +46,7 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
     }
   }
   private val theme by inject<RoundedCornerProvider>()
-  private val settings by inject<ValueStore2>()
+  private val settings by inject<ResourceProvider>()
   /**
    * Reading settings here resolves the injected store during construction, before onCreate runs.
    */

@@ -70,7 +70,7 @@ import app.core.assets.EngineComponentHolder as WorldCleaner
 import org.koin.core.module.Module
 import androidx.work.ExistingWorkPolicy
 import app.domain.repository.GameStateHolder
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.jobs.JobCallback
 import com.example.app.android.jobmanager.PublishNotificationJob
 import com.example.app.android.jobmanager.api.JobRequest
@@ -485,7 +485,7 @@ class MyScreen(
             syncGameState.execute()
         }
         // The ready-to-harvest notification is due when the first growing plant is ready.
-        val plants = context.koin().get<PlantType>()
+        val plants = context.koin().get<PlantRepository>()
         context.koin().get<GameStateHolder>().get()?.mapStates?.values?.flatMap { it.data }?.mapNotNull { it.plantState }
             ?.filter { !it.isReadyToHarvest }?.minOfOrNull { plants.getById(it.plantId).growingTimeInSeconds - it.processingTime }
             // Only periodic jobs read the trigger adjuster, interval and truncation.

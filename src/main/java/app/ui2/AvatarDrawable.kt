@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import androidx.core.graphics.ColorUtils
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import com.soldalio.greenempire.R
 
 /**
  * Recolors paths of the vector shape by name. The names come from string resources read through
  * values.
  */
-class AvatarDrawable(context: Context, private val values: ValueStore2) : ShapeDrawable() {
+class AvatarDrawable(context: Context, private val values: ResourceProvider) : ShapeDrawable() {
 	val shape = VectorShape(context)
 
 	init {

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import app.databinding.SubtitleBinding
 import app.databinding.TextViewBinding
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.domain.inventory.InventoryEntry
 import com.soldalio.greenempire.R
 
@@ -16,7 +16,7 @@ import com.soldalio.greenempire.R
  * -1 is passed as the layout resource because both views are inflated here, so ArrayAdapter's own
  * view creation is never used.
  */
-class SpinnerAdapter(context: Context, private val items: ValueStore2) : ArrayAdapter<InventoryEntry>(context, -1) {
+class SpinnerAdapter(context: Context, private val items: ResourceProvider) : ArrayAdapter<InventoryEntry>(context, -1) {
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: TextViewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_spinner_drop_down_view, parent, false)

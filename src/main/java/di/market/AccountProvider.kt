@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import app.data.DefaultAchievements
 
 /**
- * Creates a DefaultAchievements, which AppModules binds as NameStore.
+ * Creates a DefaultAchievements, which AppModules binds as AchievementRepository.
  */
 internal object AccountProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {

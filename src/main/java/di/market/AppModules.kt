@@ -1,13 +1,13 @@
 package di.market
 
-import app.domain.repository.BonusSource
-import app.domain.repository.BooleanFlowSource
+import app.domain.repository.BonusRepository
+import app.domain.repository.FeatureAvailability
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
-import app.domain.repository.MarketService
-import app.domain.repository.NameStore
+import app.domain.repository.CustomerNameGenerator
+import app.domain.repository.AchievementRepository
 import app.domain.repository.OrderRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.repository.ProductLookup
 import app.domain.repository.QuestRepository
 import app.domain.repository.StatisticsRepository
@@ -30,30 +30,30 @@ object AppModules {
 
         single<GameStateHolder> { SettingsProvider(this, it) as GameStateHolder }
 
-        // NameStore is served by AccountProvider, which creates DefaultAchievements.
-        single<NameStore> { AccountProvider(this, it) as NameStore }
+        // AchievementRepository is served by AccountProvider, which creates DefaultAchievements.
+        single<AchievementRepository> { AccountProvider(this, it) as AchievementRepository }
 
-        // This provider needs StatisticsRepository, NameStore and InventoryRepository, all of
+        // This provider needs StatisticsRepository, AchievementRepository and InventoryRepository, all of
         // which are bound above.
-        factory<BonusSource> { PlantFactory(this, it) as BonusSource }
+        factory<BonusRepository> { PlantFactory(this, it) as BonusRepository }
 
         single<OrderRepository> { RepositoryProvider(this, it) as OrderRepository }
 
-        single<MarketService> { ServiceProvider(this, it) as MarketService }
+        single<CustomerNameGenerator> { ServiceProvider(this, it) as CustomerNameGenerator }
 
         factory<ValueFormatter> { ValueFormatterFactory(this, it) as ValueFormatter }
 
         // MarketUseCaseFactory builds it from GetLevel and GetLevelFlow lookups.
-        factory<BooleanFlowSource> { MarketUseCaseFactory(this, it) as BooleanFlowSource }
+        factory<FeatureAvailability> { MarketUseCaseFactory(this, it) as FeatureAvailability }
 
-        // PlantType is served by SessionStoreProvider, so it resolves to a SessionStore.
-        single<PlantType> { SessionStoreProvider(this, it) as PlantType }
+        // PlantRepository is served by SessionStoreProvider, so it resolves to a DefaultPlantRepository.
+        single<PlantRepository> { SessionStoreProvider(this, it) as PlantRepository }
 
         // Its provider looks up StatisticsRepository and InventoryRepository, both bound above,
         // and also GetLevel.
         single<QuestRepository> { PlantUseCaseProvider(this, it) as QuestRepository }
 
-        // ProductLookup is served by CartStoreProvider, so it resolves to a CartStore.
+        // ProductLookup is served by CartStoreProvider, so it resolves to a GameProductCatalog.
         single<ProductLookup> { CartStoreProvider(this, it) as ProductLookup }
     }
 }

@@ -2,13 +2,13 @@ package di.market
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.data.CartStore
+import app.data.GameProductCatalog
 
 /**
- * Creates a CartStore, which AppModules binds as ProductLookup.
+ * Creates a GameProductCatalog, which AppModules binds as ProductLookup.
  */
 internal object CartStoreProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return CartStore()
+        return GameProductCatalog()
     }
 }

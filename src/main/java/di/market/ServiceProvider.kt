@@ -2,13 +2,13 @@ package di.market
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.data.ServiceStore
+import app.data.DefaultCustomerNameGenerator
 
 /**
- * Creates a ServiceStore, which AppModules binds as MarketService.
+ * Creates a DefaultCustomerNameGenerator, which AppModules binds as CustomerNameGenerator.
  */
 internal object ServiceProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return ServiceStore()
+        return DefaultCustomerNameGenerator()
     }
 }

@@ -2,13 +2,13 @@ package di.market
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.data.SessionStore
+import app.data.DefaultPlantRepository
 
 /**
- * Creates a SessionStore, which AppModules binds as PlantType.
+ * Creates a DefaultPlantRepository, which AppModules binds as PlantRepository.
  */
 internal object SessionStoreProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return SessionStore()
+        return DefaultPlantRepository()
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.gamestate.GetCurrentMapState
 import app.gamestate.HarvestAllPlants
 import app.gamestate.TryPlantOnePlant
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GardenRulesTest {
     private lateinit var inventory: InventoryRepository
-    private val carrot get() = koin().get<PlantType>().getById("carrot")
+    private val carrot get() = koin().get<PlantRepository>().getById("carrot")
     private val map: MapState get() = koin().get<GetCurrentMapState>().execute()!!
     private val freeCell get() = map.data.indexOfFirst { it.objectState == null && it.plantState == null }
 

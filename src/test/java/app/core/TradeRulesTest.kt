@@ -1,6 +1,6 @@
 package app.core
 
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.usecases.orders.GenerateOrder
 import com.example.app.domain.model.PlantCategory
 import kotlinx.coroutines.runBlocking
@@ -21,7 +21,7 @@ class TradeRulesTest {
     fun generatedOrderAsksForAvailableCrops() = runBlocking {
         startUp()
         val order = koin().get<GenerateOrder>().execute()
-        val plants = order.shoppingList.keys.map { koin().get<PlantType>().getById(it) }
+        val plants = order.shoppingList.keys.map { koin().get<PlantRepository>().getById(it) }
         assertTrue(plants.all { it.level == 1 && it.category != PlantCategory.FLOWER })
         assertTrue(order.shoppingList.values.sum() > 0)
     }

@@ -25,7 +25,7 @@ import app.databinding.TwoFrameBaseBinding
 import app.databinding.LabelBaseBinding
 import app.domain.inventory.AddHarvestedPlantsToInventory
 import app.domain.repository.DailyLoginBonusSystem
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.usecases.GetWateringBonus
 import app.quest.ResourceProvider
 import app.shop.ShopDialogFragment
@@ -113,7 +113,7 @@ class MenuJobsTest {
         assertEquals(names, names.indices.map { topic(it).text.toString() })
 
         // The plant table first, by level then name.
-        val plants = koin().get<PlantType>().values().sortedWith(compareBy({ it.level }, { it.name }))
+        val plants = koin().get<PlantRepository>().values().sortedWith(compareBy({ it.level }, { it.name }))
         val plantRow = row<PlantRowBinding>(content.list(), 0)
         assertEquals(listOf(plants[0].name, plants[0].crops.toString(), plants[0].level.toString()),
             listOf(plantRow.nameLabel, plantRow.quantityLabel, plantRow.levelLabel).map { it.text.toString() })
@@ -132,7 +132,7 @@ class MenuJobsTest {
     @Test
     fun statisticsShowTheRecordedHarvestAndTheWateringBonus() {
         val screen = GardenScreen().start()
-        val carrot = koin().get<PlantType>().getById("carrot")
+        val carrot = koin().get<PlantRepository>().getById("carrot")
         val stock = screen.count(carrot.lowerCaseId)
         runBlocking { koin().get<AddHarvestedPlantsToInventory>().execute(AddHarvestedPlantsToInventory.Parameter(setOf(carrot to 2))) }
         val harvested = screen.count(carrot.lowerCaseId) - stock
@@ -173,7 +173,7 @@ class MenuJobsTest {
 
         val before = when (bonus) {
             is Bonus.KtBonus -> mapOf("100" to bonus.amount)
-            is Bonus.ProductBonus -> bonus.products.groupBy({ koin().get<PlantType>().getById(it.first).lowerCaseId }, { it.second }).mapValues { it.value.sum() }
+            is Bonus.ProductBonus -> bonus.products.groupBy({ koin().get<PlantRepository>().getById(it.first).lowerCaseId }, { it.second }).mapValues { it.value.sum() }
         }.mapValues { (key, amount) -> screen.count(key) + amount }
         binding.actionButton.performClick()
         idleUntil { binding.noMoreToCollectTooltip.visibility == View.VISIBLE }

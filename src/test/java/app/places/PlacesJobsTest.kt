@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.koin
-import app.domain.repository.BonusSource
+import app.domain.repository.BonusRepository
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
 import app.domain.repository.OrderRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.repository.TimerState
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.dorvorix.DorvoRixDialogFragment
 import app.format.ValueFormatter
 import app.inventory.MarketDialogFragment
@@ -60,8 +60,8 @@ class PlacesJobsTest {
     private val screen = GardenScreen()
     private val inventory get() = koin().get<InventoryRepository>()
     private val format get() = koin().get<ValueFormatter>()
-    private fun string(id: Int) = koin().get<ValueStore2>().getString(id)
-    private fun plant(id: String) = koin().get<PlantType>().getById(id)
+    private fun string(id: Int) = koin().get<ResourceProvider>().getString(id)
+    private fun plant(id: String) = koin().get<PlantRepository>().getById(id)
     private fun setMoney(kt: Int) = runBlocking { inventory.remove("100", inventory.getCount("100")); inventory.add("100", kt) }
 
     private fun hub(): PlacesDialogFragment {
@@ -252,7 +252,7 @@ class PlacesJobsTest {
         koin().get<TimerState>().timestamp -= (ResearchType.AMOUNT_TIER_1.totalProcessingTime * 1000).toLong()
         framesUntil { screen.count(ResearchType.AMOUNT_TIER_1.researchKey) == 1 }
         assertTrue(researchers.all { it.research == null })
-        assertEquals(listOf(Bonus.HarvestQuantity(1)), koin().get<BonusSource>().getBonusesForPlant(plant("carrot")))
+        assertEquals(listOf(Bonus.HarvestQuantity(1)), koin().get<BonusRepository>().getBonusesForPlant(plant("carrot")))
 
         // The watering tier lies below the window's edge, and is pressed after scrolling.
         setMoney(ResearchType.WATERING_TIER_1.price)
@@ -279,6 +279,6 @@ class PlacesJobsTest {
         press(view.findViewById(R.id.complete_quest_button))
         framesUntil { screen.count("100") == kt + 10 * 100 }
         assertEquals(0, inventory.getCount("carrot"))
-        framesUntil { view.find(R.id.quest_title).text == koin().get<ValueStore2>().getFormattedString(R.string.quest_ordinal, arrayOf(2)) }
+        framesUntil { view.find(R.id.quest_title).text == koin().get<ResourceProvider>().getFormattedString(R.string.quest_ordinal, arrayOf(2)) }
     }
 }

@@ -14,7 +14,7 @@ import app.domain.repository.InventoryRepository
 import app.domain.repository.OrderRepository
 import app.domain.repository.QuestRepository
 import app.domain.repository.StatisticsRepository
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.dorvorix.DorvoRixVM
 import com.example.app.domain.model.ResearchType
 import com.example.app.domain.model.StatisticType
@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PlacesRulesTest {
     private lateinit var inventory: InventoryRepository
-    private lateinit var values: ValueStore2
+    private lateinit var values: ResourceProvider
 
     @Before
     fun setUp() {

@@ -16,12 +16,12 @@ import serializer.Serializer
 import com.google.android.gms.games.Games
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.example.app.domain.model.gamestate.GameState
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 import app.di2.StorageKeys
 import app.core.restartKoin
 import app.databinding.MainMenuBinding
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.repository.StatisticsRepository
 import com.example.app.domain.model.ResearchType
 import com.example.app.domain.model.StatisticType
@@ -130,7 +130,7 @@ class ServicesJobsTest {
     @Test
     fun sowingHelperPanelListsPlantsInStockAndHiringStaysUnpaid() {
         screen.start()
-        val carrot = koin().get<PlantType>().getById("carrot")
+        val carrot = koin().get<PlantRepository>().getById("carrot")
         runBlocking { koin().get<InventoryRepository>().add(carrot.lowerCaseId, 3) }
         press(screen.fragment.binding.ixroTroButton)
         val panel = launcher.awaitFragment<IxroTroFragment>()
@@ -147,7 +147,7 @@ class ServicesJobsTest {
     fun theSowRequestOnTheEventBusSowsOverTheGarden() {
         // The panel posts it only for an owner of the helper, which the purchase check lets no one be here.
         screen.start()
-        val carrot = koin().get<PlantType>().getById("carrot")
+        val carrot = koin().get<PlantRepository>().getById("carrot")
         runBlocking { koin().get<InventoryRepository>().add(carrot.lowerCaseId, 2) }
         val stock = screen.count(carrot.lowerCaseId)
         val sown = screen.map().data.count { it.plantState?.plantId == carrot.id }
@@ -156,7 +156,7 @@ class ServicesJobsTest {
         assertEquals(sown + stock, screen.map().data.count { it.plantState?.plantId == carrot.id })
     }
 
-    private val carrot get() = koin().get<PlantType>().getById("carrot")
+    private val carrot get() = koin().get<PlantRepository>().getById("carrot")
 
     /** A round of play: carrots sown over the garden, then money, points and [carrots] more carrots earned. */
     private fun play(money: Int, carrots: Int) {
@@ -231,7 +231,7 @@ class ServicesJobsTest {
         framesUntil { uploaded()?.inventoryState?.data?.get("100") == atLeaving[0] }
         val state = uploaded()!!
         assertEquals(atLeaving.take(3), listOf("100", "200", carrot.lowerCaseId).map { state.inventoryState.data[it] })
-        assertEquals(atLeaving[3], state.mapStates.getValue(koin().get<ValueStore>().value!!).data.map { it.plantState?.plantId })
+        assertEquals(atLeaving[3], state.mapStates.getValue(koin().get<CurrentMapIdHolder>().value!!).data.map { it.plantState?.plantId })
 
         // The next start signs in silently; a change, then Restore brings the game at leaving back.
         restartKoin()

@@ -1,7 +1,7 @@
 package app.core.assets
 
 import com.example.app.domain.model.Plant
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -24,7 +24,7 @@ import ktx.async.KtxAsync
 
 class LoadAssets(
     val engine: AssetStorage,
-    private val plantType: PlantType,
+    private val plantType: PlantRepository,
 ) {
     suspend fun execute() {
         // All loading runs on Dispatchers.Default. execute returns only after every step below has

@@ -3,7 +3,7 @@ package app.domain.inventory
 import com.example.app.domain.model.Plant
 import com.example.app.domain.model.StatisticType
 import app.domain.repository.InventoryRepository
-import app.domain.repository.NameStore
+import app.domain.repository.AchievementRepository
 import app.domain.repository.StatisticsRepository
 import app.domain.usecases.GetHarvestQuantity
 import app.domain.usecases.GetLevel
@@ -11,11 +11,11 @@ import app.util2.LevelCurve
 import kotlin.math.roundToInt
 
 class AddHarvestedPlantsToInventory(
-    private val harvestQuantity: GetHarvestQuantity,
-    private val level: GetLevel,
+    private val getHarvestQuantity: GetHarvestQuantity,
+    private val getLevel: GetLevel,
     private val inventory: InventoryRepository,
     private val statistics: StatisticsRepository,
-    private val achievements: NameStore
+    private val achievements: AchievementRepository
 ) {
     data class Parameter(
         val plants: Set<Pair<Plant, Int>>
@@ -24,7 +24,7 @@ class AddHarvestedPlantsToInventory(
     suspend fun execute(parameter: Parameter) {
         parameter.plants.forEach { (plant, quantity) ->
             val harvestQuantity =
-                harvestQuantity.execute(GetHarvestQuantity.Parameter(plant))
+                getHarvestQuantity.execute(GetHarvestQuantity.Parameter(plant))
             // For example, base 3 plus bonus 1 at quantity 5 adds 20 plants.
             val plantQuantity =
                 (harvestQuantity.baseHarvestQuantity + harvestQuantity.bonusHarvestQuantity) * quantity
@@ -35,7 +35,7 @@ class AddHarvestedPlantsToInventory(
             )
             statistics.increment(plant.harvestedKey, plantQuantity)
 
-            val plantLevel = level.execute()
+            val plantLevel = getLevel.execute()
             // Level 1 gives a divisor of 4, level 3 gives 3, and level 5 gives 2. Any level
             // outside 1..5 uses 2.
             val divisor = if (plantLevel in 1..5) {
@@ -63,12 +63,12 @@ class AddHarvestedPlantsToInventory(
 
         /**
          * The check uses the stored running total after every plant in this call is counted. Once
-         * the total passes 1,000,000, every later call saves the name again.
+         * the total passes 1,000,000, every later call unlocks the achievement again.
          */
         val totalPlantsHarvested = statistics.getCount(StatisticType.TOTAL_PLANTS_HARVESTED.id)
         if (totalPlantsHarvested < 1_000_000) return
 
-        achievements.saveName("HARVESTED_1_000_000_PLANTS")
+        achievements.unlock("HARVESTED_1_000_000_PLANTS")
     }
 
     /**

@@ -10,6 +10,6 @@ class GetAvailablePlants(private val getLevel: GetLevel, private val getPlantsBy
     suspend fun execute(): List<Plant> {
         val maxLevel = getLevel.execute()
         // The comparison is inclusive, so plants at exactly the reached level are available too.
-        return getPlantsByLevel.plantType.values().filter { it.level <= maxLevel }
+        return getPlantsByLevel.plantRepository.values().filter { it.level <= maxLevel }
     }
 }

@@ -12,7 +12,7 @@ class GetAvailablePlantsByCategory(private val getLevel: GetLevel, private val g
          * The level filter runs first, with the same inclusive rule as GetAvailablePlants; the
          * category filter is applied second.
          */
-        val plants = getPlantsByLevel.plantType.values().filter { it.level <= availableLevel }
+        val plants = getPlantsByLevel.plantRepository.values().filter { it.level <= availableLevel }
         return plants.filter { it.category == parameter.category }
     }
 }

@@ -2,13 +2,13 @@ package app.domain.usecases
 
 import com.example.app.domain.model.Bonus
 import com.example.app.domain.model.Plant
-import app.domain.repository.BonusSource
+import app.domain.repository.BonusRepository
 
 /**
  * Returns a [Result] with the base harvest quantity of the plant in the given [Parameter] and the bonus quantity
  * summed from the plant's [Bonus.HarvestQuantity] bonuses.
  */
-class GetHarvestQuantity(private val bonusRepository: BonusSource) {
+class GetHarvestQuantity(private val bonusRepository: BonusRepository) {
     data class Parameter(val plant: Plant)
     data class Result(val baseHarvestQuantity: Int, val bonusHarvestQuantity: Int)
 

@@ -1,8 +1,8 @@
 package app.domain.usecases
 
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 
 /**
- * This only holds the PlantType. Callers apply the level filter themselves.
+ * This only holds the PlantRepository. Callers apply the level filter themselves.
  */
-class GetPlantsByLevel(val plantType: PlantType)
+class GetPlantsByLevel(val plantRepository: PlantRepository)

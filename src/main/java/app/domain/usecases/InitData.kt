@@ -1,16 +1,16 @@
 package app.domain.usecases
 
 import com.example.app.domain.model.Plant
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.util2.AsyncMapper
 import java.io.InputStream
 
 /**
- * Uses the asynchronous [loader] to load data from the input stream of a [Parameter] and stores it in the [plantType].
+ * Uses the asynchronous [loader] to load data from the input stream of a [Parameter] and stores it in the [plantRepository].
  */
 class InitData(
     private val loader: AsyncMapper<Map<String, Plant>>,
-    private val plantType: PlantType
+    private val plantRepository: PlantRepository
 ) {
     data class Parameter(val inputStream: InputStream)
 
@@ -19,6 +19,6 @@ class InitData(
          * The whole map is loaded before storing, so if transform throws, nothing is stored.
          */
         val map = loader.transform(parameter.inputStream)
-        plantType.store(map)
+        plantRepository.store(map)
     }
 }

@@ -1,8 +1,8 @@
 package app.ecs.plant
 
 import app.domain.repository.GameStateHolder
-import app.domain.repository.PlantType
-import app.domain.repository.ValueStore
+import app.domain.repository.PlantRepository
+import app.domain.repository.CurrentMapIdHolder
 import app.state2.AnchorHolder
 import app.state2.GridPosition
 import app.state2.ObjectPlacement
@@ -15,8 +15,8 @@ import ktx.ashley.CreateComponentException
 
 class GardenStateSyncSystem(
     val gameStateRepository: GameStateHolder,
-    val currentMapIndexTracker: ValueStore,
-    val plantType: PlantType,
+    val currentMapIndexTracker: CurrentMapIdHolder,
+    val plantType: PlantRepository,
 ) : com.badlogic.ashley.systems.IntervalSystem(0.5f) {
     /**
      * Stays null before a() and after b(); syncing does nothing then.

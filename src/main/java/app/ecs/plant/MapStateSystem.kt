@@ -1,7 +1,7 @@
 package app.ecs.plant
 
 import app.domain.repository.GameStateHolder
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 import com.badlogic.ashley.systems.IntervalSystem
 
 /**
@@ -10,7 +10,7 @@ import com.badlogic.ashley.systems.IntervalSystem
  */
 class MapStateSystem(
     private val gameStateRepository: GameStateHolder,
-    private val currentMapIndexTracker: ValueStore,
+    private val currentMapIndexTracker: CurrentMapIdHolder,
 ) : IntervalSystem(0.5f) {
 
     override fun updateInterval() {

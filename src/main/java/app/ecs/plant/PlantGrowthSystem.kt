@@ -1,14 +1,14 @@
 package app.ecs.plant
 
 import app.domain.repository.GameStateHolder
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.repository.TimerState
 import com.badlogic.ashley.systems.IntervalSystem
 
 class PlantGrowthSystem(
     private val gameStateRepository: GameStateHolder,
     private val gameClock: TimerState,
-    private val plantType: PlantType
+    private val plantType: PlantRepository
 ) : IntervalSystem(0.5f) {
 
     private var elapsedTime = 0f

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.TextBaseBinding2 as TextBaseBinding
-import app.domain.repository.ValueStore2 as ValueStore
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
 
 class PlantCategoryViewHolder(
     viewType: Int,
     parent: ViewGroup,
-    private val values: ValueStore,
+    private val values: ResourceProvider,
     valueFormatter: ValueFormatter,
     /**
      * Every holder of one adapter returns the same gate, so a click on any category also throttles

@@ -11,7 +11,7 @@ import androidx.lifecycle.whenStarted
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.FlatFrameBaseBinding
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
 import app.toast.DefaultToastLayoutProvider
@@ -35,7 +35,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
     private val viewModel: DailyLoginBonusVM by viewModel()
     private val resourceProvider: ResourceProvider by inject()
     private val bonusFormatter: ValueFormatter by inject()
-    private val productFormatter: PlantType by inject()
+    private val productFormatter: PlantRepository by inject()
     private val listPresenter: ClickGate by inject()
 
     private val toastCreator = ToastCreatorImpl(resourceProvider)

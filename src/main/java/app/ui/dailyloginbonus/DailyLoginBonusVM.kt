@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.app.domain.model.dailybonuses.Bonus
 import app.domain.repository.DailyLoginBonusSystem
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.ui.bonuses.BonusItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class DailyLoginBonusVM(
     val dailyLoginBonusSystem: DailyLoginBonusSystem,
     val inventory: InventoryRepository,
-    val plantType: PlantType,
+    val plantType: PlantRepository,
 ) : ViewModel() {
     private val mutableBonuses = MutableStateFlow<List<BonusItem>>(emptyList())
 

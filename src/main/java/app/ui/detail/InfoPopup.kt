@@ -8,13 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.databinding.ListItemBinding as LayoutPopupInfoBinding
-import app.domain.repository.ValueStore2 as ValuesRepository
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import com.google.android.material.slider.Slider
 import com.soldalio.greenempire.R
 
 class InfoPopup(
-    val values: ValuesRepository,
+    val values: ResourceProvider,
     val valueFormatter: ValueFormatter,
     override val clickOperator: ClickGate
 ) : ClickOperatorOwner {

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogItemBaseBinding
 import app.databinding.IconTextBinding
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.usecases.GetHarvestQuantity
 import app.ui.detail.CancelClickListener
 import app.ui.detail.DismissOnClickListener
@@ -36,7 +36,7 @@ internal fun MainFragment.showObjectRemovalConfirmation(event: OnObjectClicked) 
 internal fun MainFragment.showPlantRemovalConfirmation(event: OnPlantClicked) {
     val popup: IconTextBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_popup_remove_plant_confirmation, null, false)
     val dialog = createPopup(popup.root)
-    Glide.with(this).load("file:///android_asset/" + get<PlantType>().getById(event.plantId).iconAssetPath).into(popup.iconView)
+    Glide.with(this).load("file:///android_asset/" + get<PlantRepository>().getById(event.plantId).iconAssetPath).into(popup.iconView)
     popup.removeButton.setOnClickListener(MultiActionClickListener(RemoveObjectDialogHandler(this, event), dialog, 0))
     popup.closeButton.setOnClickListener(DismissOnClickListener(dialog, 0))
     dialog.show()

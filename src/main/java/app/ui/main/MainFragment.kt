@@ -40,7 +40,7 @@ import event.PlantModeEvent
 import event.PlantSelectedEvent
 import app.domain.repository.DailyLoginBonusSystem
 import app.domain.repository.GameStateHolder
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 import event.ResetGameEvent
 import app.format.ValueFormatter
 import app.game.GameFragment
@@ -83,7 +83,7 @@ class MainFragment : Fragment() {
     val productCatalog: Lazy<ProductLookup> = inject()
     val dialogManager: InfoPopup by inject()
     private val clickGate: ClickGate by inject()
-    private val currentMapId: ValueStore by inject()
+    private val currentMapId: CurrentMapIdHolder by inject()
     private val gameStateHolder: GameStateHolder by inject()
 
     private val toastCreator by lazy { ToastCreatorImpl(resourceProvider) }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ProductLookup
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.domain.usecases.GetLevel
 import app.format.ValueFormatter
 import app.gamestate.GameStateRepositoryHolder
@@ -23,7 +23,7 @@ class MainFragmentViewModel(
     internal val inventory: InventoryRepository,
     private val getLevel: GetLevel,
     internal val getCostOfRemovingAllObjects: GetCostOfRemovingAllObjects,
-    internal val values: ValueStore2,
+    internal val values: ResourceProvider,
     private val valueFormatter: ValueFormatter,
     internal val inGameProducts: ProductLookup,
     internal val unlockMap: GameStateRepositoryHolder

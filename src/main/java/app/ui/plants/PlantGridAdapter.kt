@@ -3,14 +3,14 @@ package app.ui.plants
 import android.view.ViewGroup
 import com.soldalio.greenempire.R
 import app.clicks.ClickGate
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.orders.OrderViewHolder
 import app.ui.adapter.BindingListAdapter
 import app.domain.inventory.InventoryEntry
 
 class PlantGridAdapter(
-    val values: ValueStore2,
+    val values: ResourceProvider,
     val valueFormatter: ValueFormatter,
     val clickOperator: ClickGate,
     val onClick: (InventoryEntry) -> Unit,

@@ -2,8 +2,8 @@ package app.ui.wiki2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.repository.PlantType
-import app.domain.repository.ValueStore2
+import app.domain.repository.PlantRepository
+import app.quest.ResourceProvider
 import com.example.app.levellist.LevelItem
 import app.tiers.Thresholds
 import app.ui.wiki.TopicItem
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  * Builds the topic, plant and level lists once per ViewModel; the fragment collects them.
  */
 class WikiVM(
-    private val plantType: PlantType,
-    private val values: ValueStore2
+    private val plantType: PlantRepository,
+    private val values: ResourceProvider
 ) : ViewModel() {
     /**
      * Each list starts empty until its coroutine emits.

@@ -3,7 +3,7 @@ package app.usecases.orders
 import app.domain.inventory.AddEarnings
 import app.domain.repository.InventoryRepository
 import app.domain.repository.OrderRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.repository.StatisticsRepository
 import com.example.app.domain.model.Order
 import com.example.app.domain.model.StatisticType
@@ -13,7 +13,7 @@ class FulfillOrder(
     private val orderRepository: OrderRepository,
     private val addKt: AddEarnings,
     private val statistics: StatisticsRepository,
-    private val plantType: PlantType
+    private val plantRepository: PlantRepository
 ) {
 
     suspend fun execute(parameters: Parameter): Result {
@@ -22,11 +22,11 @@ class FulfillOrder(
         // Each entry is a plant id and quantity. Inventory is keyed by the plant's lowerCaseId
         // instead.
         order.shoppingList.forEach { entry ->
-            inventory.remove(plantType.getById(entry.key).lowerCaseId, entry.value)
+            inventory.remove(plantRepository.getById(entry.key).lowerCaseId, entry.value)
         }
 
         addKt.execute(
-            AddEarnings.Parameter(order.calculateTotalPrice(plantType))
+            AddEarnings.Parameter(order.calculateTotalPrice(plantRepository))
         )
 
         // The order is deleted only after inventory and earnings are updated, so a throw before
@@ -34,7 +34,7 @@ class FulfillOrder(
         orderRepository.remove(parameters.orderId)
         statistics.increment(StatisticType.TOTAL_ORDERS_FULFILLED.id, 1)
 
-        return Result(order.calculateTotalPrice(plantType))
+        return Result(order.calculateTotalPrice(plantRepository))
     }
 
     data class Parameter(val orderId: String)

@@ -1,6 +1,6 @@
 package app.usecases.orders
 
-import app.domain.repository.MarketService
+import app.domain.repository.CustomerNameGenerator
 import app.domain.usecases.GetAvailablePlants
 import app.domain.usecases.GetLevel
 import app.util2.WeightedPicker
@@ -13,7 +13,7 @@ import kotlin.time.toDuration
 import java.util.UUID
 
 class GenerateOrder(
-    private val nameGenerator: MarketService,
+    private val nameGenerator: CustomerNameGenerator,
     private val getAvailablePlants: GetAvailablePlants,
     private val getLevel: GetLevel
 ) {

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.domain.repository.ValueStore2
+import app.quest.ResourceProvider
 import app.jobs.JobRunner
 import app.lifecycle2.AppLifecycleState
 import app.lifecycle2.LifecycleStateHolder
@@ -15,7 +15,7 @@ import com.soldalio.greenempire.R
 class PublishNotificationJob(
   private val appStatusObserver: LifecycleStateHolder,
   private val notificationSystem: NotificationChannelCreator,
-  private val values: ValueStore2
+  private val values: ResourceProvider
 ) : JobRunner {
 
   private val notificationId = 1001

@@ -1,6 +1,6 @@
 package com.example.app.domain.model
 
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 
 /**
  * Equality compares id, client name and shopping list contents.
@@ -13,15 +13,15 @@ class Order(
 
     /**
      * Calculates the total price of the order.
-     * @param plantType The plant types to get the price for each plant type ID.
+     * @param plantRepository The plant catalogue that gives the price of each plant ID.
      * @return The total price of the order.
      */
-    fun calculateTotalPrice(plantType: PlantType): Int {
+    fun calculateTotalPrice(plantRepository: PlantRepository): Int {
         // An empty shopping list yields a total of 0.
         var totalPrice = 0
 
         shoppingList.entries.forEach {
-            val plant = plantType.getById(it.key)
+            val plant = plantRepository.getById(it.key)
             // Quantity times price is Int arithmetic and wraps on overflow.
             totalPrice += it.value * plant.price
         }

@@ -16,8 +16,8 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.core.koin
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
-import app.domain.repository.ValueStore
+import app.domain.repository.PlantRepository
+import app.domain.repository.CurrentMapIdHolder
 import app.game.GameFragment
 import app.gamestate.TryPlantOnePlant
 import app.jobs.JobCallback
@@ -75,9 +75,9 @@ class ReadyToHarvestNotificationTest {
     }
 
     private fun plantACarrot(): Float {
-        val map = koin().get<GameStateHolder>().get()!!.mapStates.getValue(koin().get<ValueStore>().value!!)
+        val map = koin().get<GameStateHolder>().get()!!.mapStates.getValue(koin().get<CurrentMapIdHolder>().value!!)
         val free = map.data.indexOfFirst { it.objectState == null && it.plantState == null }
-        val carrot = koin().get<PlantType>().getById("carrot")
+        val carrot = koin().get<PlantRepository>().getById("carrot")
         runBlocking {
             koin().get<InventoryRepository>().add(carrot.lowerCaseId, 1)
             koin().get<TryPlantOnePlant>().execute(TryPlantOnePlant.Parameter(free / 13, free % 13, carrot))

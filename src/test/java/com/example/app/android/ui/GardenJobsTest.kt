@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.koin
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import app.domain.repository.StatisticsRepository
 import app.domain.repository.TimerState
 import app.format.ValueFormatter
@@ -50,7 +50,7 @@ class GardenJobsTest {
 
     private val screen = GardenScreen()
     private val fragment get() = screen.fragment
-    private fun plant(id: String) = koin().get<PlantType>().getById(id)
+    private fun plant(id: String) = koin().get<PlantRepository>().getById(id)
     private fun cell(index: Int) = screen.map().data[index]
     private fun freeCell() = screen.map().data.indexOfFirst { it.objectState == null && it.plantState == null }
     private fun money() = screen.count("100")

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.koin
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 import app.game.GameFragment
 import app.game.GardenGame
 import app.state2.GridPosition
@@ -57,7 +57,7 @@ class GardenScreen {
     fun cells() = game.engine?.getEntitiesFor(Family.all(GridPosition::class.java).get())
         ?: com.badlogic.ashley.utils.ImmutableArray(com.badlogic.gdx.utils.Array())
 
-    fun map(): MapState = koin().get<GameStateHolder>().get()!!.mapStates.getValue(koin().get<ValueStore>().value!!)
+    fun map(): MapState = koin().get<GameStateHolder>().get()!!.mapStates.getValue(koin().get<CurrentMapIdHolder>().value!!)
 
     fun send(event: GameEvent) {
         fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.actionChannel.emit(event) }

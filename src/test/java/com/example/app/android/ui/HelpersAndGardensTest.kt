@@ -9,7 +9,7 @@ import app.core.koin
 import app.core.restartKoin
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
-import app.domain.repository.ValueStore
+import app.domain.repository.CurrentMapIdHolder
 import app.ixrotro.IxroTroFragment
 import app.ui2.AvatarDrawable
 import app.places.PlacesDialogFragment
@@ -74,7 +74,7 @@ class HelpersAndGardensTest {
 
     private fun gardens() = screen.fragment.gardenListView.adapter.currentList
 
-    private fun currentMap() = koin().get<ValueStore>().value
+    private fun currentMap() = koin().get<CurrentMapIdHolder>().value
 
     private fun ripePlants(vararg cells: Int) = cells.forEach {
         screen.map().data[it].apply { objectState = null; plantState = PlantState("carrot", 0f, true) }

@@ -6,7 +6,7 @@ import com.example.app.domain.model.GameProduct
 /**
  * The products bought with in-game money (prices in hundredths of KT, as inventory "100").
  */
-class CartStore : ProductLookup {
+class GameProductCatalog : ProductLookup {
     private val products = listOf(
         GameProduct("watering_helper", 1_000_000),
         GameProduct("bonus_garden", 2_500_000),

@@ -1,12 +1,12 @@
 package app.data
 
-import app.domain.repository.PlantType
+import app.domain.repository.PlantRepository
 import com.example.app.domain.model.Plant
 
 /**
  * The plant catalogue in memory, in the order data.json lists it.
  */
-class SessionStore : PlantType {
+class DefaultPlantRepository : PlantRepository {
     private val plants = linkedMapOf<String, Plant>()
 
     override fun values(): Collection<Plant> = plants.values.toList()

@@ -1,8 +1,8 @@
 package app.domain.repository
 
-interface NameStore {
+interface AchievementRepository {
     /**
      * Suspends, so it must be called from a coroutine.
      */
-    suspend fun saveName(name: String)
+    suspend fun unlock(name: String)
 }

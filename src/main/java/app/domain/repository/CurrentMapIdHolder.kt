@@ -1,6 +1,6 @@
 package app.domain.repository
 
-interface ValueStore {
+interface CurrentMapIdHolder {
     /**
      * Both reading and writing accept null.
      */

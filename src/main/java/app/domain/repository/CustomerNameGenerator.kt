@@ -3,6 +3,6 @@ package app.domain.repository
 /**
  * Names the customers of new orders.
  */
-interface MarketService {
+interface CustomerNameGenerator {
     fun generateName(): String
 }

@@ -3,7 +3,7 @@ package app.domain.repository
 import com.example.app.domain.model.Bonus
 import com.example.app.domain.model.Plant
 
-interface BonusSource {
+interface BonusRepository {
     /**
      * Restricted to one plant; getAllBonuses returns the unfiltered list.
      */
