@@ -2,24 +2,24 @@ package app.ui.detail;
 
 import android.content.DialogInterface;
 
-import functional.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the supplier on every dismissal and ignores its return value.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener
 {
-    public final Supplier callback;
+    public final Function0 callback;
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface)
     {
-        final Supplier onDismiss = this.callback;
+        final Function0 onDismiss = this.callback;
 
-        onDismiss.get();
+        onDismiss.invoke();
     }
 
-    public DismissListener(Supplier supplier)
+    public DismissListener(Function0 supplier)
     {
         this.callback = supplier;
     }

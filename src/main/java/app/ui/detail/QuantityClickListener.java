@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import functional.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.databinding.PlantPurchaseBinding;
 
@@ -21,10 +21,10 @@ public final class QuantityClickListener implements View.OnClickListener {
             case 0: {
                 // A null supplier is skipped; the dialog is dismissed in either case, after the
                 // callback.
-                final Supplier onActionButtonClicked = (Supplier)this.payload;
+                final Function0 onActionButtonClicked = (Function0)this.payload;
                 final AlertDialog alertDialog = (AlertDialog)this.binding;
                 if (onActionButtonClicked != null) {
-                    onActionButtonClicked.get();
+                    onActionButtonClicked.invoke();
                 }
                 alertDialog.dismiss();
                 break;
