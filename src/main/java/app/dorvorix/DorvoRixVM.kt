@@ -3,7 +3,7 @@ package app.dorvorix
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.app.domain.model.ResearchType
-import com.example.app.domain.model.gamestate.DorvoRixState
+import com.example.app.domain.model.gamestate.ResearchState
 import com.soldalio.greenempire.R
 import app.ui.model.ResearchCategoryItem
 import app.ui.model.ResearchCategoryItem.Tier
@@ -177,7 +177,7 @@ class DorvoRixVM(
         }
     }
 
-    fun updateResearchers(dorvoRixState: DorvoRixState) {
+    fun updateResearchers(dorvoRixState: ResearchState) {
 
         viewModelScope.launch {
 

@@ -11,7 +11,7 @@ import com.example.app.domain.model.gamestate.InventoryState
 import com.example.app.domain.model.gamestate.MapState
 import com.example.app.domain.model.gamestate.OrderGeneratorSystemState
 import com.example.app.domain.model.gamestate.OrdersState
-import com.example.app.domain.model.gamestate.DorvoRixState
+import com.example.app.domain.model.gamestate.ResearchState
 import com.example.app.domain.model.gamestate.StatisticsState
 import com.example.app.domain.model.gamestate.UsageCounterState
 import app.domain.repository.InventoryRepository
@@ -57,7 +57,7 @@ class CreateNewGame(
             null,
             -1.0f,
         )
-        val researcherState: DorvoRixState = DorvoRixState(mutableListOf(researcher))
+        val researcherState: ResearchState = ResearchState(mutableListOf(researcher))
 
         // Inventory, usage counters and statistics are taken from their repositories instead of
         // starting empty.

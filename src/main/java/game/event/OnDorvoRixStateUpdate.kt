@@ -1,9 +1,9 @@
 package game.event
 
 import base.GameEvent
-import com.example.app.domain.model.gamestate.DorvoRixState
+import com.example.app.domain.model.gamestate.ResearchState
 
 /**
- * Wraps a whole DorvoRixState; equality follows that state's own equals.
+ * Wraps a whole ResearchState; equality follows that state's own equals.
  */
-data class OnDorvoRixStateUpdate(val state: DorvoRixState) : GameEvent()
+data class OnDorvoRixStateUpdate(val state: ResearchState) : GameEvent()

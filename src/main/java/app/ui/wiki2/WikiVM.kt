@@ -56,7 +56,7 @@ class WikiVM(
         viewModelScope.launch {
             // Levels are numbered from 1
             val levels = List(28) { index ->
-                LevelItem(level = index + 1, levelName = Thresholds.thresholds[index])
+                LevelItem(level = index + 1, points = Thresholds.thresholds[index])
             }
             levels_.emit(levels)
         }

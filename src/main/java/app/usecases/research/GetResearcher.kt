@@ -3,6 +3,6 @@ package app.usecases.research
 import app.domain.repository.GameStateHolder
 
 /**
- * Reaches the researchers through the held game state (DorvoRixState).
+ * Reaches the researchers through the held game state (ResearchState).
  */
 class GetResearcher(val gameState: GameStateHolder)

@@ -12,6 +12,6 @@ class LevelViewHolder(layoutId: Int, parent: ViewGroup, private val valueFormatt
     BindingViewHolder<LevelItem, NameAndPointsBindingBase>(layoutId, parent) {
     override fun bind(item: LevelItem) {
         binding.nameLabel.text = item.level.toString()
-        binding.pointsLabel.text = valueFormatter.formatInteger(item.levelName.toInt())
+        binding.pointsLabel.text = valueFormatter.formatInteger(item.points.toInt())
     }
 }

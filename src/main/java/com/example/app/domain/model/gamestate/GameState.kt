@@ -9,7 +9,8 @@ data class GameState(
 
     val weedSpawnSystemState: WeedSpawnSystemState = WeedSpawnSystemState(),
     val orderGenerationSystemState: OrderGeneratorSystemState = OrderGeneratorSystemState(),
-    val dorvoRixState: DorvoRixState = DorvoRixState(),
+    // The property name is the saved games' key for the research state.
+    val dorvoRixState: ResearchState = ResearchState(),
     var dailyLoginBonusSystemState: DailyLoginBonusSystemState = DailyLoginBonusSystemState(),
 
     var inventoryState: InventoryState = InventoryState(mapOf()),

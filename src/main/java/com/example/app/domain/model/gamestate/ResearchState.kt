@@ -5,4 +5,4 @@ import com.example.app.domain.model.Researcher
 /**
  * The list is mutable though the field is val, so researchers change in place.
  */
-data class DorvoRixState(val researchers: MutableList<Researcher> = mutableListOf())
+data class ResearchState(val researchers: MutableList<Researcher> = mutableListOf())
