@@ -4,7 +4,7 @@ package app.domain.repository
  * Only timestamp is writable; reset() is the other way to change state.
  */
 interface TimerState {
-    val progress: Float
+    val elapsedSeconds: Float
     var timestamp: Long
     fun reset()
     fun update()

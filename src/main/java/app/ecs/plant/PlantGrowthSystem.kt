@@ -18,7 +18,7 @@ class PlantGrowthSystem(
      */
     override fun update(delta: Float) {
         super.update(delta)
-        elapsedTime += gameClock.progress
+        elapsedTime += gameClock.elapsedSeconds
     }
 
     override fun updateInterval() {

@@ -21,7 +21,7 @@ class ResearchUpdateSystem(
     override fun update(delta: Float) {
         super.update(delta)
         // Sums game-clock progress, not real delta, so research follows game time.
-        accumulatedTime += gameClock.progress
+        accumulatedTime += gameClock.elapsedSeconds
     }
 
     override fun updateInterval() {

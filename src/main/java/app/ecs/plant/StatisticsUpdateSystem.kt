@@ -19,7 +19,7 @@ class StatisticsUpdateSystem(
         // Real time, unlike the game-clock total below. Added before the interval runs, so the
         // report includes this frame.
         playingTime += delta
-        gameClockTime += gameClock.progress
+        gameClockTime += gameClock.elapsedSeconds
         super.update(delta)
     }
 

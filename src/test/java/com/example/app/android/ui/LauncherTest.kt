@@ -67,7 +67,7 @@ class LauncherTest {
         val clock = koin().get<TimerState>()
         assertEquals(lastTick, clock.timestamp)
         clock.update()
-        assertTrue(clock.progress >= 60f)
+        assertTrue(clock.elapsedSeconds >= 60f)
     }
 
     @Test
