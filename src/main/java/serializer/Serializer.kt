@@ -4,8 +4,7 @@ import java.io.InputStream
 import java.io.OutputStream
 
 /**
- * Turns a value into bytes and back; the same interface is imported as app.serialization.Serializer,
- * serialization.Serializer and com.example.app.serial.Serializer elsewhere.
+ * Turns a value into bytes and back.
  */
 interface Serializer<T> {
     fun serialize(value: T): ByteArray

@@ -6,6 +6,6 @@ import java.time.LocalDate
 class DefaultDateProvider : DateProvider {
     override fun getDate(): LocalDate {
         // Reads the system clock in the default time zone.
-        return java.time.LocalDate.now()
+        return LocalDate.now()
     }
 }

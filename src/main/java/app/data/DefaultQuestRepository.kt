@@ -25,11 +25,11 @@ class DefaultQuestRepository(
     }
 
     override suspend fun getCurrentQuest(): Quest? {
-        val readen = statistics.getCount(
+        val completedQuests = statistics.getCount(
             StatisticType.NUMBER_OF_COMPLETED_QUESTS.id,
         )
         // Null once every quest is done, or while the player's level is below the quest's level.
-        return quests.getOrNull(readen)
+        return quests.getOrNull(completedQuests)
             .takeIf { it != null && it.level <= getLevel.execute() }
     }
 

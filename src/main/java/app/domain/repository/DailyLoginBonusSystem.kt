@@ -71,15 +71,13 @@ class DailyLoginBonusSystem(
         get() = bonusDays.filter { it.bonus.hasContent() && it.isCollected.not() }.map { it.bonus }
 
     suspend fun prepareProductList(price: Int): List<Pair<Plant, Int>> {
-        val bonusAOPrice = price
-
         val plants = getAvailablePlants.execute().shuffled()
         val plantMap = LinkedHashMap<Plant, Int>()
 
-        var payload = bonusAOPrice
+        var budget = price
         // Runs until the chosen plants' prices cover the budget, so the total can overshoot it. An
         // empty plant list makes random() throw.
-        while (payload > 0) {
+        while (budget > 0) {
             var availablePlants: List<Plant>
             if (plantMap.isNotEmpty()) {
                 // SOMETIMES I GIVE YOU THE SAME BONUS (KINDA)
@@ -95,7 +93,7 @@ class DailyLoginBonusSystem(
             var plant: Plant = availablePlants.random()
             if (plantMap.containsKey(plant)) {
                 plantMap[plant] = plantMap.getValue(plant) + 1
-                payload -= plant.price
+                budget -= plant.price
             } else {
                 // At most eight distinct plants; once there are eight, a newly drawn plant is
                 // skipped without spending budget.
@@ -103,15 +101,15 @@ class DailyLoginBonusSystem(
 
                 // The argument falls from 1 toward 0 as more distinct plants are chosen. Even when
                 // accepted, a coin flip decides whether the plant is added.
-                val rand = Interpolation.smoother.apply(1 - (plantMap.size / plants.size.toFloat()))
+                val acceptChance = Interpolation.smoother.apply(1 - (plantMap.size / plants.size.toFloat()))
 
-                val twoCompatible = Random.nextFloat() <= rand
+                val accepted = Random.nextFloat() <= acceptChance
 
-                if (twoCompatible) {
-                    val copies = Random.nextBoolean()
-                    if (copies) {
+                if (accepted) {
+                    val added = Random.nextBoolean()
+                    if (added) {
                         plantMap[plant] = 1
-                        payload -= plant.price
+                        budget -= plant.price
                     }
                 }
             }
@@ -128,9 +126,9 @@ class DailyLoginBonusSystem(
             throw NotImplementedError("Table nie może być pusta.")
         }
 
-        val bonusGains = bonusDays.all { it.isCollected == true }
+        val allCollected = bonusDays.all { it.isCollected == true }
         // The cycle restarts only after every day is collected and the last visit was not today.
-        if (bonusGains && lastVisitTimes.last().isEqual(localDateProvider.getDate()).not()) {
+        if (allCollected && lastVisitTimes.last().isEqual(localDateProvider.getDate()).not()) {
             bonusDays.forEach {
                 it.bonus.clear()
                 it.isCollected = false
@@ -150,34 +148,34 @@ class DailyLoginBonusSystem(
                 lastVisitTimes.add(now)
 
                 // Number of consecutive visit days ending today, at most seven.
-                var queue = 1
+                var streak = 1
                 if (lastVisitTimes.isNotEmpty()) {
                     val lastVisitTimesReversed = lastVisitTimes.asReversed()
 
-                    queue = 0
-                    var amount = 0L
+                    streak = 0
+                    var daysBack = 0L
                     // Example: with visits on days 3, 5 and 6 and today being day 6, the count
-                    // stops at day 5, giving queue 2.
+                    // stops at day 5, giving streak 2.
                     for (time in lastVisitTimesReversed) {
-                        if (time.isEqual(now.minusDays(amount)).not()) {
+                        if (time.isEqual(now.minusDays(daysBack)).not()) {
                             break
                         }
-                        queue++
-                        amount++
+                        streak++
+                        daysBack++
 
-                        if (queue == 7) {
+                        if (streak == 7) {
                             break
                         }
                     }
                 }
 
-                val assignedBonus = bonusDays[queue - 1].bonus
-                assignContent(assignedBonus, queue)
+                val assignedBonus = bonusDays[streak - 1].bonus
+                assignContent(assignedBonus, streak)
 
-                bonusDays[queue - 1].isCollected = false
+                bonusDays[streak - 1].isCollected = false
                 // Clears the days after the current one so a broken streak leaves no stale
-                // content; when queue is 7 the range is empty.
-                for (i in queue..6) {
+                // content; when streak is 7 the range is empty.
+                for (i in streak..6) {
                     bonusDays[i].bonus.clear()
                     bonusDays[i].isCollected = false
                 }

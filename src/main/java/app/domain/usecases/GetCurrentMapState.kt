@@ -1,6 +1,6 @@
 package app.domain.usecases
 
 /**
- * getLevel has no val, so only initializers can reach it.
+ * getLevelFlow has no val, so only initializers can reach it.
  */
-class GetCurrentMapState(getLevel: GetLevelFlow)
+class GetCurrentMapState(getLevelFlow: GetLevelFlow)

@@ -17,12 +17,12 @@ class GetHarvestQuantity(private val bonusRepository: BonusRepository) {
         /**
          * Only HarvestQuantity bonuses count here. With none for this plant the sum is 0.
          */
-        val harvestQuantity = bonusRepository.getBonusesForPlant(plant).filterIsInstance(Bonus.HarvestQuantity::class.java).map {
+        val bonusQuantity = bonusRepository.getBonusesForPlant(plant).filterIsInstance(Bonus.HarvestQuantity::class.java).map {
             it.quantity
         }.sum()
         /**
          * Base crops and bonus stay separate so callers decide how to combine them.
          */
-        return Result(plant.crops, harvestQuantity)
+        return Result(plant.crops, bonusQuantity)
     }
 }

@@ -8,11 +8,10 @@ import app.domain.repository.BonusRepository
  */
 class GetWateringBonus(private val bonusRepository: BonusRepository) {
     suspend fun execute(): Float {
-        val bonus = bonusRepository.getAllBonuses()
+        val bonuses = bonusRepository.getAllBonuses()
         // The 0.05 base applies even with no bonuses, so bonuses of 0.1 and 0.2 give 0.35.
-        val finalBonus = bonus.filterIsInstance(Bonus.WateringGrowingTime::class.java).map {
+        return bonuses.filterIsInstance(Bonus.WateringGrowingTime::class.java).map {
             it.percent.toDouble()
         }.sum().toFloat() + 0.05f // base bonus of 0.05
-        return finalBonus
     }
 }

@@ -11,7 +11,7 @@ import com.example.app.domain.model.StatisticType
 class FulfillOrder(
     private val inventory: InventoryRepository,
     private val orderRepository: OrderRepository,
-    private val addKt: AddEarnings,
+    private val addEarnings: AddEarnings,
     private val statistics: StatisticsRepository,
     private val plantRepository: PlantRepository
 ) {
@@ -25,7 +25,7 @@ class FulfillOrder(
             inventory.remove(plantRepository.getById(entry.key).lowerCaseId, entry.value)
         }
 
-        addKt.execute(
+        addEarnings.execute(
             AddEarnings.Parameter(order.calculateTotalPrice(plantRepository))
         )
 

@@ -19,31 +19,31 @@ class GenerateOrder(
 ) {
 
     suspend fun execute(): Order {
-        val heroLevel = getLevel.execute()
+        val playerLevel = getLevel.execute()
 
         val list = getAvailablePlants.execute()
 
-        val notOnlyFlowers = list.filter { it.category != PlantCategory.FLOWER }.shuffled().toMutableList()
-        val forced = list.filter { it.category == PlantCategory.FLOWER }.shuffled().toMutableList()
+        val nonFlowers = list.filter { it.category != PlantCategory.FLOWER }.shuffled().toMutableList()
+        val flowers = list.filter { it.category == PlantCategory.FLOWER }.shuffled().toMutableList()
 
         // Weights for how many distinct plants the order lists. Level 1 allows one or two, and
         // level 4 and above allow up to seven.
-        val entryRange = when (heroLevel) {
+        val entryCountWeights = when (playerLevel) {
             1 -> listOf(1 to 40.0, 2 to 60.0)
             2 -> listOf(1 to 20.0, 2 to 40.0, 3 to 30.0, 4 to 15.0)
             3 -> listOf(1 to 15.0, 2 to 30.0, 3 to 45.0, 4 to 30.0, 5 to 20.0, 6 to 10.0)
             else -> listOf(1 to 15.0, 2 to 30.0, 3 to 45.0, 4 to 30.0, 5 to 20.0, 6 to 10.0, 7 to 5.0)
         }
 
-        val shoppingListEntries = WeightedPicker.pickWeighted(entryRange)
+        val shoppingListEntries = WeightedPicker.pickWeighted(entryCountWeights)
         // Mostly non-flower plants; flowers only in 5% of the picks, falling back to non-flowers
         val shoppingList: MutableMap<Plant, Int> = mutableMapOf<Plant, Int>().apply {
             // Picked plants are removed from their list, so none repeats. A pick from an empty
             // list is skipped, giving fewer entries.
             repeat(shoppingListEntries) {
-                val p = if (Random.nextFloat() <= 0.95f) notOnlyFlowers.removeFirstOrNull()
-                else forced.removeFirstOrNull() ?: notOnlyFlowers.removeFirstOrNull()
-                p?.let { put(it, 0) }
+                val plant = if (Random.nextFloat() <= 0.95f) nonFlowers.removeFirstOrNull()
+                else flowers.removeFirstOrNull() ?: nonFlowers.removeFirstOrNull()
+                plant?.let { put(it, 0) }
             }
         }
 
@@ -64,19 +64,19 @@ class GenerateOrder(
         }
 
         // Vary both budgets by up to 25% up or down
-        val ticks = growthTicks(heroLevel)
+        val ticks = growthTicks(playerLevel)
         // Each budget lands between 75% and 125% of its base value.
         var remainingTicks = Random.nextFloat() * 0.25f * ticks * (if (Random.nextBoolean()) 1 else -1) + ticks
-        val points = pointsRange(heroLevel)
+        val points = pointsRange(playerLevel)
         var remainingPoints = Random.nextFloat() * 0.25f * points * (if (Random.nextBoolean()) 1 else -1) + points
 
-        val weightedPlantsGrowRate = shoppingList.keys.map {
+        val plantWeights = shoppingList.keys.map {
             it to Random.nextDouble(1.0, 10.0)
         }
         // Each pass adds one unit, so the points budget caps the total. The last pass may
         // overshoot the tick budget.
         while (remainingTicks > 0f && remainingPoints > 0f) {
-            val key = WeightedPicker.pickWeighted(weightedPlantsGrowRate)
+            val key = WeightedPicker.pickWeighted(plantWeights)
             // Every key was seeded with 0, so getValue cannot miss. Plants never picked stay in
             // the order at 0.
             shoppingList[key] = shoppingList.getValue(key) + 1
@@ -84,11 +84,10 @@ class GenerateOrder(
             remainingPoints -= 1f
         }
 
-        val order = Order(
+        return Order(
             id = UUID.randomUUID().toString(), // Generate UUID
             clientName = nameGenerator.generateName(),
             shoppingList = shoppingList.map { it.key.id to it.value }.toMap()
         )
-        return order
     }
 }

@@ -30,13 +30,13 @@ class Quest(
     val level = 1
 
     override fun toString(): String {
-        val krowns = "${reward.kt} kt"
+        val kt = "${reward.kt} kt"
         // When points are zero or below, the text still ends with a comma, as in "Reward: 50 kt,
         // ".
         val points = if (reward.points > 0) "${reward.points} points" else ""
         // Quantity prints first: pairs (carrot, 3) and (tomato, 2) give "3 carrot,2 tomato".
         return "Level $level | ${requirements.joinToString(",") { "${it.second} ${it.first}" }} " +
-                "- Reward: $krowns, $points"
+                "- Reward: $kt, $points"
     }
 
     override fun equals(other: Any?): Boolean {
