@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.menu.MenuDialogFragment;
 import app.places.PlacesDialogFragment;
-import app.pritefen.PriteFenFragment;
+import app.pritefen.PlantStoreFragment;
 import app.shop.ShopDialogFragment;
 import app.ixrotro.IxroTroFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,8 +56,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PlacesDialogFragment places = (PlacesDialogFragment) host;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(places, "this$0");
-                PriteFenFragment priteFenDialog = new PriteFenFragment();
-                priteFenDialog.show(places.getParentFragmentManager(), PriteFenFragment.class.getName());
+                PlantStoreFragment priteFenDialog = new PlantStoreFragment();
+                priteFenDialog.show(places.getParentFragmentManager(), PlantStoreFragment.class.getName());
                 return;
             default:
                 IxroTroFragment ixroTro = (IxroTroFragment) host;

@@ -16,7 +16,7 @@ import app.menu.MenuViewModel
 import app.orders2.OrdersViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import app.pritefen.PriteFenViewModel
+import app.pritefen.PlantStoreViewModel
 import app.quests.QuestsVM
 import app.dorvorix.DorvoRixVM
 import app.ui3.SandboxViewModel
@@ -35,7 +35,7 @@ val dataModule = module {
     viewModel<MainActivityViewModel>(definition = AssetsViewModelDefinition)
     viewModel<MainFragmentViewModel>(definition = ProfileViewModelDefinition2)
 
-    viewModel<PriteFenViewModel>(definition = SecondaryViewModelDefinition)
+    viewModel<PlantStoreViewModel>(definition = SecondaryViewModelDefinition)
 
     viewModel<OrdersViewModel>(definition = SettingsViewModelDefinition2)
 

@@ -2,7 +2,7 @@ package app.di4
 
 import app.domain.repository.InventoryRepository
 import app.domain.usecases.GetAvailablePlantsByCategory
-import app.pritefen.PriteFenViewModel
+import app.pritefen.PlantStoreViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
  * Needs only InventoryRepository and GetAvailablePlantsByCategory from the graph; the caller's
  * parameters are not read.
  */
-internal object SecondaryViewModelDefinition : Function2<Scope, ParametersHolder, PriteFenViewModel> {
+internal object SecondaryViewModelDefinition : Function2<Scope, ParametersHolder, PlantStoreViewModel> {
 
     override operator fun invoke(
         this2: Scope,
         it2: ParametersHolder,
-    ) = PriteFenViewModel(
+    ) = PlantStoreViewModel(
         inventory = this2.get<InventoryRepository>(),
         getAvailablePlants = this2.get<GetAvailablePlantsByCategory>(),
     )

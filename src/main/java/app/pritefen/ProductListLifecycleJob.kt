@@ -6,14 +6,14 @@ import androidx.lifecycle.whenStarted
 /**
  * Shows the store's plants in the product list and switches between the empty view and the list.
  */
-class ProductListLifecycleJob(private val fragment: PriteFen) {
+class ProductListLifecycleJob(private val fragment: PlantStoreFragment) {
 
     suspend fun run() {
 
         // whenStarted pauses collection while the view is below STARTED and cancels it when the
         // view is destroyed, so the UI is never touched off-screen.
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.categoryViewModel
+            fragment.storeViewModel
                 .plants
                 .collect { newProducts ->
                     with(fragment.productList) {

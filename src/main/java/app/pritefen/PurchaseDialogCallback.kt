@@ -7,7 +7,7 @@ import com.soldalio.greenempire.R
 class PurchaseDialogCallback(
     private val plant: Plant,
     private val quantity: Int,
-    private val fragment: PriteFenFragment,
+    private val fragment: PlantStoreFragment,
     private val alertDialog: AlertDialog
 ) {
 
@@ -16,12 +16,12 @@ class PurchaseDialogCallback(
      * the not-enough-kt message and leaves the picker open.
      */
     suspend operator fun invoke() {
-        val viewModel = fragment.categoryViewModel
+        val viewModel = fragment.storeViewModel
         if (viewModel.inventory.getCount("100") >= plant.price.toLong() * quantity) {
-            BuyPlantSuspendLambda(viewModel, plant, quantity)()
+            BuyPlantAction(viewModel, plant, quantity)()
             alertDialog.dismiss()
         } else {
-            viewModel.messageChannel.emit(fragment.getCategoryViewModel.getString(R.string.warning_not_enough_kt))
+            viewModel.mutableMessages.emit(fragment.resourceProvider.getString(R.string.warning_not_enough_kt))
         }
     }
 }

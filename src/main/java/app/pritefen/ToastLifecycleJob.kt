@@ -3,7 +3,7 @@ package app.pritefen
 import androidx.lifecycle.lifecycleScope
 import app.toast.DefaultToastLayoutProvider
 
-class ToastLifecycleJob(private val fragment: PriteFen) {
+class ToastLifecycleJob(private val fragment: PlantStoreFragment) {
 
     fun run() {
         with(fragment) {

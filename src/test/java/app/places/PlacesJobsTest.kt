@@ -20,7 +20,7 @@ import app.dorvorix.DorvoRixDialogFragment
 import app.format.ValueFormatter
 import app.inventory.MarketDialogFragment
 import app.placedetail.PlaceDetailDialogFragment
-import app.pritefen.PriteFenFragment
+import app.pritefen.PlantStoreFragment
 import app.quests.QuestsDialogFragment
 import app.tiers.Thresholds
 import com.example.app.android.ui.GardenScreen
@@ -109,7 +109,7 @@ class PlacesJobsTest {
     fun plantStoreBuysSeedsOfTheChosenCategoryWithTheQuantityPicker() {
         screen.start()
         runBlocking { inventory.add("200", Thresholds.thresholds[1].toInt()) } // level 2: tomato and tulip join
-        val store = open<PriteFenFragment>(R.id.plant_store_button)
+        val store = open<PlantStoreFragment>(R.id.plant_store_button)
         setMoney(3 * 200 - 1)
         framesUntil { store.binding.ktLabel.text == format.formatGrams(3 * 200 - 1) }
         val products = store.productList.root.rows()

@@ -2,7 +2,7 @@ package app.pritefen
 
 import com.example.app.domain.model.Plant
 
-class BuyPlantSuspendLambda(private val viewModel: PriteFenViewModel, private val plant: Plant, private val quantity: Int) {
+class BuyPlantAction(private val viewModel: PlantStoreViewModel, private val plant: Plant, private val quantity: Int) {
 
 /**
  * Deducts price times quantity before adding the plants, e.g. price 5 and quantity 3 removes 15.

@@ -3,14 +3,14 @@ package app.pritefen
 import android.widget.Toast
 import androidx.lifecycle.whenStarted
 
-class SearchQueryLifecycleJob(private val fragment: PriteFen) {
+class MessageLifecycleJob(private val fragment: PlantStoreFragment) {
 
 
     suspend fun run() {
         // Messages are shown only while the view is at least started.
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
 
-            fragment.categoryViewModel
+            fragment.storeViewModel
                 .messages.collect { message ->
                     fragment.toastSink.show(message, Toast.LENGTH_SHORT)
                 }

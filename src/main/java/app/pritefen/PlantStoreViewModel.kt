@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class PriteFenViewModel(
+class PlantStoreViewModel(
     val inventory: InventoryRepository,
     val getAvailablePlants: GetAvailablePlantsByCategory
 ) : ViewModel() {
@@ -23,14 +23,14 @@ class PriteFenViewModel(
     val mutablePlants = MutableStateFlow<List<GardenItem>>(emptyList())
     val plants: StateFlow<List<GardenItem>> = mutablePlants
 
-    private val mutableInventoryCount = MutableStateFlow<Int>(0)
-    val inventoryCount: StateFlow<Int> = mutableInventoryCount
+    private val mutableKtBalance = MutableStateFlow<Int>(0)
+    val ktBalance: StateFlow<Int> = mutableKtBalance
 
     /**
      * No replay: a message emitted while nothing collects is dropped.
      */
-    internal val messageChannel = MutableSharedFlow<String>()
-    val messages: SharedFlow<String> = messageChannel
+    internal val mutableMessages = MutableSharedFlow<String>()
+    val messages: SharedFlow<String> = mutableMessages
 
     init {
         // Separate coroutines, so the plant load and the count stream run independently; both are
@@ -43,7 +43,7 @@ class PriteFenViewModel(
         }
         viewModelScope.launch {
             inventory.observeCount("100").collect { count ->
-                mutableInventoryCount.value = count
+                mutableKtBalance.value = count
             }
         }
     }

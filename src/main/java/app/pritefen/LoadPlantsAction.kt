@@ -4,7 +4,7 @@ import com.example.app.domain.model.PlantCategory
 import app.domain.usecases.GetAvailablePlantsByCategory
 import pelvorio.GardenItem
 
-class LoadPlantsSuspendLambda(private val category: PlantCategory, private val viewModel: PriteFenViewModel) {
+class LoadPlantsAction(private val category: PlantCategory, private val viewModel: PlantStoreViewModel) {
 
 /**
  * Emits the category's available plants, each wrapped as a GardenItem, replacing the previous list

@@ -54,17 +54,17 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, OnItemClickListener,
+class PlantStoreFragment : DialogFragment(), ClickOperatorOwner, PanelListener, OnItemClickListener,
     PlantCategoryListener {
 
-    internal val categoryViewModel: PriteFenViewModel by viewModel()
-    internal val productViewModel: Lazy<PlantCategoryVM> = viewModel()
-    internal val cartViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
-    internal val getCategoryViewModel: ResourceProvider by inject()
+    internal val storeViewModel: PlantStoreViewModel by viewModel()
+    internal val categoryViewModel: Lazy<PlantCategoryVM> = viewModel()
+    internal val inventoryViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
+    internal val resourceProvider: ResourceProvider by inject()
     private val priceFormatter: ValueFormatter by inject()
-    private val storeSettings: RoundedCornerProvider by inject()
-    private val session: InventoryRepository by inject()
-    private val purchaseViewModel: InfoPopup by inject()
+    private val cornerProvider: RoundedCornerProvider by inject()
+    private val inventory: InventoryRepository by inject()
+    private val infoPopup: InfoPopup by inject()
 
     private lateinit var panel: FloatingPanelView
     internal lateinit var binding: ContainerBinding
@@ -73,11 +73,11 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
     internal lateinit var plantGrid: PlantListView
     /**
      * One gate is shared by the panel, the grid, the selector, the list and getClickOperator, so a
-     * click anywhere starts the cooldown for all of them. Reading getCategoryViewModel here
+     * click anywhere starts the cooldown for all of them. Reading resourceProvider here
      * resolves that injection when the fragment is constructed, before onCreate.
      */
-    private val cooldownClickGate = CooldownClickGate(getCategoryViewModel.getShortDuration())
-    internal val toastCreator: ToastCreatorImpl = ToastCreatorImpl (getCategoryViewModel)
+    private val cooldownClickGate = CooldownClickGate(resourceProvider.getShortDuration())
+    internal val toastCreator: ToastCreatorImpl = ToastCreatorImpl (resourceProvider)
     internal val toastSink: ToastSinkDelegate = ToastSinkDelegate(toastCreator)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,9 +90,9 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        panel = FloatingPanelView(inflater, container, cooldownClickGate, storeSettings)
-        panel.setMessage(this.getCategoryViewModel.getString(R.string.plant_store_title))
-        panel.setTint(this.getCategoryViewModel.getColor(R.color.green_500))
+        panel = FloatingPanelView(inflater, container, cooldownClickGate, cornerProvider)
+        panel.setMessage(this.resourceProvider.getString(R.string.plant_store_title))
+        panel.setTint(this.resourceProvider.getColor(R.color.green_500))
 
         // attachToParent is false because the root is later handed to panel.setContent, which
         // places it; attaching here as well would add it to the container twice.
@@ -102,7 +102,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         plantGrid = PlantListView(
             inflater,
             this.binding.inventoryContainer,
-            this.getCategoryViewModel,
+            this.resourceProvider,
             this.priceFormatter,
             this.cooldownClickGate
         )
@@ -112,7 +112,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         plantCategorySelector = PlantCategorySelectorView(
             inflater,
             this.binding.selectorContainer,
-            getCategoryViewModel,
+            resourceProvider,
             priceFormatter,
             this.cooldownClickGate
         )
@@ -121,7 +121,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         productList = GardenListView(
             inflater,
             this.binding.productListContainer,
-            getCategoryViewModel,
+            resourceProvider,
             priceFormatter,
             this.cooldownClickGate
         )
@@ -139,8 +139,8 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
     }
 
     override fun onClick(product: GardenItem) {
-        val clickOperatorOwner = this.purchaseViewModel
-        val priteFenFragment = this
+        val popup = this.infoPopup
+        val fragment = this
         val context = this.requireContext()
         val plant = product.plant
 
@@ -164,13 +164,13 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
             QuantityWatcher(
                 binding,
                 plant,
-                clickOperatorOwner
+                popup
             )
         )
         // A typed quantity is where the plus and minus buttons step from.
         binding.quantityInput.doAfterTextChanged { quantity.element = it.toString().toIntOrNull() ?: 0 }
         // This total is computed once for the starting quantity.
-        binding.totalPrice.text = clickOperatorOwner.valueFormatter.formatGrams(plant.price * quantity.element)
+        binding.totalPrice.text = popup.valueFormatter.formatGrams(plant.price * quantity.element)
 
         builder.setView(binding.root)
         val dialog = builder.create()
@@ -180,14 +180,14 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         dialog.show()
 
         ClickBinder.bindClick(
-            clickOperatorOwner, binding.closeButton, DismissOnClickListenerTwo(
+            popup, binding.closeButton, DismissOnClickListenerTwo(
                 dialog,
                 2
             )
         );
 
         ClickBinder.bindClick(
-            clickOperatorOwner,
+            popup,
             binding.buyButton,
             ConfirmClickListener(binding, {
                 // This quantity parameter shadows the outer IntRef and is the value passed into
@@ -200,7 +200,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
                     PurchaseDialogCallback(
                         p,
                         quantity,
-                        priteFenFragment,
+                        fragment,
                         alertDialog
                     )()
                 }
@@ -208,51 +208,51 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         );
 
         ClickBinder.bindClick(
-            clickOperatorOwner,
+            popup,
             binding.minus1Button,
             QuantityAdjustListener(quantity, binding, 0)
         );
 
         ClickBinder.bindClick(
-            clickOperatorOwner,
+            popup,
             binding.minus5Button,
             MultiActionClickListener(quantity, binding, 1)
         );
 
         ClickBinder.bindClick(
-            clickOperatorOwner,
+            popup,
             binding.minus10Button,
             QuantityClickListener(quantity, binding, 1)
         );
 
         ClickBinder.bindClick(
-            clickOperatorOwner,
+            popup,
             binding.plus1Button,
             ItemClickListener(quantity, binding, 0)
         );
 
         ClickBinder.bindClick(
-            clickOperatorOwner,
+            popup,
             binding.plus5Button,
             QuantityStepListener(quantity, binding, 0)
         );
 
         ClickBinder.bindClick(
-            clickOperatorOwner,
+            popup,
             binding.plus10Button,
             QuantityAdjustListener(quantity, binding, 1)
         );
     }
 
     override fun onCategorySelected(item: CategoryItem) {
-        val vm = this.categoryViewModel
+        val vm = this.storeViewModel
 
-        val oc = item.plantCategory
+        val category = item.plantCategory
 
         // viewModelScope is not tied to the view, so loading continues when the view is torn down
         // and stops only when the view model is cleared.
         vm.viewModelScope.launch {
-            LoadPlantsSuspendLambda(oc, vm)()
+            LoadPlantsAction(category, vm)()
         }
     }
 
@@ -278,7 +278,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects while the view is at least started and restarts each time it starts again.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                categoryViewModel.inventoryCount.collect { balance ->
+                storeViewModel.ktBalance.collect { balance ->
                     // Show the new balance.
                     binding.ktLabel.text = priceFormatter.formatGrams(balance)
                 }
@@ -286,25 +286,25 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            ProductListLifecycleJob(this@PriteFenFragment).run()
+            ProductListLifecycleJob(this@PlantStoreFragment).run()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            SearchQueryLifecycleJob(this@PriteFenFragment).run()
+            MessageLifecycleJob(this@PlantStoreFragment).run()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            CategoryLifecycleJob(this@PriteFenFragment).run()
+            CategoryLifecycleJob(this@PlantStoreFragment).run()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            InventoryLifecycleJob(this@PriteFenFragment).run()
+            InventoryLifecycleJob(this@PlantStoreFragment).run()
         }
 
         // This is the fragment's own scope, not the view's, so the toast job outlives a destroyed
         // view and ends only with the fragment.
         lifecycleScope.launch {
-            ToastLifecycleJob(this@PriteFenFragment).run()
+            ToastLifecycleJob(this@PlantStoreFragment).run()
         }
     }
 
@@ -317,6 +317,3 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         dismiss()
     }
 }
-
-/** The store dialog under the name its jobs use. */
-typealias PriteFen = PriteFenFragment
