@@ -11,7 +11,7 @@ import app.menu.MenuDialogFragment;
 import app.places.PlacesDialogFragment;
 import app.pritefen.PlantStoreFragment;
 import app.shop.ShopDialogFragment;
-import app.ixrotro.IxroTroFragment;
+import app.ixrotro.SowingHelperFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * One listener serves four hosts, and the selector fixes the host type: 0 needs
  * CloudBackupDialogFragment, 1 MenuDialogFragment, 2 PlacesDialogFragment, and any other value
- * IxroTroFragment. A mismatched pair throws ClassCastException on click.
+ * SowingHelperFragment. A mismatched pair throws ClassCastException on click.
  */
 public final class FragmentClickListener implements View.OnClickListener {
 
@@ -60,8 +60,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 priteFenDialog.show(places.getParentFragmentManager(), PlantStoreFragment.class.getName());
                 return;
             default:
-                IxroTroFragment ixroTro = (IxroTroFragment) host;
-                int initialIndex = IxroTroFragment.INITIAL_INDEX;
+                SowingHelperFragment ixroTro = (SowingHelperFragment) host;
+                int initialIndex = SowingHelperFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(ixroTro, "this$0");
                 ixroTro.dismiss();
                 return;

@@ -12,7 +12,7 @@ import app.menu.MenuDialogFragment;
 import app.placedetail.PlaceDetailDialogFragment;
 import app.places.PlacesDialogFragment;
 import event.PlantAllEvent;
-import app.ixrotro.IxroTroFragment;
+import app.ixrotro.SowingHelperFragment;
 import app.ui.bonuses.BonusViewHolder;
 import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment;
 import game.event2.GameEventDelegate;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Target type by selector: 0 is FileBackupDialogFragment, 1 DailyLoginBonusDialogFragment, 2
- * MenuDialogFragment, 3 PlacesDialogFragment, 4 IxroTroFragment, and any other value
+ * MenuDialogFragment, 3 PlacesDialogFragment, 4 SowingHelperFragment, and any other value
  * BonusViewHolder. A mismatched target throws ClassCastException.
  */
 public final class MenuClickListener implements View.OnClickListener {
@@ -66,7 +66,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 placeDialog.show(places.getParentFragmentManager(), PlaceDetailDialogFragment.class.getName());
                 return;
             case 4:
-                IxroTroFragment ixroTro = (IxroTroFragment) target;
+                SowingHelperFragment ixroTro = (SowingHelperFragment) target;
                 Intrinsics.checkNotNullParameter(ixroTro, "this$0");
                 DialogBaseBinding binding = ixroTro.binding;
                 // The binding must exist by the time the button is clicked. Otherwise the
@@ -80,8 +80,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // selection, the sowing request carries the plant and is posted before the dialog is
                 // dismissed.
                 if (selected == null) {
-                    ixroTro.pagingHelper.show(
-                            ixroTro.getDataSource().getString(R.string.warning_sowing_helper_no_plants), 1);
+                    ixroTro.toastSinkDelegate.show(
+                            ixroTro.getValues().getString(R.string.warning_sowing_helper_no_plants), 1);
                 } else {
                     EventBus.getDefault().post(new GameEventDelegate(new PlantAllEvent(selected.getPlant())));
                     ixroTro.dismiss();

@@ -12,12 +12,12 @@ import app.menu.MenuDialogFragment;
 import app.places.PlacesDialogFragment;
 import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment;
 import app.ui.dailyloginbonus.DailyLoginBonusVM;
-import app.ixrotro.IxroTroFragment;
+import app.ixrotro.SowingHelperFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host type by selector: 0 is FileBackupDialogFragment, 1 DailyLoginBonusDialogFragment, 2
- * MenuDialogFragment, 3 PlacesDialogFragment, and any other value IxroTroFragment. A mismatch
+ * MenuDialogFragment, 3 PlacesDialogFragment, and any other value SowingHelperFragment. A mismatch
  * throws ClassCastException.
  */
 public final class NavigationClickListener implements View.OnClickListener {
@@ -66,9 +66,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 marketDialog.show(places.getParentFragmentManager(), MarketDialogFragment.class.getName());
                 return;
             default:
-                IxroTroFragment ixroTro = (IxroTroFragment) host;
+                SowingHelperFragment ixroTro = (SowingHelperFragment) host;
                 Intrinsics.checkNotNullParameter(ixroTro, "this$0");
-                ((BillingViewModel) ixroTro.settingsStore.getValue())
+                ((BillingViewModel) ixroTro.billingViewModel.getValue())
                         .launchBillingFlow(ixroTro.requireActivity(), "com.soldalio.greenempire.sowing_helper");
         }
     }

@@ -21,7 +21,7 @@ import app.quests.QuestsVM
 import app.dorvorix.DorvoRixVM
 import app.ui3.SandboxViewModel
 import app.shop.ShopViewModel
-import app.ixrotro.IxroTroViewModel
+import app.ixrotro.SowingHelperViewModel
 import app.ui.wiki2.WikiVM
 
 /**
@@ -55,7 +55,7 @@ val dataModule = module {
 
     viewModel<DailyLoginBonusVM>(definition = ShopViewModelDefinition)
     viewModel<HelpersViewModel>(definition = ScoreViewModelDefinition)
-    viewModel<IxroTroViewModel>(definition = StatsViewModelDefinition)
+    viewModel<SowingHelperViewModel>(definition = StatsViewModelDefinition)
     viewModel<ShopViewModel>(definition = InventoryViewModelDefinition)
     viewModel<MenuViewModel>(definition = RewardViewModelDefinition)
     viewModel<QuestsVM>(definition = DailyBonusViewModelDefinition)

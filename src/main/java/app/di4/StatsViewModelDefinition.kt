@@ -1,11 +1,11 @@
 package app.di4
 
-import app.ixrotro.IxroTroViewModel
+import app.ixrotro.SowingHelperViewModel
 import org.koin.core.definition.Definition
 
 /**
- * IxroTroViewModel takes no dependencies.
+ * SowingHelperViewModel takes no dependencies.
  */
-val StatsViewModelDefinition: Definition<IxroTroViewModel> = {
-    IxroTroViewModel()
+val StatsViewModelDefinition: Definition<SowingHelperViewModel> = {
+    SowingHelperViewModel()
 }

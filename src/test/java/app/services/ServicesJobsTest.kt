@@ -27,7 +27,7 @@ import com.example.app.domain.model.ResearchType
 import com.example.app.domain.model.StatisticType
 import kotlinx.coroutines.flow.first
 import app.format.ValueFormatter
-import app.ixrotro.IxroTroFragment
+import app.ixrotro.SowingHelperFragment
 import app.menu.MenuDialogFragment
 import app.shop.ShopDialogFragment
 import com.android.billingclient.api.PlayStoreTestHook
@@ -133,14 +133,14 @@ class ServicesJobsTest {
         val carrot = koin().get<PlantType>().getById("carrot")
         runBlocking { koin().get<InventoryRepository>().add(carrot.lowerCaseId, 3) }
         press(screen.fragment.binding.ixroTroButton)
-        val panel = launcher.awaitFragment<IxroTroFragment>()
+        val panel = launcher.awaitFragment<SowingHelperFragment>()
         framesUntil { (0 until panel.adapter.count).any { panel.adapter.getItem(it)!!.plant == carrot } }
-        framesUntil { panel.binding.actionButtonLabel.text == panel.dataSource.getString(R.string.hire) }
+        framesUntil { panel.binding.actionButtonLabel.text == panel.values.getString(R.string.hire) }
 
         press(panel.binding.actionButton)
         framesUntil { billingFlowEndedUnpaid() }
         repeat(10) { framesUntil { true } }
-        assertEquals(panel.dataSource.getString(R.string.hire), panel.binding.actionButtonLabel.text)
+        assertEquals(panel.values.getString(R.string.hire), panel.binding.actionButtonLabel.text)
     }
 
     @Test

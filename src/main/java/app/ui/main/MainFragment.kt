@@ -21,7 +21,7 @@ import app.garden.list.GardenListViewHolder
 import app.helpers.HelpersViewModel
 import app.helpers.LevelUpDetectorVM
 import app.helpers.PlantsInInventoryViewModel
-import app.ixrotro.IxroTroFragment
+import app.ixrotro.SowingHelperFragment
 import app.market.MarketItemObserver
 import app.menu.MenuDialogFragment
 import app.places.PlacesDialogFragment
@@ -117,7 +117,7 @@ class MainFragment : Fragment() {
             actionChannel.collect {
                 when (it) {
                     is GameEvent -> gameFragment.game.events().emit(it)
-                    IxroTroAction -> IxroTroFragment().show(childFragmentManager, IxroTroFragment::class.java.name)
+                    IxroTroAction -> SowingHelperFragment().show(childFragmentManager, SowingHelperFragment::class.java.name)
                     // The chosen garden becomes the current one and the game view reloads it.
                     is MapLoadRequest -> {
                         currentMapId.value = it.mapId

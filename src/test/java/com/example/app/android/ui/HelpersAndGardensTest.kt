@@ -10,7 +10,7 @@ import app.core.restartKoin
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ValueStore
-import app.ixrotro.IxroTroFragment
+import app.ixrotro.SowingHelperFragment
 import app.ui2.AvatarDrawable
 import app.places.PlacesDialogFragment
 import app.state2.ObjectPlacement
@@ -135,7 +135,7 @@ class HelpersAndGardensTest {
         start(level = 1)
         idleUntil { binding.ixroTroButton.isShown }
         screen.click(binding.ixroTroButton)
-        assertNotNull(screen.launcher.awaitFragment<IxroTroFragment>())
+        assertNotNull(screen.launcher.awaitFragment<SowingHelperFragment>())
     }
 
     @Test

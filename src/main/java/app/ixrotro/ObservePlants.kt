@@ -1,14 +1,13 @@
 package app.ixrotro
 
 import androidx.lifecycle.whenStarted
-import app.helpers.PlantsInInventoryViewModel
 import kotlinx.coroutines.flow.collect
 
-internal suspend fun IxroTroPanelDialogFragment.onViewCreatedListLoader() {
+internal suspend fun SowingHelperFragment.observePlants() {
     viewLifecycleOwner.lifecycle.whenStarted {
-        val plants = (sowingRepository.value as PlantsInInventoryViewModel).plants
+        val plants = inventoryViewModel.value.plants
         plants.collect { list ->
-            val sorted = list.sortedWith(ItemComparator<Any>())
+            val sorted = list.sortedWith(PlantLevelComparator<Any>())
             // Clearing first makes each emitted list replace the shown one instead of appending.
             adapter.clear()
             adapter.addAll(sorted)

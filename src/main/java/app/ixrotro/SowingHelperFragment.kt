@@ -11,7 +11,7 @@ import app.billing2.BillingViewModel
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
-import app.databinding.DialogBaseBinding as DialogFragmentIxroTroPanelBinding
+import app.databinding.DialogBaseBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.helpers.HelpersViewModel
@@ -27,34 +27,34 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
+class SowingHelperFragment : DialogFragment(), ClickOperatorOwner {
 
     companion object {
         const val INITIAL_INDEX = 0
     }
 
-    private val viewModel: IxroTroViewModel by viewModel()
+    private val viewModel: SowingHelperViewModel by viewModel()
 
-    internal val sowingRepository: Lazy<PlantsInInventoryViewModel> = viewModel()
-    internal val helperRepository: Lazy<HelpersViewModel> = viewModel()
-    @JvmField val settingsStore: Lazy<BillingViewModel> = sharedViewModel()
+    internal val inventoryViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
+    internal val helpersViewModel: Lazy<HelpersViewModel> = viewModel()
+    @JvmField val billingViewModel: Lazy<BillingViewModel> = sharedViewModel()
 
-    val dataSource: ValueStore2 by inject()
-    private val preferences: ValueFormatter by inject()
-    private val cacheManager: ToastSink by inject()
+    val values: ValueStore2 by inject()
+    private val valueFormatter: ValueFormatter by inject()
+    private val toastSink: ToastSink by inject()
 
     /**
-     * Reading dataSource here resolves the injected ValueStore2 when the fragment is constructed,
+     * Reading values here resolves the injected ValueStore2 when the fragment is constructed,
      * before any lifecycle callback runs.
      */
-    internal val toastCreator = ToastCreatorImpl(dataSource)
-    @JvmField val pagingHelper = ToastSinkDelegate(toastCreator)
-    private val clickGate = CooldownClickGate(dataSource.getShortDuration())
+    internal val toastCreator = ToastCreatorImpl(values)
+    @JvmField val toastSinkDelegate = ToastSinkDelegate(toastCreator)
+    private val clickGate = CooldownClickGate(values.getShortDuration())
 
     override val clickOperator: ClickGate
         get() = clickGate
 
-    lateinit var binding: DialogFragmentIxroTroPanelBinding
+    lateinit var binding: DialogBaseBinding
     internal lateinit var adapter: SpinnerAdapter
 
 
@@ -74,8 +74,8 @@ class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DialogFragmentIxroTroPanelBinding.inflate(inflater, container, false)
-        adapter = SpinnerAdapter(requireContext(), dataSource)
+        binding = DialogBaseBinding.inflate(inflater, container, false)
+        adapter = SpinnerAdapter(requireContext(), values)
 
         binding.spinner.adapter = adapter
         // The first entry is selected before any plants or helpers have been delivered.
@@ -86,10 +86,10 @@ class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both collections stop when the view is destroyed, and restart with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            onViewCreatedListLoader()
+            observePlants()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            onViewCreatedButtonCoroutine()
+            observeSowingHelperEnabled()
         }
         // Dismissal goes through clickOperator, so close taps are subject to the same gate as
         // other clicks.
@@ -98,10 +98,7 @@ class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
         }
         // Toasts show in this view's toast container, in the view's scope.
         lifecycleScope.launch {
-            showToastCoroutine()
+            attachToasts()
         }
     }
 }
-
-/** The panel under the name its wiring extensions use. */
-typealias IxroTroPanelDialogFragment = IxroTroFragment

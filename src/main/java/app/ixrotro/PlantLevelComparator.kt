@@ -3,7 +3,7 @@ package app.ixrotro
 import app.domain.inventory.InventoryEntry
 import java.util.Comparator
 
-class ItemComparator<T> : Comparator<Any> {
+class PlantLevelComparator<T> : Comparator<Any> {
     /**
      * Both arguments must be InventoryEntry; anything else throws ClassCastException.
      */

@@ -5,4 +5,4 @@ import androidx.lifecycle.ViewModel
 /**
  * Holds no state or logic; it only gives the fragment a ViewModel.
  */
-class IxroTroViewModel : ViewModel()
+class SowingHelperViewModel : ViewModel()
