@@ -9,7 +9,7 @@ import app.helpers.LevelUpDetectorVM
 import app.helpers.PlantCategoryVM
 import app.helpers.PlantsInInventoryViewModel
 import app.helpers.StatisticsListViewModel
-import app.inventory.InventoryViewModel
+import app.inventory.MarketViewModel
 import app.ui.main.MainFragmentViewModel
 import app.ui.main.MainViewModel
 import app.menu.MenuViewModel
@@ -48,7 +48,7 @@ val dataModule = module {
     viewModel<StatisticsListViewModel>(definition = StatisticsListViewModelDefinition)
     viewModel<PlantCategoryVM>(definition = ProfileViewModelProvider)
 
-    viewModel<InventoryViewModel>(definition = StatsViewModelProvider)
+    viewModel<MarketViewModel>(definition = StatsViewModelProvider)
 
     viewModel<WikiVM>(definition = GameViewModelProvider)
     viewModel<DorvoRixVM>(definition = ProfileViewModelDefinition)

@@ -1,6 +1,6 @@
 package app.di4
 
-import app.inventory.InventoryViewModel
+import app.inventory.MarketViewModel
 import app.domain.inventory.AddEarnings as InventoryStore
 import org.koin.core.definition.Definition
 import app.domain.repository.InventoryRepository
@@ -8,8 +8,8 @@ import app.domain.repository.InventoryRepository
 /**
  * The inventory repository and store both come from the container.
  */
-val StatsViewModelProvider: Definition<InventoryViewModel> = {
-    InventoryViewModel(
+val StatsViewModelProvider: Definition<MarketViewModel> = {
+    MarketViewModel(
         get<InventoryRepository>(),
         get<InventoryStore>()
     )

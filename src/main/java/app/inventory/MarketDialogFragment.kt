@@ -20,8 +20,8 @@ import com.example.app.domain.model.Plant
 import com.example.app.domain.model.PlantCategory
 import com.soldalio.greenempire.R
 import app.corners.RoundedCornerProvider
-import app.databinding.FrameBindingBase as DialogFragmentMarketBinding
-import app.databinding.PlantSliderDialogBinding as LayoutSellPlantQuantityPickerBinding
+import app.databinding.FrameBindingBase
+import app.databinding.PlantSliderDialogBinding
 import app.ui.detail.ActionClickListener
 import app.ui.detail.CancelClickListener
 import app.ui.detail.InfoPopup
@@ -47,16 +47,16 @@ import app.domain.repository.ValueStore2
 class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver {
     private lateinit var panel: FloatingPanelView
 
-    private val marketViewModel: MarketVM by viewModel()
+    private val marketViewModel: MarketViewModel by viewModel()
     private val inventoryViewModel: PlantsInInventoryViewModel by viewModel()
-    private val stringResources: ValueStore2 by inject()
-    private val productListAdapter: ValueFormatter by inject()
-    private val priceFormatter: RoundedCornerProvider by inject()
-    private val sellDialogHelper: InfoPopup by inject()
-    private val plantRepository: InventoryRepository by inject()
-    private val imageLoader: ClickGate by inject()
-    private lateinit var plantsInInventoryView: PlantMarketListController
-    private lateinit var binding: DialogFragmentMarketBinding
+    private val values: ValueStore2 by inject()
+    private val valueFormatter: ValueFormatter by inject()
+    private val cornerProvider: RoundedCornerProvider by inject()
+    private val infoPopup: InfoPopup by inject()
+    private val inventory: InventoryRepository by inject()
+    private val clickGate: ClickGate by inject()
+    private lateinit var marketList: PlantMarketListController
+    private lateinit var binding: FrameBindingBase
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dlg = super.onCreateDialog(savedInstanceState)
@@ -74,15 +74,15 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): android.view.View? {
-        panel = FloatingPanelView(inflater, container, imageLoader, priceFormatter)
-        panel.setMessage(stringResources.getString(R.string.market_title))
-        panel.setTint(stringResources.getColor(R.color.deep_orange_500))
+        panel = FloatingPanelView(inflater, container, clickGate, cornerProvider)
+        panel.setMessage(values.getString(R.string.market_title))
+        panel.setTint(values.getColor(R.color.deep_orange_500))
 
         // Not attached to the container because the panel hosts this view through setContent.
-        binding = DialogFragmentMarketBinding.inflate(inflater, container, false)
+        binding = FrameBindingBase.inflate(inflater, container, false)
         val productListContainer = binding.productListContainer
-        plantsInInventoryView = PlantMarketListController(inflater, productListContainer, productListAdapter, imageLoader)
-        productListContainer.addView(plantsInInventoryView.root)
+        marketList = PlantMarketListController(inflater, productListContainer, valueFormatter, clickGate)
+        productListContainer.addView(marketList.root)
 
         panel.setContent(binding.root)
 
@@ -96,13 +96,13 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
         // Registered in onStart and removed in onStop, so clicks and close events reach this
         // fragment only while it is started.
         panel.addItem(this)
-        plantsInInventoryView.addItem(this)
+        marketList.addItem(this)
     }
 
     override fun onStop() {
         super.onStop()
         panel.removeItem(this)
-        plantsInInventoryView.removeItem(this)
+        marketList.removeItem(this)
     }
 
     override fun onItemLongClicked(item: InventoryEntry) {
@@ -114,7 +114,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
             // Collection stops below STARTED and restarts on return, and ends with the view
             // lifecycle, so the list is never updated after its view is gone.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                inventoryViewModel.plants.collect { items -> plantsInInventoryView.submitItems(items) }
+                inventoryViewModel.plants.collect { items -> marketList.submitItems(items) }
             }
         }
     }
@@ -129,13 +129,12 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
     override fun onItemClicked(item: InventoryEntry) {
         val viewLifecycleOwner = viewLifecycleOwner
         viewLifecycleOwner.lifecycleScope.launch {
-            val helper = sellDialogHelper
             // Throws IllegalStateException if the fragment is no longer attached when the
             // coroutine runs.
             val context = requireContext()
             val plant = item.plant
             // This count becomes the slider's upper bound.
-            val availablePlantCount = plantRepository.getCount(item.plant.lowerCaseId)
+            val availablePlantCount = inventory.getCount(item.plant.lowerCaseId)
             val sellConfirm = { dialog: AlertDialog, plant: Plant, quantity: Int, pricePerGram: Int ->
                 marketViewModel.viewModelScope.launch {
                     marketViewModel.sellPlants(plant, quantity, pricePerGram)
@@ -155,7 +154,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
             salePrice.element = (plant.price * priceFactor * selectedQuantity.element).toInt()
 
             val builder = AlertDialog.Builder(context, R.style.Light_Dialog)
-            val pickerBinding = LayoutSellPlantQuantityPickerBinding.inflate(
+            val pickerBinding = PlantSliderDialogBinding.inflate(
                 LayoutInflater.from(context),
                 null,
                 false
@@ -169,8 +168,8 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
             sellDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             sellDialog.show()
 
-            ClickOperatorOwner.ClickBinder.bindClick(helper, pickerBinding.closeButton, CancelClickListener(sellDialog, 1))
-            ClickOperatorOwner.ClickBinder.bindClick(helper,
+            ClickOperatorOwner.ClickBinder.bindClick(infoPopup, pickerBinding.closeButton, CancelClickListener(sellDialog, 1))
+            ClickOperatorOwner.ClickBinder.bindClick(infoPopup,
                 pickerBinding.actionButton,
                 ActionClickListener(sellConfirm, sellDialog, plant, selectedQuantity, salePrice)
             )
@@ -183,19 +182,19 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
             // Must lie between valueFrom and valueTo.
             pickerBinding.seekbar.value = selectedQuantity.element.toFloat()
             pickerBinding.sliderTopLabel.text = pickerBinding.seekbar.value.toInt().toString()
-            pickerBinding.sliderBottomLabel.text = helper.valueFormatter.formatGrams(salePrice.element)
+            pickerBinding.sliderBottomLabel.text = infoPopup.valueFormatter.formatGrams(salePrice.element)
 
             // The labels can only be placed next to the slider once it has been laid out
             pickerBinding.root.doOnLayout {
                 // Without the slider (a lone plant) they stay where the layout puts them
                 if (!pickerBinding.seekbar.isVisible) return@doOnLayout
-                helper.positionLabel(pickerBinding.seekbar, pickerBinding.sliderTopLabel)
-                helper.positionLabel(pickerBinding.seekbar, pickerBinding.sliderBottomLabel)
+                infoPopup.positionLabel(pickerBinding.seekbar, pickerBinding.sliderTopLabel)
+                infoPopup.positionLabel(pickerBinding.seekbar, pickerBinding.sliderBottomLabel)
             }
             // Shares selectedQuantity and salePrice with the action listener, so the sale uses the
             // slider's latest values.
             pickerBinding.seekbar.addOnChangeListener(
-                SliderChangeListener(selectedQuantity, salePrice, plant, priceFactor, pickerBinding, helper)
+                SliderChangeListener(selectedQuantity, salePrice, plant, priceFactor, pickerBinding, infoPopup)
             )
         }
     }

@@ -1,7 +1,6 @@
 package ui.market
 
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import app.clicks.ClickGate
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
@@ -30,10 +29,10 @@ class PlantMarketAdapter(
 
     /**
      * The click callback reads the entry at the clicked position, so that position must index
-     * currentList. The cast fits the holder to the base return type.
+     * currentList.
      */
-    override fun createBindingHolder(parent: ViewGroup, layoutId: Int): BindingViewHolder<*, ViewDataBinding> = PlantMarketViewHolder(
+    override fun createBindingHolder(parent: ViewGroup, layoutId: Int): BindingViewHolder<*, *> = PlantMarketViewHolder(
         layoutId, parent, valueFormatter,
         clickOperator
-    ) { position: Int -> onItemClick(currentList[position]) } as BindingViewHolder<*, ViewDataBinding>
+    ) { position: Int -> onItemClick(currentList[position]) }
 }
