@@ -5,8 +5,8 @@ package app.orders
  */
 interface OrderActionListener {
     /** Called when an order is clicked. */
-    fun onItemClick(item: Item)
+    fun onItemClick(item: OrderItem)
 
     /** Called when the fulfill button of an order is clicked. */
-    fun onItemFulfill(item: Item)
+    fun onItemFulfill(item: OrderItem)
 }

@@ -13,15 +13,15 @@ class OrderListAdapter (
     private val values:ValueStore2,
     private val valueFormatter: ValueFormatter,
     private val clickOperator: ClickGate,
-    private val onItemClick: (Item) -> Unit,
-    private val onFulfillClick: (Item) -> Unit
-) : BindingListAdapter<Item>() {
+    private val onItemClick: (OrderItem) -> Unit,
+    private val onFulfillClick: (OrderItem) -> Unit
+) : BindingListAdapter<OrderItem>() {
 
-    override fun isSameContent(oldItem: Item, newItem: Item): Boolean{
+    override fun isSameContent(oldItem: OrderItem, newItem: OrderItem): Boolean{
         return oldItem.products == newItem.products
     }
 
-    override fun isSameItem(oldItem: Item, newItem: Item): Boolean{
+    override fun isSameItem(oldItem: OrderItem, newItem: OrderItem): Boolean{
         return oldItem.orderId == newItem.orderId
     }
 
@@ -52,7 +52,7 @@ class OrderListAdapter (
     /**
      * One layout for every item, matching the single view type.
      */
-    override fun getLayoutId(item: Item): Int {
+    override fun getLayoutId(item: OrderItem): Int {
         return R.layout.layout_order_list_item
     }
 }

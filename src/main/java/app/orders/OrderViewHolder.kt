@@ -43,16 +43,16 @@ class OrderViewHolder(
      */
     init{
         if (variant != 1) {
-            val binding1 = binding as StatsBinding
-            setClickListener(binding1.root,
+            val orderBinding = binding as StatsBinding
+            setClickListener(orderBinding.root,
                 ItemClickListener(onItemClick, this, 2))
-            setClickListener(binding1.fulfillButton,
+            setClickListener(orderBinding.fulfillButton,
                 QuantityStepListener(onFulfillClick, this, 1))
 
         } else {
-            val binding1 = binding as NameAmountBaseBinding
-            setClickListener(binding1.root, ItemClickListener(onItemClick, this, 3))
-            binding1.root.setOnLongClickListener(PlantLongClickListener(onFulfillClick, this))
+            val entryBinding = binding as NameAmountBaseBinding
+            setClickListener(entryBinding.root, ItemClickListener(onItemClick, this, 3))
+            entryBinding.root.setOnLongClickListener(PlantLongClickListener(onFulfillClick, this))
         }
 
 
@@ -61,13 +61,13 @@ class OrderViewHolder(
     override fun bind(item: Any) {
         when(variant){
             DEFAULT_VIEW_TYPE -> {
-                val item = item as Item
-                val binding1 = binding as StatsBinding
-                binding1.firstLabel.setText(item.clientName)
+                val order = item as OrderItem
+                val orderBinding = binding as StatsBinding
+                orderBinding.firstLabel.setText(order.clientName)
                 // Builds one line per product, each ending in a newline, so the text keeps a
                 // trailing newline; with no products the label shows empty text.
                 val productBuilder = SpannableStringBuilder("")
-                for (product in item.products){
+                for (product in order.products){
                     val productName = product.displayName
                     val quantity = product.quantity
                     val has = product.has
@@ -87,22 +87,22 @@ class OrderViewHolder(
                         productBuilder.append(str)
                     }
                 }
-                binding1.thirdLabel.setText(productBuilder.underline())
+                orderBinding.thirdLabel.setText(productBuilder.underline())
                 // totalCost is shown through formatGrams after the localized "total" label.
-                binding1.fourthLabel.setText((values.getString(R.string.total) + ": " + valueFormatter.formatGrams(item.totalCost)))
+                orderBinding.fourthLabel.setText((values.getString(R.string.total) + ": " + valueFormatter.formatGrams(order.totalCost)))
             }
             else -> {
-                val item = item as InventoryEntry
-                val binding1 = binding as NameAmountBaseBinding
-                binding1.amountLabel.setText(valueFormatter.formatInteger(item.quantity))
-                binding1.nameLabel.setText(item.plant.name)
+                val entry = item as InventoryEntry
+                val entryBinding = binding as NameAmountBaseBinding
+                entryBinding.amountLabel.setText(valueFormatter.formatInteger(entry.quantity))
+                entryBinding.nameLabel.setText(entry.plant.name)
                 // set image
-                val requestManager = Glide.with(binding1.root)
-                val uri = "file:///android_asset/" + item.plant.iconAssetPath
+                val requestManager = Glide.with(entryBinding.root)
+                val uri = "file:///android_asset/" + entry.plant.iconAssetPath
                 requestManager
                     .asDrawable()
                     .load(Uri.parse(uri))
-                    .into(binding1.imageView)
+                    .into(entryBinding.imageView)
             }
         }
     }

@@ -5,12 +5,12 @@ import com.soldalio.greenempire.R
 import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorObserverJob(private val fragment:OrdersDialogFragment){
-    suspend fun invokeSuspend() {
+    suspend fun run() {
         fragment.getViewLifecycleOwner().lifecycle
-            .whenStarted { ErrorFlowCollector(fragment).invokeSuspend() }
+            .whenStarted { ErrorFlowCollector(fragment).run() }
     }
     class ErrorFlowCollector(private val fragment:OrdersDialogFragment){
-        suspend fun invokeSuspend(){
+        suspend fun run(){
             // Every emitted message opens its own popup, titled with the info string; nothing is
             // shown while below STARTED.
             fragment.ordersViewModel.events

@@ -6,7 +6,7 @@ import app.domain.repository.InventoryRepository
 import app.domain.repository.OrderRepository
 import app.domain.repository.PlantType
 import app.domain.repository.ValueStore2
-import app.orders.Item as OrderItem
+import app.orders.OrderItem
 import app.usecases.orders.DiscardOrder
 import app.usecases.orders.FulfillOrder
 import com.soldalio.greenempire.R
@@ -30,15 +30,15 @@ class OrdersViewModel(
     private val ordersState = MutableStateFlow<List<OrderItem>>(emptyList())
     val orders = ordersState
 
-    private val stockCount = MutableStateFlow<Int>(0)
-    private val additionalCount = MutableStateFlow<Int>(0)
+    private val ktBalance = MutableStateFlow<Int>(0)
+    private val additionalKt = MutableStateFlow<Int>(0)
     /**
-     * Displayed value is stock count plus the pending amount from updateAdditionalKt, e.g. stock
-     * 40 and an order totalling 15 show 55. It reads 0 until collected and stops combining when no
-     * one collects.
+     * Displayed value is the KT balance plus the pending amount from updateAdditionalKt, e.g. a
+     * balance of 40 and an order totalling 15 show 55. It reads 0 until collected and stops
+     * combining when no one collects.
      */
-    val state = stockCount
-        .combine(additionalCount) { inventoryCount, collectedCount -> inventoryCount + collectedCount }
+    val displayedKt = ktBalance
+        .combine(additionalKt) { balance, additional -> balance + additional }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
 
     /**
@@ -77,13 +77,13 @@ class OrdersViewModel(
         viewModelScope.launch {
             inventory.observeCount("100")
                 .collect {
-                    stockCount.emit(it)
+                    ktBalance.emit(it)
                 }
         }
     }
 
     fun clearAdditionalKt() = viewModelScope.launch {
-        additionalCount.emit(0)
+        additionalKt.emit(0)
     }
 
     fun discardOrder(orderId: String) = viewModelScope.launch {
@@ -106,6 +106,6 @@ class OrdersViewModel(
      */
     fun updateAdditionalKt(orderId: String) = viewModelScope.launch {
         val orderTotal = orderRepository.find(orderId).calculateTotalPrice(plantType)
-        additionalCount.emit(orderTotal)
+        additionalKt.emit(orderTotal)
     }
 }

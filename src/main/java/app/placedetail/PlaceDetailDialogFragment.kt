@@ -17,10 +17,10 @@ import app.databinding.ItemDetailBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.helpers.PlantsInInventoryViewModel
-import app.orders.Item
+import app.orders.OrderItem
 import app.orders.OrderActionListener
 import app.orders.OrderListView
-import app.orders2.CountObserverJob
+import app.orders2.KtObserverJob
 import app.orders2.ErrorObserverJob
 import app.orders2.InventoryObserverJob
 import app.orders2.OrderListObserverJob
@@ -87,10 +87,10 @@ class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val scope = viewLifecycleOwner.lifecycleScope
-        scope.launch { CountObserverJob(this@PlaceDetailDialogFragment).invokeSuspend() }
-        scope.launch { ErrorObserverJob(this@PlaceDetailDialogFragment).invokeSuspend() }
-        scope.launch { InventoryObserverJob(this@PlaceDetailDialogFragment).invokeSuspend() }
-        scope.launch { OrderListObserverJob(this@PlaceDetailDialogFragment).invokeSuspend() }
+        scope.launch { KtObserverJob(this@PlaceDetailDialogFragment).run() }
+        scope.launch { ErrorObserverJob(this@PlaceDetailDialogFragment).run() }
+        scope.launch { InventoryObserverJob(this@PlaceDetailDialogFragment).run() }
+        scope.launch { OrderListObserverJob(this@PlaceDetailDialogFragment).run() }
     }
 
     override fun onStart() {
@@ -110,13 +110,13 @@ class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionLi
     }
 
     /** Previews the order: the KT label shows the balance with its total, the stock what it takes. */
-    override fun onItemClick(item: Item) {
+    override fun onItemClick(item: OrderItem) {
         ordersViewModel.updateAdditionalKt(item.orderId)
         plantsInInventory.updateProducts(item.products)
         binding.upMark.visibility = View.VISIBLE
     }
 
-    override fun onItemFulfill(item: Item) {
+    override fun onItemFulfill(item: OrderItem) {
         onItemClick(item)
         val context = requireContext()
         val popup = DataBindingUtil.inflate<ItemDetailBinding>(

@@ -13,7 +13,7 @@ import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
 import app.market.MarketItemObserver
-import app.orders.Item as OrderItem
+import app.orders.OrderItem
 import ui.base.ItemRegistry
 
 class PlantListView(
@@ -29,14 +29,14 @@ class PlantListView(
         values,
         valueFormatter,
         clickOperator,
-        { d -> items.forEach { it.onItemClicked(d) } },
-        { d -> items.forEach { it.onItemLongClicked(d) } }
+        { entry -> items.forEach { it.onItemClicked(entry) } },
+        { entry -> items.forEach { it.onItemLongClicked(entry) } }
     )
 
     /**
      * Last base list, kept so updateProducts can rebuild rows from it.
      */
-    private val items2 = mutableListOf<InventoryEntry>()
+    private val baseItems = mutableListOf<InventoryEntry>()
     /**
      * Plant to ordered quantity, replaced wholesale on each updateProducts.
      */
@@ -60,11 +60,11 @@ class PlantListView(
     }
 
     fun submitItems(items: List<InventoryEntry>) {
-        items2.run {
+        baseItems.run {
             clear()
             addAll(items)
         }
-        // The caller's list goes to the adapter; items2 holds its own copy.
+        // The caller's list goes to the adapter; baseItems holds its own copy.
         adapter.submitList(items)
     }
 
@@ -75,14 +75,14 @@ class PlantListView(
             putAll(products.map { it.plant to it.quantity })
         }
         adapter.submitList(
-            items2.map { i ->
-                val count = itemCounts[i.plant]
+            baseItems.map { entry ->
+                val count = itemCounts[entry.plant]
                 // Example: value 10 and quantity 3 give change 7 with isDown true; plants without
                 // a product keep their base entry.
-                if (count != null) i.copy(
-                    isDown = itemCounts.containsKey(i.plant),
-                    change = i.quantity - count
-                ) else i.copy()
+                if (count != null) entry.copy(
+                    isDown = itemCounts.containsKey(entry.plant),
+                    change = entry.quantity - count
+                ) else entry.copy()
             }
         )
     }

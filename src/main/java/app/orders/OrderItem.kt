@@ -9,7 +9,7 @@ import com.example.app.domain.model.Plant
  * @property products The products included in the order.
  * @property totalCost The total cost of the order.
  */
-data class Item(val
+data class OrderItem(val
                      orderId:String,
                      val clientName: String,
                      val products: List<Product>,
