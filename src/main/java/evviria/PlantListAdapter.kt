@@ -11,18 +11,18 @@ import com.soldalio.greenempire.R
 class PlantListAdapter(
     val values: ValueStore2,
     val valueFormatter: ValueFormatter,
-) : BindingListAdapter<Item>() {
+) : BindingListAdapter<PlantListItem>() {
     /**
      * Content equality depends on Plant equality; rows show name, price, crops and level.
      */
-    override fun isSameContent(oldItem: Item, newItem: Item): Boolean {
+    override fun isSameContent(oldItem: PlantListItem, newItem: PlantListItem): Boolean {
         return oldItem.plant == newItem.plant
     }
 
     /**
      * Every item uses the same row layout.
      */
-    override fun getLayoutId(item: Item): Int {
+    override fun getLayoutId(item: PlantListItem): Int {
         return R.layout.layout_wiki_plant_list_item
     }
 

@@ -40,5 +40,5 @@ class PlantListHolder(
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
-    fun bindItems(items: List<Item>) = adapter.submitList(items)
+    fun bindItems(items: List<PlantListItem>) = adapter.submitList(items)
 }

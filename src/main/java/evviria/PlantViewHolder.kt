@@ -11,11 +11,11 @@ class PlantViewHolder(
     parent: ViewGroup,
     val values: ValueStore2,
     val valueFormatter: ValueFormatter,
-) : BindingViewHolder<Item, PlantRowBinding>(layoutId, parent) {
+) : BindingViewHolder<PlantListItem, PlantRowBinding>(layoutId, parent) {
     /**
      * Price goes through the gram formatter, while crops and level are shown as plain numbers.
      */
-    override fun bind(item: Item) {
+    override fun bind(item: PlantListItem) {
         binding.nameLabel.text = item.plant.name
         binding.priceLabel.text = valueFormatter.formatGrams(item.plant.price)
         binding.quantityLabel.text = item.plant.crops.toString()

@@ -2,7 +2,7 @@ package app.helpers
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.categories.Item as CategoryItem
+import app.ui.categories.CategoryItem
 import com.example.app.domain.model.PlantCategory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

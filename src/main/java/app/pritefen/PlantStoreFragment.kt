@@ -34,11 +34,11 @@ import app.plantlist.PlantListView
 import app.quest.ResourceProvider
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
-import app.ui.categories.Item as CategoryItem
+import app.ui.categories.CategoryItem
 import app.ui.categories.PlantCategoryListener
 import app.ui.categories.PlantCategorySelectorView
 import app.ui.detail.ConfirmClickListener
-import app.ui.detail.DismissOnClickListenerTwo
+import app.ui.detail.DismissDialogClickListener
 import app.ui.detail.InfoPopup
 import app.ui.detail.ItemClickListener
 import app.ui.detail.MultiActionClickListener
@@ -180,7 +180,7 @@ class PlantStoreFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
         dialog.show()
 
         ClickBinder.bindClick(
-            popup, binding.closeButton, DismissOnClickListenerTwo(
+            popup, binding.closeButton, DismissDialogClickListener(
                 dialog,
                 2
             )

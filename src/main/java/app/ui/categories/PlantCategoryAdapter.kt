@@ -1,29 +1,28 @@
 package app.ui.categories
 
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import app.clicks.ClickGate
-import app.domain.repository.ValueStore2 as ValueStore
+import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.ui.adapter.BindingListAdapter
 import app.ui.adapter.BindingViewHolder
 import com.soldalio.greenempire.R
 
 class PlantCategoryAdapter(
-    private val values: ValueStore,
+    private val values: ValueStore2,
     private val valueFormatter: ValueFormatter,
     private val clickOperator: ClickGate,
-    private val onItemClick: (Item) -> Unit
-) : BindingListAdapter<Item>() {
+    private val onItemClick: (CategoryItem) -> Unit
+) : BindingListAdapter<CategoryItem>() {
 
-    override fun isSameItem(oldItem: Item, newItem: Item): Boolean {
+    override fun isSameItem(oldItem: CategoryItem, newItem: CategoryItem): Boolean {
         return oldItem.plantCategory == newItem.plantCategory
     }
 
     /**
      * A category that stays in the list is never rebound as changed content.
      */
-    override fun isSameContent(oldItem: Item, newItem: Item): Boolean {
+    override fun isSameContent(oldItem: CategoryItem, newItem: CategoryItem): Boolean {
         return true
     }
 
@@ -32,10 +31,10 @@ class PlantCategoryAdapter(
         // gets the item shown there now.
         return PlantCategoryViewHolder(
             viewType, parent, values, valueFormatter, clickOperator
-        ) { position -> onItemClick(getCurrentList()[position]) } as BindingViewHolder<*, ViewDataBinding>
+        ) { position -> onItemClick(getCurrentList()[position]) }
     }
 
-    override fun getLayoutId(item: Item): Int {
+    override fun getLayoutId(item: CategoryItem): Int {
         return R.layout.layout_plant_category_selector_item
     }
 }

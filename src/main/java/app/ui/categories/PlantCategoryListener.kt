@@ -8,5 +8,5 @@ interface PlantCategoryListener {
     /**
      * When a category is selected
      */
-    fun onCategorySelected(item: Item)
+    fun onCategorySelected(item: CategoryItem)
 }

@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.TextBaseBinding2 as TextBaseBinding
-import app.domain.repository.ValueStore2 as ValueStore
+import app.databinding.TextBaseBinding2
+import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
 
 class PlantCategoryViewHolder(
     viewType: Int,
     parent: ViewGroup,
-    private val values: ValueStore,
+    private val values: ValueStore2,
     valueFormatter: ValueFormatter,
     /**
      * Every holder of one adapter returns the same gate, so a click on any category also throttles
@@ -21,7 +21,7 @@ class PlantCategoryViewHolder(
      */
     override val clickOperator: ClickGate,
     onItemClick: (Int) -> Unit
-) : BindingViewHolder<Item, TextBaseBinding>(viewType, parent), ClickOperatorOwner {
+) : BindingViewHolder<CategoryItem, TextBaseBinding2>(viewType, parent), ClickOperatorOwner {
 
     init {
         // Bound once per holder, but adapterPosition is read at click time, so a recycled holder
@@ -33,7 +33,7 @@ class PlantCategoryViewHolder(
         )
     }
 
-    override fun bind(item: Item) {
+    override fun bind(item: CategoryItem) {
         binding.labelView.text = item.plantCategory.name
     }
 

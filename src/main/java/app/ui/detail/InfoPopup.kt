@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.ListItemBinding as LayoutPopupInfoBinding
-import app.domain.repository.ValueStore2 as ValuesRepository
+import app.databinding.ListItemBinding
+import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import com.google.android.material.slider.Slider
 import com.soldalio.greenempire.R
 
 class InfoPopup(
-    val values: ValuesRepository,
+    val values: ValueStore2,
     val valueFormatter: ValueFormatter,
     override val clickOperator: ClickGate
 ) : ClickOperatorOwner {
@@ -28,7 +28,7 @@ class InfoPopup(
     ) {
         val builder = AlertDialog.Builder(context, R.style.Light_Dialog)
         val inflater = LayoutInflater.from(context)
-        val binding = LayoutPopupInfoBinding.inflate(inflater, null, false)
+        val binding = ListItemBinding.inflate(inflater, null, false)
 
 
         // A null header or body hides its label rather than showing it empty.

@@ -37,28 +37,28 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 final Function1 onClicked = (Function1) this.payload;
-                final GardenItemViewHolder this$0 = (GardenItemViewHolder) this.extra;
-                onClicked.invoke(this$0.getAdapterPosition());
+                final GardenItemViewHolder holder = (GardenItemViewHolder) this.extra;
+                onClicked.invoke(holder.getAdapterPosition());
                 break;
             }
             // Modes 2 and 3 behave the same, both passing the adapter position of an
             // OrderViewHolder, and nothing while its row is being removed (NO_POSITION).
             case 2: {
                 final Function1 onClicked = (Function1) this.payload;
-                final OrderViewHolder this$2 = (OrderViewHolder) this.extra;
-                if (this$2.getAdapterPosition() != RecyclerView.NO_POSITION) onClicked.invoke(this$2.getAdapterPosition());
+                final OrderViewHolder holder = (OrderViewHolder) this.extra;
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onClicked.invoke(holder.getAdapterPosition());
                 break;
             }
             case 3: {
                 final Function1 onClick = (Function1) this.payload;
-                final OrderViewHolder this$3 = (OrderViewHolder) this.extra;
-                if (this$3.getAdapterPosition() != RecyclerView.NO_POSITION) onClick.invoke(this$3.getAdapterPosition());
+                final OrderViewHolder holder = (OrderViewHolder) this.extra;
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onClick.invoke(holder.getAdapterPosition());
                 break;
             }
             default: {
                 final Function1 onClicked = (Function1) this.payload;
-                final TopicViewHolder this$4 = (TopicViewHolder)this.extra;
-                onClicked.invoke(this$4.getAdapterPosition());
+                final TopicViewHolder holder = (TopicViewHolder)this.extra;
+                onClicked.invoke(holder.getAdapterPosition());
                 break;
             }
         }

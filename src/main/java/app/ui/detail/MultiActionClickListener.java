@@ -47,29 +47,29 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 final Function1 onClicked = (Function1) this.payload;
-                final PlantCategoryViewHolder this$0 = (PlantCategoryViewHolder) this.extra;
+                final PlantCategoryViewHolder holder = (PlantCategoryViewHolder) this.extra;
                 // Passes the holder's adapter position to the callback.
-                onClicked.invoke(this$0.getAdapterPosition());
+                onClicked.invoke(holder.getAdapterPosition());
                 break;
             }
             case 3: {
                 final Function1 onClick = (Function1) this.payload;
-                final PlantItemViewHolder this$2 = (PlantItemViewHolder) this.extra;
-                onClick.invoke(this$2.getAdapterPosition());
+                final PlantItemViewHolder holder = (PlantItemViewHolder) this.extra;
+                onClick.invoke(holder.getAdapterPosition());
                 break;
             }
             case 4: {
                 final Function1 onClicked2 = (Function1) this.payload;
-                final ProductViewHolder this$3 = (ProductViewHolder) this.extra;
-                onClicked2.invoke(this$3.getAdapterPosition());
+                final ProductViewHolder holder = (ProductViewHolder) this.extra;
+                onClicked2.invoke(holder.getAdapterPosition());
                 break;
             }
             default: {
                 // Here payload and extra swap roles: the holder is in payload and the tier in
                 // extra.
-                final ResearchCategoryViewHolder this$4 = (ResearchCategoryViewHolder)this.payload;
+                final ResearchCategoryViewHolder holder = (ResearchCategoryViewHolder)this.payload;
                 final ResearchCategoryItem.Tier tier = (ResearchCategoryItem.Tier)this.extra;
-                this$4.onResearchDetailsRequested.invoke(tier.getResearch());
+                holder.onResearchDetailsRequested.invoke(tier.getResearch());
                 break;
             }
         }

@@ -40,10 +40,10 @@ public final class QuantityAdjustListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final ResearchCategoryViewHolder this$2 = (ResearchCategoryViewHolder)this.payload;
+                final ResearchCategoryViewHolder holder = (ResearchCategoryViewHolder)this.payload;
                 final ResearchCategoryItem item = (ResearchCategoryItem)this.extra;
                 // Always selects the research of the item's first tier.
-                this$2.onResearchSelected.invoke(CollectionsKt.first(item.getTiers()).getResearch());
+                holder.onResearchSelected.invoke(CollectionsKt.first(item.getTiers()).getResearch());
                 break;
             }
         }

@@ -38,22 +38,22 @@ public final class QuantityStepListener implements View.OnClickListener {
             }
             case 1: {
                 final Function1 onActionClicked = (Function1) this.payload;
-                final OrderViewHolder this$0 = (OrderViewHolder) this.extra;
+                final OrderViewHolder holder = (OrderViewHolder) this.extra;
                 // Modes 1, 2 and default each pass the adapter position of their holder; modes 1
                 // and 2 pass nothing while the row is being removed (NO_POSITION).
-                if (this$0.getAdapterPosition() != RecyclerView.NO_POSITION) onActionClicked.invoke(this$0.getAdapterPosition());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onActionClicked.invoke(holder.getAdapterPosition());
                 break;
             }
             case 2: {
                 final Function1 onClick = (Function1) this.payload;
-                final PlantMarketViewHolder this$2 = (PlantMarketViewHolder) this.extra;
-                if (this$2.getAdapterPosition() != RecyclerView.NO_POSITION) onClick.invoke(this$2.getAdapterPosition());
+                final PlantMarketViewHolder holder = (PlantMarketViewHolder) this.extra;
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onClick.invoke(holder.getAdapterPosition());
                 break;
             }
             default: {
                 final Function1 onClicked = (Function1) this.payload;
-                final GardenViewHolder this$3 = (GardenViewHolder)this.extra;
-                onClicked.invoke(this$3.getAdapterPosition());
+                final GardenViewHolder holder = (GardenViewHolder)this.extra;
+                onClicked.invoke(holder.getAdapterPosition());
                 break;
             }
         }

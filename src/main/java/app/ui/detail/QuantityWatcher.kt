@@ -8,7 +8,7 @@ import com.example.app.domain.model.Plant
 class QuantityWatcher(
     private val binding: PlantPurchaseBinding,
     private val plant: Plant,
-    private val sliderHelper: InfoPopup
+    private val infoPopup: InfoPopup
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -24,9 +24,9 @@ class QuantityWatcher(
             // The total is unit price times quantity, e.g. price 3 and quantity 4 give 12.
             val grams = plant.price * amt
 
-            binding.totalPrice.setText(sliderHelper.valueFormatter.formatGrams(grams))
+            binding.totalPrice.setText(infoPopup.valueFormatter.formatGrams(grams))
         } else {
-            binding.totalPrice.setText(sliderHelper.valueFormatter.formatGrams(0))
+            binding.totalPrice.setText(infoPopup.valueFormatter.formatGrams(0))
         }
     }
 }

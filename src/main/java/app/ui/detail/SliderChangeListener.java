@@ -20,17 +20,16 @@ public final class SliderChangeListener implements OnChangeListener {
     // The share of the plant's price a sale pays, as the sell dialog opened with it.
     public final float priceFactor;
     public final PlantSliderDialogBinding binding;
-    public final InfoPopup owner;
+    public final InfoPopup infoPopup;
 
     @Override
-    public final void onValueChange(Slider obj, float value, boolean fromUser)
+    public final void onValueChange(Slider slider, float value, boolean fromUser)
     {
         final IntRef quantity = this.quantity;
         final IntRef totalPrice = this.totalPrice;
         final Plant plant = this.plant;
         final PlantSliderDialogBinding binding = this.binding;
-        final InfoPopup this$0 = this.owner;
-        final Slider slider = (Slider) obj;
+        final InfoPopup infoPopup = this.infoPopup;
 
         // Rounded as the label below shows it. Example: 4.6 stores quantity 5 and shows 5.
         int newQuantity = MathKt.roundToInt(value);
@@ -46,22 +45,22 @@ public final class SliderChangeListener implements OnChangeListener {
                 )
         );
         binding.sliderBottomLabel.setText(
-                this$0.getValueFormatter().formatGrams(totalPrice.element)
+                infoPopup.getValueFormatter().formatGrams(totalPrice.element)
         );
         final TextView sliderTopLabel = binding.sliderTopLabel;
         // Positions the labels after their text is set, so positioning sees the new text.
-        this$0.positionLabel(slider, sliderTopLabel);
+        infoPopup.positionLabel(slider, sliderTopLabel);
         final TextView sliderBottomLabel = binding.sliderBottomLabel;
-        this$0.positionLabel(slider, sliderBottomLabel);
+        infoPopup.positionLabel(slider, sliderBottomLabel);
     }
 
-    public SliderChangeListener(IntRef quantity, IntRef totalPrice, Plant plant, float priceFactor, PlantSliderDialogBinding binding, InfoPopup owner)
+    public SliderChangeListener(IntRef quantity, IntRef totalPrice, Plant plant, float priceFactor, PlantSliderDialogBinding binding, InfoPopup infoPopup)
     {
         this.quantity = quantity;
         this.totalPrice = totalPrice;
         this.plant = plant;
         this.priceFactor = priceFactor;
         this.binding = binding;
-        this.owner = owner;
+        this.infoPopup = infoPopup;
     }
 }

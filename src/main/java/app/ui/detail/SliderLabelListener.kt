@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.PlantSliderDialogBinding
 
 class SliderLabelListener(
-    private val owner: InfoPopup,
+    private val infoPopup: InfoPopup,
     private val binding: PlantSliderDialogBinding
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -21,11 +21,11 @@ class SliderLabelListener(
         // The listener removes itself first, so the labels are placed only once, after the first
         // layout gives the slider real widths.
         v.removeOnLayoutChangeListener(this)
-        owner.positionLabel(
+        infoPopup.positionLabel(
             binding.seekbar,
             binding.sliderTopLabel
         )
-        owner.positionLabel(
+        infoPopup.positionLabel(
             binding.seekbar,
             binding.sliderBottomLabel
         )

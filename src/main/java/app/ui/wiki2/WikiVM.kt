@@ -7,7 +7,7 @@ import app.domain.repository.ValueStore2
 import com.example.app.levellist.LevelItem
 import app.tiers.Thresholds
 import app.ui.wiki.TopicItem
-import evviria.Item as PlantListItem
+import evviria.PlantListItem
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

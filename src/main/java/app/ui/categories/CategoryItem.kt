@@ -5,4 +5,4 @@ import com.example.app.domain.model.PlantCategory
 /**
  * Item for category selector
  */
-data class Item(val plantCategory: PlantCategory)
+data class CategoryItem(val plantCategory: PlantCategory)

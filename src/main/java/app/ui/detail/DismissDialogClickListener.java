@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-public final class DismissOnClickListenerTwo implements View.OnClickListener {
+public final class DismissDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final AlertDialog alertDialog;
 
@@ -32,7 +32,7 @@ public final class DismissOnClickListenerTwo implements View.OnClickListener {
     }
 
 
-    public DismissOnClickListenerTwo(AlertDialog alertDialog, int mode)
+    public DismissDialogClickListener(AlertDialog alertDialog, int mode)
     {
         this.mode = mode;
         this.alertDialog = alertDialog;

@@ -5,6 +5,6 @@ import com.example.app.domain.model.Plant
 /**
  * One row per plant; data class equality compares the plant.
  */
-data class Item(
+data class PlantListItem(
     val plant: Plant,
 )
