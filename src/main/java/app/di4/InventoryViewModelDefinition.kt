@@ -5,15 +5,15 @@ import app.billing2.SkuPrices
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
-import app.shop.ShopVM
+import app.shop.ShopViewModel
 import billing.ProductCatalog
 import org.koin.core.definition.Definition
 
 /**
  * Builds the shop's view model from the purchases, the products and their prices.
  */
-val InventoryViewModelDefinition: Definition<ShopVM> = {
-    ShopVM(
+val InventoryViewModelDefinition: Definition<ShopViewModel> = {
+    ShopViewModel(
         get<BillingStore>(),
         get<ProductCatalog>(),
         get<SkuPrices>(),

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.billing2.BillingViewModel
@@ -12,8 +13,8 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
-import app.garden.products.GardenListView
-import app.garden.products.ItemClickListener
+import app.garden.products.ProductListView
+import app.garden.products.ProductClickListener
 import app.garden.products.ProductItem
 import app.quest.ResourceProvider
 import app.toast.ToastCreatorImpl
@@ -22,35 +23,35 @@ import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
-import app.databinding.ConstraintBaseBinding2 as DialogFragmentShopBinding
+import app.databinding.ConstraintBaseBinding2
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, ItemClickListener {
+class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, ProductClickListener {
 
-    internal val shopVm: ShopVM by viewModel()
+    internal val shopVm: ShopViewModel by viewModel()
 
     internal val billingVm: BillingViewModel by sharedViewModel()
 
-    private val shopConfig: ResourceProvider by inject()
+    private val resourceProvider: ResourceProvider by inject()
 
-    private val valueFormatter: RoundedCornerProvider by inject()
+    private val cornerProvider: RoundedCornerProvider by inject()
 
-    internal val productSource = ToastCreatorImpl(shopConfig)
+    internal val toastCreator = ToastCreatorImpl(resourceProvider)
 
-    internal val productAdapter = ToastSinkDelegate(productSource)
+    internal val toastSink = ToastSinkDelegate(toastCreator)
 
     lateinit var panel: FloatingPanelView
-    lateinit var productList: GardenListView
-    lateinit var binding: DialogFragmentShopBinding
+    lateinit var productList: ProductListView
+    lateinit var binding: ConstraintBaseBinding2
 
     /**
      * One gate instance is handed to both the panel and the product list, so clicks on either
      * share the same cooldown.
      */
-    val panelState = CooldownClickGate(shopConfig.getShortDuration())
+    val cooldownClickGate = CooldownClickGate(resourceProvider.getShortDuration())
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -71,12 +72,12 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
     ): View {
         // The panel wraps the whole dialog: the shop layout becomes its content and its root is
         // what this method returns.
-        panel = FloatingPanelView(inflater, container, panelState, valueFormatter)
-        panel.setMessage(shopConfig.getString(R.string.shop_title))
-        panel.setTint(shopConfig.getColor(R.color.yellow_700))
+        panel = FloatingPanelView(inflater, container, cooldownClickGate, cornerProvider)
+        panel.setMessage(resourceProvider.getString(R.string.shop_title))
+        panel.setTint(resourceProvider.getColor(R.color.yellow_700))
 
-        binding = DialogFragmentShopBinding.inflate(inflater, container, false)
-        productList = GardenListView(inflater, binding.frameContainer, shopConfig, panelState)
+        binding = ConstraintBaseBinding2.inflate(inflater, container, false)
+        productList = ProductListView(inflater, binding.frameContainer, resourceProvider, cooldownClickGate)
         binding.frameContainer.addView(productList.root)
         panel.setContent(binding.root)
 
@@ -109,12 +110,12 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
             shopVm.purchaseEventsFlow.collect { sku -> billingVm.launchBillingFlow(requireActivity(), sku) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            shopVm.messagesFlow.collect { productAdapter.show(it, 0) }
+            shopVm.messagesFlow.collect { toastSink.show(it, Toast.LENGTH_SHORT) }
         }
         // Bound to the view's lifecycle like the collectors above, so a recreated view starts
         // one collector again instead of adding another.
         viewLifecycleOwner.lifecycleScope.launch {
-            billingVm.messageFlow.collect { productAdapter.show(it, 0) }
+            billingVm.messageFlow.collect { toastSink.show(it, Toast.LENGTH_SHORT) }
         }
     }
 
@@ -123,7 +124,7 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
     }
 
     override val clickOperator: ClickGate
-        get() = panelState
+        get() = cooldownClickGate
 
     override fun onClose() {
         dismiss()

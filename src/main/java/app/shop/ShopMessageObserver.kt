@@ -9,7 +9,7 @@ class ShopMessageObserver(private val fragment: ShopDialogFragment) {
 		fragment.viewLifecycleOwner.lifecycle.whenStarted {
 			// Each emitted message shows one short toast, only while the view is started.
 			fragment.shopVm.messagesFlow.collect { message ->
-				fragment.productAdapter.show(message, Toast.LENGTH_SHORT)
+				fragment.toastSink.show(message, Toast.LENGTH_SHORT)
 			}
 		}
 	}

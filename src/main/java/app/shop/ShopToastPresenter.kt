@@ -12,7 +12,7 @@ class ShopToastPresenter(private val fragment: ShopDialogFragment) {
     fun present() {
         fragment.binding.toastContainer.let { constraintLayout ->
             // LifecycleOwner of Fragment is different than LifecycleOwner of Fragment's View!
-            fragment.productSource.attach(
+            fragment.toastCreator.attach(
                 container = constraintLayout,
                 externalScope = fragment.viewLifecycleOwner.lifecycleScope,
                 layoutParamsProvider = DefaultToastLayoutProvider(),

@@ -2,8 +2,6 @@ package app.garden.products
 
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
-
 import app.clicks.ClickGate
 
 import app.ui.adapter.BindingListAdapter
@@ -28,9 +26,9 @@ class ProductListAdapter(val clickOperator: ClickGate, val clickHandler: (Produc
         return R.layout.layout_product_list_item
     }
 
-    override fun createBindingHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, ViewDataBinding> =
+    override fun createBindingHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, *> =
         ProductViewHolder(viewType, parent, clickOperator) { position ->
             val item = currentList[position]
             clickHandler(item)
-        } as BindingViewHolder<*, ViewDataBinding>
+        }
 }

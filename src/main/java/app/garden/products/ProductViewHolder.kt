@@ -12,11 +12,8 @@ import app.ui.adapter.BindingViewHolder
 
 import app.ui.detail.MultiActionClickListener
 
-/**
- * The parameter R is the layout id and shadows the resource class inside this class.
- */
-class ProductViewHolder(R: Int, parent: ViewGroup, override val clickOperator: ClickGate, clickHandler: (Int) -> Unit) :
-    BindingViewHolder<ProductItem, FlatTextBaseBinding>(R, parent), ClickOperatorOwner {
+class ProductViewHolder(layoutId: Int, parent: ViewGroup, override val clickOperator: ClickGate, clickHandler: (Int) -> Unit) :
+    BindingViewHolder<ProductItem, FlatTextBaseBinding>(layoutId, parent), ClickOperatorOwner {
     init {
         val view = binding.root
 

@@ -2,7 +2,7 @@ package app.shop
 
 import androidx.lifecycle.whenStarted
 
-class ShopTitleObserver(private val fragment: ShopDialogFragment) {
+class ShopPurchaseObserver(private val fragment: ShopDialogFragment) {
 	
 	suspend fun observe() {
 		fragment.viewLifecycleOwner.lifecycle.whenStarted {

@@ -3,6 +3,6 @@ package app.garden.products
 /**
  * A fun interface, so a lambda can be registered as a listener.
  */
-fun interface ItemClickListener {
+fun interface ProductClickListener {
     fun onItemClick(item: ProductItem)
 }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class ShopVM(
-    billingRepository: BillingStore,
-    val skuProvider: ProductCatalog,
-    val getAmountOfMoneyForSku: SkuPrices,
+class ShopViewModel(
+    billingStore: BillingStore,
+    val productCatalog: ProductCatalog,
+    val skuPrices: SkuPrices,
     val valueFormatter: ValueFormatter,
     val inventory: InventoryRepository,
     val values: ValueStore2
@@ -29,12 +29,12 @@ class ShopVM(
      * Only SKUs in the catalog are listed, ordered by sortingValue. Until the first product
      * details arrive the list is empty, and upstream stops while nothing collects.
      */
-    val purchasableProducts = billingRepository.productDetails
+    val purchasableProducts = billingStore.productDetails
         .map { value ->
             value.filter { item ->
-                item.sku in skuProvider.getSkus()
+                item.sku in productCatalog.getSkus()
             }.map { item ->
-                val amount = getAmountOfMoneyForSku(item.sku)
+                val amount = skuPrices(item.sku)
                 ProductItem(
                     item.sku,
                     valueFormatter.formatGramsSpaced(amount),
@@ -57,7 +57,7 @@ class ShopVM(
     fun tryPurchase(sku: String) {
         viewModelScope.launch {
             val currentAmount = inventory.getCount("100")
-            val amountOfSku = getAmountOfMoneyForSku(sku)
+            val amountOfSku = skuPrices(sku)
             // The sum wraps around when it no longer fits into an Int
             if (amountOfSku + currentAmount < currentAmount) {
                 // For example, 2147483640 held plus 10 wraps to a negative sum, so the warning is
@@ -69,6 +69,3 @@ class ShopVM(
         }
     }
 }
-
-/** The shop model under the name the view model module registers. */
-typealias ShopViewModel = ShopVM

@@ -20,7 +20,7 @@ import ui.base.ItemRegistry
 
 import com.soldalio.greenempire.R
 
-class GardenListView(inflater: LayoutInflater, group : ViewGroup?, values : ResourceProvider, clickOperator: ClickGate) : ItemRegistry<ItemClickListener>() {
+class ProductListView(inflater: LayoutInflater, group : ViewGroup?, values : ResourceProvider, clickOperator: ClickGate) : ItemRegistry<ProductClickListener>() {
     /**
      * A click is forwarded to every listener currently in items.
      */
@@ -36,14 +36,14 @@ class GardenListView(inflater: LayoutInflater, group : ViewGroup?, values : Reso
         binding.recyclerView.apply {
             // The list scrolls horizontally, so the divider is also horizontal and spaces items
             // side by side.
-            layoutManager = LinearLayoutManager(this@GardenListView.context, LinearLayoutManager.HORIZONTAL, false)
-            val itemDivider = DividerItemDecoration(this@GardenListView.context, DividerItemDecoration.HORIZONTAL)
+            layoutManager = LinearLayoutManager(this@ProductListView.context, LinearLayoutManager.HORIZONTAL, false)
+            val itemDivider = DividerItemDecoration(this@ProductListView.context, DividerItemDecoration.HORIZONTAL)
             // The drawable's intrinsic width sets the gap between items.
             val divider = values.getDrawable(R.drawable.divider_space_4dp)
             itemDivider.setDrawable(divider)
             addItemDecoration(itemDivider)
             // Without the qualifier, adapter here would refer to the RecyclerView's own property.
-            adapter = this@GardenListView.adapter
+            adapter = this@ProductListView.adapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
     }
