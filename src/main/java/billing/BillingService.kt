@@ -69,9 +69,9 @@ interface BillingService : Observable<BillingService.Listener>, PurchaseListener
     suspend fun queryPurchases()
 
     /**
-     * Requests the products details based on the passed [skus] list.
+     * Requests the products details based on the passed [skus] list, of the given [skuType].
      */
-    suspend fun purchase(skus: Set<String>, accessToken: String)
+    suspend fun querySkuDetails(skus: Set<String>, skuType: String)
 
     /**
      * Closes the connection to the Play Store.

@@ -6,10 +6,10 @@ interface ProductCatalog {
      */
     fun getSkus(): Set<String>
 
-    fun getSkuDetails(types: Set<SkuType>): Set<String>
+    fun getSkusOfTypes(types: Set<SkuType>): Set<String>
 
     /**
-     * SkuDetails holds a Set, so one product may carry several types.
+     * CatalogProduct holds a Set, so one product may carry several types.
      */
     enum class SkuType {
         INAPP,
@@ -18,7 +18,7 @@ interface ProductCatalog {
         NON_CONSUMABLE
     }
 
-    data class SkuDetails2(
+    data class CatalogProduct(
         val sku: String,
         val types: Set<SkuType>
     )

@@ -50,8 +50,8 @@ class PlayStoreBillingService(
         dataSource.processPurchases(purchases, false)
     }
 
-    override suspend fun purchase(skus: Set<String>, accessToken: String) {
-        val params = SkuDetailsParams.newBuilder().setSkusList(skus.toList()).setType(accessToken).build()
+    override suspend fun querySkuDetails(skus: Set<String>, skuType: String) {
+        val params = SkuDetailsParams.newBuilder().setSkusList(skus.toList()).setType(skuType).build()
         val result = dataSource.billingClient.querySkuDetails(params)
         if (result.billingResult.responseCode != BillingResponseCode.OK) {
             for (listener in listeners) listener.onBillingError(result.billingResult.debugMessage)

@@ -12,6 +12,7 @@ import billing.BillingService
 import billing.ProductCatalog
 import billing.ProductCatalog.SkuType
 import billing.SkuDetailsSnippet
+import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -21,15 +22,15 @@ import kotlinx.coroutines.launch
  * and the inventory.
  */
 class BillingViewModel(
-  private val billingManager: BillingService,
-  private val skuProvider: ProductCatalog,
-  private val billingRepository: BillingStore,
-  private val getAmountOfMoneyForSku: SkuPrices,
+  private val billingService: BillingService,
+  private val productCatalog: ProductCatalog,
+  private val billingStore: BillingStore,
+  private val skuPrices: SkuPrices,
   val inventory: InventoryRepository,
   val values: ValueStore2,
   val valueFormatter: ValueFormatter,
-  val updateGameState: LoadGameState,
-  val persistGameState: SaveGameState
+  val loadGameState: LoadGameState,
+  val saveGameState: SaveGameState
 ) : ViewModel(), BillingService.Listener {
 
   // One-off messages, exposed read-only through [messageFlow]
@@ -44,16 +45,16 @@ class BillingViewModel(
    * The listener is added before connecting so connection callbacks reach it.
    */
   init {
-    billingManager.addListener(this)
-    billingManager.startConnection()
+    billingService.addListener(this)
+    billingService.startConnection()
   }
 
   /**
    * Undoes init so no callbacks arrive after the model is cleared.
    */
   override fun onCleared() {
-    billingManager.removeListener(this)
-    billingManager.disconnect()
+    billingService.removeListener(this)
+    billingService.disconnect()
   }
 
   /* * * * * Listener callback methods * * * * */
@@ -62,14 +63,14 @@ class BillingViewModel(
     viewModelScope.launch {
 
       val subscriptionIds: Set<String> = setOf("com.soldalio.greenempire.sowing_helper")
-      billingManager.purchase(subscriptionIds, "subs")
+      billingService.querySkuDetails(subscriptionIds, BillingClient.SkuType.SUBS)
 
       // Only INAPP skus are requested here; the subscription goes separately as "subs".
-      val inAppIds: Set<String> = skuProvider.getSkuDetails(setOf(SkuType.INAPP))
-      billingManager.purchase(inAppIds, "inapp")
+      val inAppIds: Set<String> = productCatalog.getSkusOfTypes(setOf(SkuType.INAPP))
+      billingService.querySkuDetails(inAppIds, BillingClient.SkuType.INAPP)
 
       // Query the existing purchases.
-      billingManager.queryPurchases()
+      billingService.queryPurchases()
     }
   }
 
@@ -79,13 +80,13 @@ class BillingViewModel(
   override fun onPurchasesProcessed(purchasesList: Set<String>) {
     viewModelScope.launch {
       // toSet stores a snapshot, so later changes to the caller's set don't reach the store.
-      billingRepository.setPurchases(purchasesList.toSet())
+      billingStore.setPurchases(purchasesList.toSet())
     }
   }
 
   override fun onSkuDetails(productDetails: Set<SkuDetailsSnippet>) {
     viewModelScope.launch {
-      billingRepository.setProductDetails(productDetails.toSet())
+      billingStore.setProductDetails(productDetails.toSet())
     }
   }
 
@@ -100,7 +101,7 @@ class BillingViewModel(
 
   fun launchBillingFlow(activity: Activity, sku: String) {
     viewModelScope.launch {
-      billingManager.launchPurchaseFlow(activity, sku)
+      billingService.launchPurchaseFlow(activity, sku)
     }
   }
 }

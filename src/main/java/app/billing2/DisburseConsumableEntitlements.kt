@@ -11,13 +11,13 @@ class DisburseConsumableEntitlements(
 
   suspend fun run() {
     // getValue throws for a sku missing from SkuPrices, before anything is credited.
-    val amountFromMap = SkuPrices.prices.getValue(sku)
+    val amount = SkuPrices.prices.getValue(sku)
 
     // Credits the bought amount to inventory item "100".
-    viewModel.inventory.add("100", amountFromMap)
+    viewModel.inventory.add("100", amount)
 
-    val nameOfCurrency = viewModel.values.getString(R.string.received)
-    val textToDisplay = "$nameOfCurrency ${viewModel.valueFormatter.formatGramsSpaced(amountFromMap)}."
+    val received = viewModel.values.getString(R.string.received)
+    val textToDisplay = "$received ${viewModel.valueFormatter.formatGramsSpaced(amount)}."
     viewModel.messageEvents.emit(textToDisplay)
 
     // Runs after the credit and the message, off the main thread, with update before persist.
@@ -28,9 +28,9 @@ class DisburseConsumableEntitlements(
 
   class DisburseConsumablesStep(val viewModel: BillingViewModel) {
     suspend fun run() {
-      viewModel.updateGameState.execute()
+      viewModel.loadGameState.execute()
 
-      viewModel.persistGameState.execute()
+      viewModel.saveGameState.execute()
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.billing2
 
 import billing.ProductCatalog
-import billing.ProductCatalog.SkuDetails2
+import billing.ProductCatalog.CatalogProduct
 import billing.ProductCatalog.SkuType
 import java.util.LinkedHashSet
 
@@ -11,16 +11,16 @@ import java.util.LinkedHashSet
 class SkuCatalog: ProductCatalog {
 
   override fun getSkus(): Set<String> {
-    return getSkuDetails(setOf(SkuType.CONSUMABLE))
+    return getSkusOfTypes(setOf(SkuType.CONSUMABLE))
   }
 
-  override fun getSkuDetails(ofAnyTypeInSet: Set<SkuType>): Set<String> {
+  override fun getSkusOfTypes(types: Set<SkuType>): Set<String> {
 
     // A product matches if it shares at least one type with the request; an empty request matches
     // nothing.
     val filteredSkus = products.filter { entry ->
       val listOfTypes = entry.types
-      val interSection: Set<SkuType> = listOfTypes intersect ofAnyTypeInSet
+      val interSection: Set<SkuType> = listOfTypes intersect types
       interSection.isNotEmpty()
     }
 
@@ -28,14 +28,14 @@ class SkuCatalog: ProductCatalog {
     return filteredSkus.map { it.sku }.toSet()
   }
 
-  val products: MutableSet<SkuDetails2>
+  val products: MutableSet<CatalogProduct>
   init {
 
     // LinkedHashSet keeps insertion order, so query results list skus in the order added below.
     products = LinkedHashSet()
 
     // Has no CONSUMABLE or INAPP type, so getSkus and INAPP queries leave it out.
-    products += SkuDetails2("com.soldalio.greenempire.sowing_helper", setOf(SkuType.SUBS, SkuType.NON_CONSUMABLE))
+    products += CatalogProduct("com.soldalio.greenempire.sowing_helper", setOf(SkuType.SUBS, SkuType.NON_CONSUMABLE))
     addConsumable("com.soldalio.greenempire.iron_bundle")
     addConsumable("com.soldalio.greenempire.bronze_bundle")
     addConsumable("com.soldalio.greenempire.silver_bundle")
@@ -49,7 +49,7 @@ class SkuCatalog: ProductCatalog {
   /**
    * Every bundle is both INAPP and CONSUMABLE.
    */
-  fun addConsumable(s: String) {
-    products += SkuDetails2(s, setOf(SkuType.INAPP, SkuType.CONSUMABLE))
+  fun addConsumable(sku: String) {
+    products += CatalogProduct(sku, setOf(SkuType.INAPP, SkuType.CONSUMABLE))
   }
 }
