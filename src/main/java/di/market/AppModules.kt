@@ -22,36 +22,36 @@ object AppModules {
      */
     val appModule: Module = module {
         // single registers a single instance, factory builds one per lookup.
-        single<InventoryRepository> { CatalogProvider(this, it) as InventoryRepository }
+        single<InventoryRepository> { InventoryProvider(this, it) as InventoryRepository }
 
-        single<UsageCounterRepository> { ConfigProvider(this, it) as UsageCounterRepository }
+        single<UsageCounterRepository> { UsageCounterProvider(this, it) as UsageCounterRepository }
 
-        single<StatisticsRepository> { LocalStoreProvider(this, it) as StatisticsRepository }
+        single<StatisticsRepository> { StatisticsProvider(this, it) as StatisticsRepository }
 
-        single<GameStateHolder> { SettingsProvider(this, it) as GameStateHolder }
+        single<GameStateHolder> { GameStateHolderProvider(this, it) as GameStateHolder }
 
-        // NameStore is served by AccountProvider, which creates DefaultAchievements.
-        single<NameStore> { AccountProvider(this, it) as NameStore }
+        // NameStore is served by AchievementsProvider, which creates DefaultAchievements.
+        single<NameStore> { AchievementsProvider(this, it) as NameStore }
 
         // This provider needs StatisticsRepository, NameStore and InventoryRepository, all of
         // which are bound above.
-        factory<BonusSource> { PlantFactory(this, it) as BonusSource }
+        factory<BonusSource> { BonusRepositoryFactory(this, it) as BonusSource }
 
-        single<OrderRepository> { RepositoryProvider(this, it) as OrderRepository }
+        single<OrderRepository> { OrderRepositoryProvider(this, it) as OrderRepository }
 
-        single<MarketService> { ServiceProvider(this, it) as MarketService }
+        single<MarketService> { ServiceStoreProvider(this, it) as MarketService }
 
         factory<ValueFormatter> { ValueFormatterFactory(this, it) as ValueFormatter }
 
-        // MarketUseCaseFactory builds it from GetLevel and GetLevelFlow lookups.
-        factory<BooleanFlowSource> { MarketUseCaseFactory(this, it) as BooleanFlowSource }
+        // FeatureAvailabilityFactory builds it from GetLevel and GetLevelFlow lookups.
+        factory<BooleanFlowSource> { FeatureAvailabilityFactory(this, it) as BooleanFlowSource }
 
         // PlantType is served by SessionStoreProvider, so it resolves to a SessionStore.
         single<PlantType> { SessionStoreProvider(this, it) as PlantType }
 
         // Its provider looks up StatisticsRepository and InventoryRepository, both bound above,
         // and also GetLevel.
-        single<QuestRepository> { PlantUseCaseProvider(this, it) as QuestRepository }
+        single<QuestRepository> { QuestRepositoryProvider(this, it) as QuestRepository }
 
         // ProductLookup is served by CartStoreProvider, so it resolves to a CartStore.
         single<ProductLookup> { CartStoreProvider(this, it) as ProductLookup }

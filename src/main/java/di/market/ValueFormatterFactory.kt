@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import app.format.ValueFormatter
 
 /**
- * Creates a ValueFormatter, which AppModules binds with definition kind 2.
+ * Creates a ValueFormatter, which AppModules binds as a factory.
  */
 internal object ValueFormatterFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {

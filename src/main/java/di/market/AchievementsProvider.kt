@@ -7,7 +7,7 @@ import app.data.DefaultAchievements
 /**
  * Creates a DefaultAchievements, which AppModules binds as NameStore.
  */
-internal object AccountProvider : (Scope, ParametersHolder) -> Any {
+internal object AchievementsProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultAchievements()
     }

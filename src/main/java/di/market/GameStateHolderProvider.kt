@@ -7,7 +7,7 @@ import app.data.GameStateHolderImpl
 /**
  * Creates a GameStateHolderImpl, which AppModules binds as GameStateHolder.
  */
-internal object SettingsProvider : (Scope, ParametersHolder) -> Any {
+internal object GameStateHolderProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return GameStateHolderImpl()
     }

@@ -7,7 +7,7 @@ import app.data.ServiceStore
 /**
  * Creates a ServiceStore, which AppModules binds as MarketService.
  */
-internal object ServiceProvider : (Scope, ParametersHolder) -> Any {
+internal object ServiceStoreProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return ServiceStore()
     }

@@ -7,7 +7,7 @@ import app.data.DefaultOrderRepository
 /**
  * Creates a DefaultOrderRepository, which AppModules binds as OrderRepository.
  */
-internal object RepositoryProvider : (Scope, ParametersHolder) -> Any {
+internal object OrderRepositoryProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultOrderRepository()
     }

@@ -7,7 +7,7 @@ import app.data.DefaultInventory
 /**
  * Creates a DefaultInventory, which AppModules binds as InventoryRepository.
  */
-internal object CatalogProvider : (Scope, ParametersHolder) -> Any {
+internal object InventoryProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultInventory()
     }

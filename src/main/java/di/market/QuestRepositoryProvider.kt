@@ -10,7 +10,7 @@ import app.domain.usecases.GetLevel
 /**
  * Builds the quest repository from three scope lookups; a null lookup result makes its cast throw.
  */
-internal object PlantUseCaseProvider : (Scope, ParametersHolder) -> Any {
+internal object QuestRepositoryProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultQuestRepository(
             scope.get<StatisticsRepository>(StatisticsRepository::class, null, null),

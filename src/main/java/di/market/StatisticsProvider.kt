@@ -7,7 +7,7 @@ import app.data.DefaultStatistics
 /**
  * Creates a DefaultStatistics, which AppModules binds as StatisticsRepository.
  */
-internal object LocalStoreProvider : (Scope, ParametersHolder) -> Any {
+internal object StatisticsProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultStatistics()
     }

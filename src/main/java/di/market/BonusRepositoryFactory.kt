@@ -11,7 +11,7 @@ import app.domain.repository.StatisticsRepository
  * Builds the BonusSource binding from three scope lookups; a null lookup result makes its cast
  * throw.
  */
-internal object PlantFactory : (Scope, ParametersHolder) -> Any {
+internal object BonusRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return BonusRepositoryImpl(
             scope.get<StatisticsRepository>(StatisticsRepository::class, null, null),

@@ -7,7 +7,7 @@ import app.data.DefaultUsageCounter
 /**
  * Creates a DefaultUsageCounter, which AppModules binds as UsageCounterRepository.
  */
-internal object ConfigProvider : (Scope, ParametersHolder) -> Any {
+internal object UsageCounterProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultUsageCounter()
     }

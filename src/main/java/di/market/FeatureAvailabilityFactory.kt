@@ -9,7 +9,7 @@ import app.domain.usecases.GetLevelFlow
 /**
  * Builds the availability check from GetLevel and GetLevelFlow, both resolved in the given scope.
  */
-internal object MarketUseCaseFactory : (Scope, ParametersHolder) -> Any {
+internal object FeatureAvailabilityFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return FeatureAvailabilityImpl(
             scope.get<GetLevel>(GetLevel::class, null, null),
