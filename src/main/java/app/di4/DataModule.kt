@@ -9,19 +9,19 @@ import app.helpers.LevelUpDetectorVM
 import app.helpers.PlantCategoryVM
 import app.helpers.PlantsInInventoryViewModel
 import app.helpers.StatisticsListViewModel
-import app.inventory.InventoryViewModel
+import app.inventory.MarketViewModel
 import app.ui.main.MainFragmentViewModel
 import app.ui.main.MainViewModel
 import app.menu.MenuViewModel
 import app.orders2.OrdersViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import app.pritefen.PriteFenViewModel
+import app.pritefen.PlantStoreViewModel
 import app.quests.QuestsVM
 import app.dorvorix.DorvoRixVM
 import app.ui3.SandboxViewModel
 import app.shop.ShopViewModel
-import app.ixrotro.IxroTroViewModel
+import app.ixrotro.SowingHelperViewModel
 import app.ui.wiki2.WikiVM
 
 /**
@@ -35,7 +35,7 @@ val dataModule = module {
     viewModel<MainActivityViewModel>(definition = AssetsViewModelDefinition)
     viewModel<MainFragmentViewModel>(definition = ProfileViewModelDefinition2)
 
-    viewModel<PriteFenViewModel>(definition = SecondaryViewModelDefinition)
+    viewModel<PlantStoreViewModel>(definition = SecondaryViewModelDefinition)
 
     viewModel<OrdersViewModel>(definition = SettingsViewModelDefinition2)
 
@@ -48,14 +48,14 @@ val dataModule = module {
     viewModel<StatisticsListViewModel>(definition = StatisticsListViewModelDefinition)
     viewModel<PlantCategoryVM>(definition = ProfileViewModelProvider)
 
-    viewModel<InventoryViewModel>(definition = StatsViewModelProvider)
+    viewModel<MarketViewModel>(definition = StatsViewModelProvider)
 
     viewModel<WikiVM>(definition = GameViewModelProvider)
     viewModel<DorvoRixVM>(definition = ProfileViewModelDefinition)
 
     viewModel<DailyLoginBonusVM>(definition = ShopViewModelDefinition)
     viewModel<HelpersViewModel>(definition = ScoreViewModelDefinition)
-    viewModel<IxroTroViewModel>(definition = StatsViewModelDefinition)
+    viewModel<SowingHelperViewModel>(definition = StatsViewModelDefinition)
     viewModel<ShopViewModel>(definition = InventoryViewModelDefinition)
     viewModel<MenuViewModel>(definition = RewardViewModelDefinition)
     viewModel<QuestsVM>(definition = DailyBonusViewModelDefinition)

@@ -22,36 +22,36 @@ object AppModules {
      */
     val appModule: Module = module {
         // single registers a single instance, factory builds one per lookup.
-        single<InventoryRepository> { CatalogProvider(this, it) as InventoryRepository }
+        single<InventoryRepository> { InventoryProvider(this, it) as InventoryRepository }
 
-        single<UsageCounterRepository> { ConfigProvider(this, it) as UsageCounterRepository }
+        single<UsageCounterRepository> { UsageCounterProvider(this, it) as UsageCounterRepository }
 
-        single<StatisticsRepository> { LocalStoreProvider(this, it) as StatisticsRepository }
+        single<StatisticsRepository> { StatisticsProvider(this, it) as StatisticsRepository }
 
-        single<GameStateHolder> { SettingsProvider(this, it) as GameStateHolder }
+        single<GameStateHolder> { GameStateHolderProvider(this, it) as GameStateHolder }
 
-        // AchievementRepository is served by AccountProvider, which creates DefaultAchievements.
-        single<AchievementRepository> { AccountProvider(this, it) as AchievementRepository }
+        // AchievementRepository is served by AchievementsProvider, which creates DefaultAchievements.
+        single<AchievementRepository> { AchievementsProvider(this, it) as AchievementRepository }
 
         // This provider needs StatisticsRepository, AchievementRepository and InventoryRepository, all of
         // which are bound above.
-        factory<BonusRepository> { PlantFactory(this, it) as BonusRepository }
+        factory<BonusRepository> { BonusRepositoryFactory(this, it) as BonusRepository }
 
-        single<OrderRepository> { RepositoryProvider(this, it) as OrderRepository }
+        single<OrderRepository> { OrderRepositoryProvider(this, it) as OrderRepository }
 
-        single<CustomerNameGenerator> { ServiceProvider(this, it) as CustomerNameGenerator }
+        single<CustomerNameGenerator> { ServiceStoreProvider(this, it) as CustomerNameGenerator }
 
         factory<ValueFormatter> { ValueFormatterFactory(this, it) as ValueFormatter }
 
-        // MarketUseCaseFactory builds it from GetLevel and GetLevelFlow lookups.
-        factory<FeatureAvailability> { MarketUseCaseFactory(this, it) as FeatureAvailability }
+        // FeatureAvailabilityFactory builds it from GetLevel and GetLevelFlow lookups.
+        factory<FeatureAvailability> { FeatureAvailabilityFactory(this, it) as FeatureAvailability }
 
         // PlantRepository is served by SessionStoreProvider, so it resolves to a DefaultPlantRepository.
         single<PlantRepository> { SessionStoreProvider(this, it) as PlantRepository }
 
         // Its provider looks up StatisticsRepository and InventoryRepository, both bound above,
         // and also GetLevel.
-        single<QuestRepository> { PlantUseCaseProvider(this, it) as QuestRepository }
+        single<QuestRepository> { QuestRepositoryProvider(this, it) as QuestRepository }
 
         // ProductLookup is served by CartStoreProvider, so it resolves to a GameProductCatalog.
         single<ProductLookup> { CartStoreProvider(this, it) as ProductLookup }

@@ -1,7 +1,6 @@
 package app.ui.categories
 
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import app.clicks.ClickGate
 import app.quest.ResourceProvider
 import app.format.ValueFormatter
@@ -13,17 +12,17 @@ class PlantCategoryAdapter(
     private val values: ResourceProvider,
     private val valueFormatter: ValueFormatter,
     private val clickOperator: ClickGate,
-    private val onItemClick: (Item) -> Unit
-) : BindingListAdapter<Item>() {
+    private val onItemClick: (CategoryItem) -> Unit
+) : BindingListAdapter<CategoryItem>() {
 
-    override fun isSameItem(oldItem: Item, newItem: Item): Boolean {
+    override fun isSameItem(oldItem: CategoryItem, newItem: CategoryItem): Boolean {
         return oldItem.plantCategory == newItem.plantCategory
     }
 
     /**
      * A category that stays in the list is never rebound as changed content.
      */
-    override fun isSameContent(oldItem: Item, newItem: Item): Boolean {
+    override fun isSameContent(oldItem: CategoryItem, newItem: CategoryItem): Boolean {
         return true
     }
 
@@ -32,10 +31,10 @@ class PlantCategoryAdapter(
         // gets the item shown there now.
         return PlantCategoryViewHolder(
             viewType, parent, values, valueFormatter, clickOperator
-        ) { position -> onItemClick(getCurrentList()[position]) } as BindingViewHolder<*, ViewDataBinding>
+        ) { position -> onItemClick(getCurrentList()[position]) }
     }
 
-    override fun getLayoutId(item: Item): Int {
+    override fun getLayoutId(item: CategoryItem): Int {
         return R.layout.layout_plant_category_selector_item
     }
 }

@@ -1,8 +1,0 @@
-package app.ixrotro
-
-import androidx.lifecycle.ViewModel
-
-/**
- * Holds no state or logic; it only gives the fragment a ViewModel.
- */
-class IxroTroViewModel : ViewModel()

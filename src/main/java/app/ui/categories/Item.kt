@@ -1,8 +1,0 @@
-package app.ui.categories
-
-import com.example.app.domain.model.PlantCategory
-
-/**
- * Item for category selector
- */
-data class Item(val plantCategory: PlantCategory)

@@ -1,0 +1,14 @@
+package di.market
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.data.DefaultCustomerNameGenerator
+
+/**
+ * Creates a DefaultCustomerNameGenerator, which AppModules binds as CustomerNameGenerator.
+ */
+internal object ServiceStoreProvider : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return DefaultCustomerNameGenerator()
+    }
+}
