@@ -41,92 +41,93 @@ val appModule =
 
         // The definition objects build each use case from its dependencies, resolved by type or
         // by qualifier.
-        factory(definition = SearchFactory)
+        factory(definition = SaveGameStateFactory)
 
-        factory(definition = SessionFactory2)
+        factory(definition = RestoreGameStateFactory)
 
         factory { CreateNewMap() }
 
-        factory(definition = DashboardFactory)
+        factory(definition = AddHarvestedPlantsToInventoryFactory)
 
-        factory(definition = MainScreenFactory)
+        factory(definition = CreateNewGameFactory)
 
-        factory(definition = DetailFactory)
+        factory(definition = GenerateGardenMapsFactory)
 
-        factory(definition = MessageFactory)
+        factory(definition = ApplyGameStateUseCaseFactory)
 
-        factory(definition = GameControllerFactory)
+        factory(definition = LoadGameStateFactory)
 
-        factory(definition = PairServiceFactory)
+        factory(definition = TryPlantOnePlantFactory)
 
-        factory(definition = SessionFactory)
+        factory(definition = PlantAllPlantsFactory)
 
-        factory(definition = ProfileFactory)
+        factory(definition = TryHarvestOnePlantFactory)
 
-        factory(definition = SettingsFactory)
+        factory(definition = HarvestAllPlantsFactory)
 
-        factory(definition = OrderFactory)
+        factory(definition = TryWaterOnePlantFactory)
 
-        factory(definition = GardenFactory)
-
-        // Each get() returns a separate holder instance, not one shared object.
-        factory(definition = AuthFactory)
-
-        factory(definition = ConfigFactory)
+        factory(definition = WaterAllPlantsFactory)
 
         // Each get() returns a separate holder instance, not one shared object.
-        factory(definition = AccountFactory)
+        factory(definition = CurrentMapIndexStoreFactory)
 
-        factory(definition = NotificationFactory)
+        factory(definition = RemoveAllObjectsFactory)
 
-        factory(definition = ReportFactory)
+        // Each get() returns a separate holder instance, not one shared object.
+        factory(definition = GameStateRepositoryHolderFactory)
 
-        factory(definition = ShareFactory)
+        factory(definition = GetResearcherFactory)
 
-        factory(definition = ExportFactory)
+        factory(definition = GetResearcherWithoutWorkFactory)
 
-        factory(definition = SyncFactory)
+        factory(definition = AssignResearchFactory)
 
-        factory(definition = LoggingFactory)
+        factory(definition = IsResearchingFactory)
 
-        factory(definition = RepositoryFactory)
+        factory(definition = GenerateOrderFactory)
 
-        factory(definition = ReaderFactory)
+        factory(definition = FulfillOrderFactory)
 
-        factory(definition = ServiceFactoryR)
+        factory(definition = DiscardOrderFactory)
 
-        factory(definition = ManagerFactory)
+        factory(definition = GetInventoryFactory)
 
-        // CompositeFactory, PlayerFactory and LoaderFactory resolve GetLevel or GetPlantsByLevel,
-        // so ManagerFactory and ProgressManagerFactory must stay registered.
-        factory(definition = ProgressManagerFactory)
+        factory(definition = GetInventoryWithStatisticsFactory)
 
-        factory(definition = CompositeFactory)
+        factory(definition = GetLevelFactory)
 
-        factory(definition = PlayerFactory)
+        // GetAvailablePlantsFactory, GetAvailablePlantsByCategoryFactory and
+        // GetNumberOfNormalMapsFactory resolve GetLevel or GetPlantsByLevel, so GetLevelFactory and
+        // GetPlantsByLevelFactory must stay registered.
+        factory(definition = GetPlantsByLevelFactory)
 
-        factory(definition = LoaderFactory)
+        factory(definition = GetAvailablePlantsFactory)
 
-        factory(definition = StateFactory)
+        factory(definition = GetAvailablePlantsByCategoryFactory)
 
-        factory(definition = ConfigFactory2)
+        factory(definition = GetNumberOfNormalMapsFactory)
 
-        factory(definition = CoreRepositoryFactory)
+        factory(definition = GetMapIndexStateFactory)
 
-        factory(definition = ItemListFactory)
+        factory(definition = GetHarvestQuantityFactory)
 
-        factory(definition = UserFactory)
+        factory(definition = GetCurrentMapStateFactory)
 
-        factory(definition = CacheFactory)
+        factory(definition = GetWateringBonusFactory)
+
+        factory(definition = GetCostOfRemovingAllObjectsFactory)
+
+        factory(definition = GetGameStateFactory)
 
         factory(definition = GetGardensFactory)
 
-        factory(definition = ImageFactory)
+        factory(definition = GetLevelFlowFactory)
 
-        factory(definition = PageFactory)
+        factory(definition = GetLevelHolderFactory)
 
 
-        factory(definition = ReminderFactory)
+        factory(definition = InitDataFactory)
 
-        factory(definition = AlertFactory)
+        factory(definition = InitQuestsFactory)
     }

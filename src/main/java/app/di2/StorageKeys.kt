@@ -10,7 +10,7 @@ import org.koin.core.qualifier.named
 object StorageKeys {
     val gameStateSerializerTag = named("GameStateSerializer")
     /**
-     * SessionFactory2 uses this tag to select the ValueHolder for RestoreGameState.
+     * RestoreGameStateFactory uses this tag to select the ValueHolder for RestoreGameState.
      */
     val gameStateSaverTag = named("GameStateSaver")
     val inventorySerializerTag = named("InventorySerializer")
