@@ -4,10 +4,10 @@ import app.data.CurrentMapIdStore
 import app.data.GameClock
 import app.data.NameGenerator
 import app.di2.StorageKeys
-import app.di4.GameStateFactory
-import app.di4.LocalStoreProvider
-import app.di4.SingleAnalyticsDefinition
-import app.di4.SingleServiceDefinition
+import app.di4.GameStateSerializerDefinition
+import app.di4.QuestsLoaderDefinition
+import app.di4.DailyLoginBonusSystemDefinition
+import app.di4.DateProviderDefinition
 import app.domain.inventory.AddEarnings
 import app.domain.repository.DailyLoginBonusSystem
 import app.domain.repository.TimerState
@@ -37,11 +37,11 @@ val coreBindingsModule = module {
     single<Gson> { GsonBuilder().registerTypeAdapter(Bonus::class.java, BonusTypeAdapter()).create() }
     single<TimerState> { GameClock() }
     single<ValueStore> { CurrentMapIdStore() }
-    single<DateProvider>(definition = SingleServiceDefinition)
-    single<DailyLoginBonusSystem>(definition = SingleAnalyticsDefinition)
+    single<DateProvider>(definition = DateProviderDefinition)
+    single<DailyLoginBonusSystem>(definition = DailyLoginBonusSystemDefinition)
     factory<AsyncMapper<Map<String, Plant>>>(StorageKeys.dataLoaderTag) { DataLoader(get()) }
-    factory<AsyncMapper<List<Quest>>>(StorageKeys.questsLoaderTag, definition = LocalStoreProvider)
-    factory<Serializer<GameState>>(StorageKeys.gameStateSerializerTag, definition = GameStateFactory)
+    factory<AsyncMapper<List<Quest>>>(StorageKeys.questsLoaderTag, definition = QuestsLoaderDefinition)
+    factory<Serializer<GameState>>(StorageKeys.gameStateSerializerTag, definition = GameStateSerializerDefinition)
     factory<ValueHolder<GameState>>(StorageKeys.gameStateSaverTag) {
         FileStorage(androidContext(), "game_state.json", get(StorageKeys.gameStateSerializerTag))
     }

@@ -13,14 +13,14 @@ import serializer.Serializer
 /**
  * The inventory map as JSON through the shared Gson.
  */
-internal val ItemMapDefinition: Definition<Serializer<Map<String, Int>>> = {
+internal val InventorySerializerDefinition: Definition<Serializer<Map<String, Int>>> = {
     GsonSerializer(get<Gson>(), InventoryMapType().type)
 }
 
 /**
  * The inventory map in the app's file "inventory.json".
  */
-internal val InventoryStoreDefinition: Definition<ValueHolder<Map<String, Int>>> = {
+internal val InventorySaverDefinition: Definition<ValueHolder<Map<String, Int>>> = {
     FileStorage(androidContext(), "inventory.json", get(StorageKeys.inventorySerializerTag))
 }
 

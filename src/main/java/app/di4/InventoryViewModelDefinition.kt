@@ -1,24 +1,16 @@
 package app.di4
 
-import app.billing2.BillingStore
-import app.billing2.SkuPrices
-import app.domain.repository.InventoryRepository
-import app.domain.repository.ValueStore2
-import app.format.ValueFormatter
-import app.shop.ShopVM
-import billing.ProductCatalog
+import app.inventory.InventoryViewModel
+import app.domain.inventory.AddEarnings
 import org.koin.core.definition.Definition
+import app.domain.repository.InventoryRepository
 
 /**
- * Builds the shop's view model from the purchases, the products and their prices.
+ * The inventory repository and the earnings use case both come from the container.
  */
-val InventoryViewModelDefinition: Definition<ShopVM> = {
-    ShopVM(
-        get<BillingStore>(),
-        get<ProductCatalog>(),
-        get<SkuPrices>(),
-        get<ValueFormatter>(),
+val InventoryViewModelDefinition: Definition<InventoryViewModel> = {
+    InventoryViewModel(
         get<InventoryRepository>(),
-        get<ValueStore2>()
+        get<AddEarnings>()
     )
 }

@@ -9,10 +9,10 @@ import org.koin.dsl.module
 
 /**
  * The launcher's and main screen's services and the info popup the dialogs take; their view
- * models are registered in dataModule.
+ * models are registered in viewModelModule.
  */
 val mainScreenModule = module {
     single<ValueStore2> { AndroidResources(androidContext()) }
-    single<RoundedCornerProvider>(definition = AnalyticsProvider)
+    single<RoundedCornerProvider>(definition = RoundedCornerStoreDefinition)
     factory { InfoPopup(get(), get(), get()) }
 }

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 
 /**
  * The click gate the daily bonus dialog takes, one per request, and the preferences the welcome
- * popup stores its dismissal in; the menu screens' view models are registered in dataModule.
+ * popup stores its dismissal in; the menu screens' view models are registered in viewModelModule.
  */
 val menuScreensModule = module {
     factory<ClickGate> { CooldownClickGate(get<ValueStore2>().getShortDuration()) }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object SharedPreferencesDefinition : Function2<Scope, ParametersHolder, SharedPreferences> {
 
     override operator fun invoke(
-        this2: Scope,
-        it2: ParametersHolder,
-    ) = this2.androidContext().run { getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE) }
+        scope: Scope,
+        params: ParametersHolder,
+    ) = scope.androidContext().run { getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE) }
 }

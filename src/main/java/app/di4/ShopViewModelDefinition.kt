@@ -1,23 +1,24 @@
 package app.di4
 
-import app.domain.repository.DailyLoginBonusSystem
+import app.billing2.BillingStore
+import app.billing2.SkuPrices
 import app.domain.repository.InventoryRepository
-import app.domain.repository.PlantType
-import app.ui.dailyloginbonus.DailyLoginBonusVM
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import app.domain.repository.ValueStore2
+import app.format.ValueFormatter
+import app.shop.ShopVM
+import billing.ProductCatalog
+import org.koin.core.definition.Definition
 
 /**
- * Builds DailyLoginBonusVM from the container's bonus system, inventory and plants.
+ * Builds the shop's view model from the purchases, the products and their prices.
  */
-internal object ShopViewModelDefinition : Function2<Scope, ParametersHolder, DailyLoginBonusVM> {
-
-    override operator fun invoke(
-        this2: Scope,
-        it2: ParametersHolder,
-    ) = DailyLoginBonusVM(
-        dailyLoginBonusSystem = this2.get<DailyLoginBonusSystem>(),
-        inventory = this2.get<InventoryRepository>(),
-        plantType = this2.get<PlantType>(),
+val ShopViewModelDefinition: Definition<ShopVM> = {
+    ShopVM(
+        get<BillingStore>(),
+        get<ProductCatalog>(),
+        get<SkuPrices>(),
+        get<ValueFormatter>(),
+        get<InventoryRepository>(),
+        get<ValueStore2>()
     )
 }

@@ -15,13 +15,13 @@ import org.koin.core.scope.Scope
 internal object StatisticsListViewModelDefinition : Function2<Scope, ParametersHolder, StatisticsListViewModel> {
 
     override operator fun invoke(
-        this2: Scope,
-        it2: ParametersHolder,
+        scope: Scope,
+        params: ParametersHolder,
     ) = StatisticsListViewModel(
-        values = this2.get<ValueStore2>(),
-        statistics = this2.get<StatisticsRepository>(),
-        valueFormatter = this2.get<ValueFormatter>(),
-        getAvailablePlants = this2.get<GetAvailablePlants>(),
-        getWateringBonus = this2.get<GetWateringBonus>(),
+        values = scope.get<ValueStore2>(),
+        statistics = scope.get<StatisticsRepository>(),
+        valueFormatter = scope.get<ValueFormatter>(),
+        getAvailablePlants = scope.get<GetAvailablePlants>(),
+        getWateringBonus = scope.get<GetWateringBonus>(),
     )
 }

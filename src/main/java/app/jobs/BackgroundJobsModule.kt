@@ -1,7 +1,7 @@
 package app.jobs
 
 import androidx.work.ListenableWorker
-import app.di4.JobRequestFactory
+import app.di4.JobRequestSerializerDefinition
 import app.di4.WorkExecutorProvider
 import app.jobs.workmanager.WorkManagerJobScheduler
 import com.example.app.android.jobmanager.PublishNotificationJob
@@ -17,7 +17,7 @@ import serializer.Serializer
  * the worker under its class name for DiWorkerFactory, and each job under its class for the worker.
  */
 val backgroundJobsModule = module {
-    factory<Serializer<JobRequest>>(named("JobRequestSerializer"), definition = JobRequestFactory)
+    factory<Serializer<JobRequest>>(named("JobRequestSerializer"), definition = JobRequestSerializerDefinition)
     single<JobCallback> { WorkManagerJobScheduler(androidContext(), get(named("JobRequestSerializer"))) }
     factory<ListenableWorker>(named(Executor::class.java.name), definition = WorkExecutorProvider)
     factory { PublishNotificationJob(get(), get(), get()) }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.koin
 import app.core.startUp
-import app.di4.DailyBonusViewModelDefinition
-import app.di4.ProfileViewModelDefinition
-import app.di4.SettingsViewModelDefinition2
+import app.di4.QuestsViewModelDefinition
+import app.di4.ResearchViewModelDefinition
+import app.di4.OrdersViewModelDefinition
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
 import app.domain.repository.OrderRepository
@@ -73,7 +73,7 @@ class PlacesRulesTest {
     fun noQuestViewWhenAllAreDone() = runBlocking {
         val quests = koin().get<QuestRepository>()
         koin().get<StatisticsRepository>().increment(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id, 1000)
-        val vm = build(DailyBonusViewModelDefinition)
+        val vm = build(QuestsViewModelDefinition)
         if (quests.getCurrentQuest() == null) {
             assertEquals(View.INVISIBLE, vm.rewardsVisibilityView.value)
             assertEquals(View.VISIBLE, vm.progressVisibilityView.value)
@@ -85,7 +85,7 @@ class PlacesRulesTest {
     @Test
     fun fulfilWithoutEnoughStockOnlySaysSo() = runBlocking {
         val repo = koin().get<OrderRepository>()
-        val vm = build(SettingsViewModelDefinition2)
+        val vm = build(OrdersViewModelDefinition)
         val messages = vm.collected(vm.events)
         val first = vm.orders.value.first()
         val kt = inventory.getCount("100")
@@ -99,7 +99,7 @@ class PlacesRulesTest {
 
     @Test
     fun researchWithoutMoneyOrFreeResearcherOnlySaysSo() = runBlocking {
-        val vm: DorvoRixVM = build(ProfileViewModelDefinition)
+        val vm: DorvoRixVM = build(ResearchViewModelDefinition)
         val messages = vm.collected(vm.messages)
         val state = koin().get<GameStateHolder>().get()!!.dorvoRixState
         inventory.remove("100", inventory.getCount("100"))

@@ -9,11 +9,11 @@ import app.notification.NotificationChannelCreator
 import app.di.coreBindingsModule
 import app.di2.appModule
 import app.di4.jobModule
-import app.di4.ChatModuleHolder
-import app.di4.CoreModuleHolder
+import app.di4.LauncherModuleHolder
+import app.di4.InventoryStorageModuleHolder
 import app.di4.mainScreenModule
 import app.di4.menuScreensModule
-import app.di4.dataModule
+import app.di4.viewModelModule
 import app.di4.storageModule
 import app.jobs.backgroundJobsModule
 import di.market.AppModules
@@ -50,13 +50,13 @@ class GardenApplication : Application(), Configuration.Provider {
             appModule,
             jobModule,
             storageModule,
-            CoreModuleHolder.coreModule,
+            InventoryStorageModuleHolder.inventoryStorageModule,
             coreBindingsModule,
             mainScreenModule,
             app.game.gameModule,
             menuScreensModule,
-            dataModule,
-            ChatModuleHolder.chatModule,
+            viewModelModule,
+            LauncherModuleHolder.launcherModule,
             backgroundJobsModule,
         )
     }

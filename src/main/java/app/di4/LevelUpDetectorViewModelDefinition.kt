@@ -1,0 +1,18 @@
+package app.di4
+
+import app.domain.repository.PlantType
+import app.domain.repository.ValueStore2
+import app.domain.usecases.GetLevelFlow
+import app.helpers.LevelUpDetectorVM
+import org.koin.core.definition.Definition
+
+/**
+ * Builds the level-up detector from the level flow, the plants and the strings.
+ */
+val LevelUpDetectorViewModelDefinition: Definition<LevelUpDetectorVM> = {
+    LevelUpDetectorVM(
+        get<GetLevelFlow>(),
+        get<PlantType>(),
+        get<ValueStore2>()
+    )
+}

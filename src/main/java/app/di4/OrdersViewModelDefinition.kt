@@ -1,0 +1,30 @@
+package app.di4
+
+import app.domain.repository.InventoryRepository
+import app.domain.repository.OrderRepository
+import app.domain.repository.PlantType
+import app.domain.repository.ValueStore2
+import app.orders2.OrdersViewModel
+import app.usecases.orders.DiscardOrder
+import app.usecases.orders.FulfillOrder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * getPlantName gets the PlantType binding and settingsStore the ValueStore2 binding; parameters
+ * are unused, so everything must already be bound.
+ */
+internal object OrdersViewModelDefinition : Function2<Scope, ParametersHolder, OrdersViewModel> {
+
+    override operator fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ) = OrdersViewModel(
+        inventory = scope.get<InventoryRepository>(),
+        values = scope.get<ValueStore2>(),
+        orderRepository = scope.get<OrderRepository>(),
+        fulfillOrder = scope.get<FulfillOrder>(),
+        discardOrder = scope.get<DiscardOrder>(),
+        plantType = scope.get<PlantType>(),
+    )
+}

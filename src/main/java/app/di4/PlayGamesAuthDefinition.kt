@@ -1,0 +1,20 @@
+package app.di4
+
+import androidx.fragment.app.FragmentActivity
+import app.gameservices.GameLauncher
+import app.playgames.DefaultPlayGamesAuth
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The FragmentActivity must be supplied as a parameter at resolution; without it the lookup fails.
+ */
+internal object PlayGamesAuthDefinition : Function2<Scope, ParametersHolder, GameLauncher> {
+
+    override operator fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ) = DefaultPlayGamesAuth(
+        activity = scope.get<FragmentActivity>(),
+    )
+}

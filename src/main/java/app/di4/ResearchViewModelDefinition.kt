@@ -1,0 +1,24 @@
+package app.di4
+
+import app.domain.repository.GameStateHolder
+import app.domain.repository.InventoryRepository
+import app.domain.repository.ValueStore2
+import app.dorvorix.DorvoRixVM
+import app.usecases.research.AssignResearch
+import app.usecases.research.GetResearcherWithoutWork
+import app.usecases.research.IsResearching
+import org.koin.core.definition.Definition
+
+/**
+ * Builds the research centre's view model from the container.
+ */
+val ResearchViewModelDefinition: Definition<DorvoRixVM> = {
+    DorvoRixVM(
+        get<GameStateHolder>(),
+        get<GetResearcherWithoutWork>(),
+        get<IsResearching>(),
+        get<AssignResearch>(),
+        get<InventoryRepository>(),
+        get<ValueStore2>()
+    )
+}

@@ -1,0 +1,66 @@
+package app.di4
+
+import z4.MainActivityViewModel
+import app.backup.FileBackupViewModel
+import app.ui.dailyloginbonus.DailyLoginBonusVM
+import com.example.app.android.ui.shared.GardenListViewModel
+import app.helpers.HelpersViewModel
+import app.helpers.LevelUpDetectorVM
+import app.helpers.PlantCategoryVM
+import app.helpers.PlantsInInventoryViewModel
+import app.helpers.StatisticsListViewModel
+import app.inventory.InventoryViewModel
+import app.ui.main.MainFragmentViewModel
+import app.ui.main.MainViewModel
+import app.menu.MenuViewModel
+import app.orders2.OrdersViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import app.pritefen.PriteFenViewModel
+import app.quests.QuestsVM
+import app.dorvorix.DorvoRixVM
+import app.ui3.SandboxViewModel
+import app.shop.ShopViewModel
+import app.ixrotro.IxroTroViewModel
+import app.ui.wiki2.WikiVM
+
+/**
+ * Each definition val is a Definition<T> for the same T named here, so a mismatched pairing fails
+ * to compile. Koin gives each ViewModelStoreOwner its own instance and keeps it across
+ * configuration changes. Registration order does not matter, because dependencies are resolved
+ * only when a view model is requested.
+ */
+val viewModelModule = module {
+    viewModel<MainViewModel>(definition = MainViewModelDefinition)
+    viewModel<MainActivityViewModel>(definition = MainActivityViewModelDefinition)
+    viewModel<MainFragmentViewModel>(definition = MainFragmentViewModelDefinition)
+
+    viewModel<PriteFenViewModel>(definition = PlantStoreViewModelDefinition)
+
+    viewModel<OrdersViewModel>(definition = OrdersViewModelDefinition)
+
+    viewModel<SandboxViewModel>(definition = SandboxViewModelDefinition)
+
+    viewModel<PlantsInInventoryViewModel>(definition = PlantsInInventoryViewModelDefinition)
+
+    viewModel<GardenListViewModel>(definition = GardenListViewModelDefinition)
+
+    viewModel<StatisticsListViewModel>(definition = StatisticsListViewModelDefinition)
+    viewModel<PlantCategoryVM>(definition = PlantCategoryViewModelDefinition)
+
+    viewModel<InventoryViewModel>(definition = InventoryViewModelDefinition)
+
+    viewModel<WikiVM>(definition = WikiViewModelDefinition)
+    viewModel<DorvoRixVM>(definition = ResearchViewModelDefinition)
+
+    viewModel<DailyLoginBonusVM>(definition = DailyLoginBonusViewModelDefinition)
+    viewModel<HelpersViewModel>(definition = HelpersViewModelDefinition)
+    viewModel<IxroTroViewModel>(definition = SowingHelperViewModelDefinition)
+    viewModel<ShopViewModel>(definition = ShopViewModelDefinition)
+    viewModel<MenuViewModel>(definition = MenuViewModelDefinition)
+    viewModel<QuestsVM>(definition = QuestsViewModelDefinition)
+
+    viewModel<FileBackupViewModel>(definition = FileBackupViewModelDefinition)
+
+    viewModel<LevelUpDetectorVM>(definition = LevelUpDetectorViewModelDefinition)
+}
