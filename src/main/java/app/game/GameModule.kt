@@ -8,7 +8,7 @@ import app.ecs.plant.StatisticsUpdateSystem
 import org.koin.dsl.module
 
 /**
- * The game's systems that ServiceScope takes from Koin; each engine gets its own.
+ * The game's systems that GardenEngine takes from Koin; each engine gets its own.
  */
 val gameModule = module {
     factory { PlantGrowthSystem(get(), get(), get()) }

@@ -2,7 +2,7 @@ package app.game
 
 import app.context.AndroidGameContext
 import app.core.assets.LoadAssets
-import app.di.module.ServiceScope
+import app.di.module.GardenEngine
 import app.ecs.plant.DebugLogSystem
 import app.ui.MyScreen
 import base.GameEvent
@@ -39,7 +39,7 @@ class GardenGame(
     private var loaded = false
 
     /** The garden screen's engine, once the assets are loaded. */
-    val engine: ServiceScope? get() = (screen as? MyScreen)?.engine
+    val engine: GardenEngine? get() = (screen as? MyScreen)?.engine
 
     override fun create() {
         KtxAsync.initiate()

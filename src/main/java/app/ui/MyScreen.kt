@@ -28,7 +28,7 @@ import app.state2.SourceHolder as StatusBadge
 import app.state2.TargetHolder as TileGraphic
 import core.AssetContext
 import core.ScreenContext
-import app.di.module.ServiceScope as GardenEngine
+import app.di.module.GardenEngine
 import event.HarvestAllEvent
 import event.HarvestModeEvent
 import event.MoveModeEvent
@@ -244,7 +244,7 @@ class MyScreen(
                     tileEngine.addEntity(tileEntity)
                 }
             }
-            (tileFactory.engine as GardenEngine).refresh()
+            (tileFactory.engine as GardenEngine).markInitialized()
         }
         // This emit runs in its own coroutine, so nothing here makes it wait for the tile grid
         // above.
@@ -265,7 +265,7 @@ class MyScreen(
         // Update every system and flush pending component and entity operations after each one
         val engine = this.engine
         engine.update(delta)
-        engine.scheduler.update(delta)
+        engine.fieldSpriteSystem.update(delta)
 
         val renderer = this.renderer
         renderer.spriteBatch.projectionMatrix = renderer.camera.camera.combined
@@ -405,10 +405,10 @@ class MyScreen(
                     entity.remove(PlantGraphic::class.java)
                     entity.remove(ObjectGraphic::class.java)
                 }
-                (cleaner.engine as GardenEngine).refresh()
+                (cleaner.engine as GardenEngine).markInitialized()
                 (koin.get<GameSession>()).reset(event.payload)
-                engine.syncComponent.syncEntitiesWithState()
-                engine.refresh()
+                engine.gardenStateSyncSystem.syncEntitiesWithState()
+                engine.markInitialized()
 
                 val getCurrentMapState = koin.get<GetCurrentMapState>()
                 val gameState: GameState? = getCurrentMapState.gameStateRepository.get()

@@ -8,7 +8,7 @@ import app.state2.GridPosition
 import app.state2.ObjectPlacement
 import app.state2.PlantState2
 import app.state2.SourceHolder
-import app.di.module.ServiceScope as MyEngine
+import app.di.module.GardenEngine as MyEngine
 import com.example.app.domain.model.GardenType
 import com.example.app.domain.model.gamestate.MapState
 import ktx.ashley.CreateComponentException

@@ -1,7 +1,7 @@
 package app.ecs.plant
 
 import app.core.inputsystems.HarvestSystem
-import app.di.module.ServiceScope
+import app.di.module.GardenEngine
 import app.state2.GridPosition
 import app.state2.ObjectPlacement
 import app.state2.PlantState2
@@ -21,7 +21,7 @@ import com.badlogic.gdx.utils.Disposable
  * Owns the batches it creates. The camera is passed in and stays with its owner.
  */
 class SceneRenderer(
-    serviceScope: ServiceScope,
+    serviceScope: GardenEngine,
     val camera: Viewport,
     val harvestSystem: HarvestSystem,
     font: BitmapFont,

@@ -14,14 +14,14 @@ import app.ecs.plant.StatisticsUpdateSystem
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
 import app.domain.repository.TimerState
-import org.koin.core.component.KoinComponent as KoinContext
-import org.koin.core.component.KoinScopeComponent as KoinScopeProvider
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 import app.lifecycle.Startable
 import app.runtime.RuntimeContext
 
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-class ServiceScope(context: GameContext) : World(),
-    Startable, KoinContext {
+class GardenEngine(context: GameContext) : World(),
+    Startable, KoinComponent {
 
     /**
      * Only systems implementing Startable are started, in the order they were added.
@@ -42,43 +42,37 @@ class ServiceScope(context: GameContext) : World(),
         fieldSpriteSystem.dirty = true
     }
 
-    /** markInitialized under the name the screen calls. */
-    fun refresh() = markInitialized()
-
-    /** Updated by the screen after the systems each frame; it rebuilds the sprites. */
-    val scheduler get() = fieldSpriteSystem
-
     /**
-     * Each lazy property resolves from this object's own scope when it is a KoinScopeProvider,
+     * Each lazy property resolves from this object's own scope when it is a KoinScopeComponent,
      * otherwise from the root scope.
      */
-    val initialComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: KoinContext = this
-            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().scopeRegistry.rootScope)
+    val plantGrowthSystem by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
                 .get<PlantGrowthSystem>(PlantGrowthSystem::class, null, null)
         }
 
-    val dataComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: KoinContext = this
-            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().scopeRegistry.rootScope)
+    val orderGenerationSystem by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
                 .get<OrderGenerationSystem>(OrderGenerationSystem::class, null, null)
         }
 
-    val networkComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: KoinContext = this
-            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().scopeRegistry.rootScope)
+    val statisticsUpdateSystem by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
                 .get<StatisticsUpdateSystem>(StatisticsUpdateSystem::class, null, null)
         }
 
-    val syncComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: KoinContext = this
-            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().scopeRegistry.rootScope)
+    val gardenStateSyncSystem by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
                 .get<GardenStateSyncSystem>(GardenStateSyncSystem::class, null, null)
         }
 
-    val storeComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: KoinContext = this
-            (if (component is KoinScopeProvider) component.getScope() else component.getKoin().scopeRegistry.rootScope)
+    val mapStateSystem by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
                 .get<MapStateSystem>(MapStateSystem::class, null, null)
         }
 
@@ -91,10 +85,10 @@ class ServiceScope(context: GameContext) : World(),
         // The context must also be a RuntimeContext. The ResearchUpdateSystem dependencies always
         // come from the root scope, unlike the lazy systems.
         val koin = (context as RuntimeContext).koin
-        addSystem(initialComponent)
-        addSystem(dataComponent)
-        addSystem(networkComponent)
-        addSystem(storeComponent)
+        addSystem(plantGrowthSystem)
+        addSystem(orderGenerationSystem)
+        addSystem(statisticsUpdateSystem)
+        addSystem(mapStateSystem)
         addSystem(
             ResearchUpdateSystem(
                 context,
@@ -103,7 +97,7 @@ class ServiceScope(context: GameContext) : World(),
                 koin.scopeRegistry.rootScope.get<TimerState>(TimerState::class, null, null)
             )
         )
-        addSystem(syncComponent)
+        addSystem(gardenStateSyncSystem)
         addSystem(ParticleSystem(context))
     }
 }
