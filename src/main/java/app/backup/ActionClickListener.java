@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
                 // The job runs in the lifecycle scope of the owner checked as viewLifecycleOwner,
                 // not in the view model scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveResultJobKt.observeResult(cloudBackup, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LaunchSignInFlowKt.launchSignInFlow(cloudBackup, continuation));
                 return;
             case 1:
                 MenuDialogFragment menu = (MenuDialogFragment) target;

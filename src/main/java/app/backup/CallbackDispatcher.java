@@ -33,7 +33,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 FileBackupDialogFragment.Companion companion = FileBackupDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FileBackupViewModel viewModel = fragment.getViewModel();
-                ExportSaveToCoroutineKt.exportSaveTo(viewModel, uri);
+                ExportSaveToKt.exportSaveTo(viewModel, uri);
                 return;
             default:
                 return;

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import app.domain.repository.ValueStore2
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.cloud.BackupService
 import app.corners.RoundedCornerProvider
 import app.network.NetworkMonitor
 import app.progress.ProgressDialogHelper
@@ -21,8 +20,9 @@ import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
+import auth.PlayGamesAuth
 import com.soldalio.greenempire.R
-import app.databinding.DetailBaseBinding as DialogFragmentCloudBinding
+import app.databinding.DetailBaseBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -47,16 +47,16 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
     override val clickOperator by inject<ClickGate>()
 
     private val values by inject<ValueStore2>()
-    val viewModel by viewModel<SignInViewModel>()
-    private val panelStyle by inject<RoundedCornerProvider>()
-    internal val serviceLazy = inject<BackupService>()
-    private val cloudService by inject<NetworkMonitor>()
+    val viewModel by viewModel<CloudBackupViewModel>()
+    private val roundedCornerProvider by inject<RoundedCornerProvider>()
+    internal val playGamesAuth = inject<PlayGamesAuth>()
+    private val networkMonitor by inject<NetworkMonitor>()
     private lateinit var panel: FloatingPanelView
-    lateinit var binding: DialogFragmentCloudBinding
+    lateinit var binding: DetailBaseBinding
     lateinit var progressView: ProgressDialogHelper
 
-    internal lateinit var cloudAdapter: ToastCreatorImpl
-    internal lateinit var adapterWrapper: ToastSinkDelegate
+    internal lateinit var toastCreator: ToastCreatorImpl
+    internal lateinit var toastSink: ToastSinkDelegate
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
@@ -74,11 +74,11 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        panel = FloatingPanelView(inflater, container, clickOperator, panelStyle)
+        panel = FloatingPanelView(inflater, container, clickOperator, roundedCornerProvider)
         panel.setMessage(values.getString(R.string.cloud_title))
         panel.setTint(values.getColor(R.color.grey_900))
         // Not attached here because panel.setContent places the binding root inside the panel.
-        binding = DialogFragmentCloudBinding.inflate(inflater, container, false)
+        binding = DetailBaseBinding.inflate(inflater, container, false)
         progressView = ProgressDialogHelper(inflater)
         panel.setContent(binding.root)
         return panel.root
@@ -101,7 +101,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         viewModel.message.observe(viewLifecycleOwner, ProgressObserver(this, 0))
         viewModel.accountState.observe(viewLifecycleOwner, SignInVisibilityObserver(this, 0))
         binding.signInButton.bindClick {
-            viewLifecycleOwner.lifecycleScope.launch { observeResult() }
+            viewLifecycleOwner.lifecycleScope.launch { launchSignInFlow() }
         }
         binding.syncButton.bindClick {
             viewModel.sync()
@@ -117,7 +117,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.whenStarted {
-                cloudService.connectedFlow.collect {
+                networkMonitor.connectedFlow.collect {
                     // INVISIBLE keeps the label's space, so the layout does not shift when
                     // connectivity changes.
                     binding.detailLabel.visibility = if (!it) View.VISIBLE else View.INVISIBLE
@@ -126,8 +126,8 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         }
         // Removes the panel's default content padding, since 0F.toInt() is 0.
         panel.binding.contentContainer.setPadding(0F.toInt())
-        cloudAdapter = ToastCreatorImpl(values)
-        adapterWrapper = ToastSinkDelegate(cloudAdapter)
+        toastCreator = ToastCreatorImpl(values)
+        toastSink = ToastSinkDelegate(toastCreator)
         // Uses the fragment's scope, not the view's, so this job keeps running after the view is
         // destroyed.
         lifecycleScope.launch {

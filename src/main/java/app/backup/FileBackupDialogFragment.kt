@@ -33,17 +33,17 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
 
     override val scope: Scope by fragmentScope()
 
-    val viewModel: FileBackupVM by viewModel()
+    val viewModel: FileBackupViewModel by viewModel()
 
     private lateinit var binding: ExportImportBindingBase
     private lateinit var panel: FloatingPanelView
     private lateinit var messenger: DialogMessageDelegate
-    lateinit var placeholderView: ProgressDialogHelper
+    lateinit var progressView: ProgressDialogHelper
     private lateinit var toastCreator: ToastCreatorImpl
 
-    private val settings: ValueStore2 by inject()
-    private val panelStyle: RoundedCornerProvider by inject()
-    private val panelHost: ClickGate by inject()
+    private val values: ValueStore2 by inject()
+    private val roundedCornerProvider: RoundedCornerProvider by inject()
+    private val clickGate: ClickGate by inject()
 
     /**
      * Registered as a property initializer because AndroidX requires result launchers to be
@@ -59,7 +59,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
 
     companion object {}
 
-    override val clickOperator: ClickGate get() = panelHost
+    override val clickOperator: ClickGate get() = clickGate
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -73,11 +73,11 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        panel = FloatingPanelView(inflater, container, panelHost, panelStyle)
-        panel.setMessage(settings.getString(R.string.local_title))
-        panel.setTint(settings.getColor(R.color.grey_900))
+        panel = FloatingPanelView(inflater, container, clickGate, roundedCornerProvider)
+        panel.setMessage(values.getString(R.string.local_title))
+        panel.setTint(values.getColor(R.color.grey_900))
         binding = ExportImportBindingBase.inflate(inflater, container, false)
-        placeholderView = ProgressDialogHelper(inflater)
+        progressView = ProgressDialogHelper(inflater)
         panel.setContent(binding.root)
         return panel.root
     }
@@ -100,9 +100,9 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
         // A non-null message shows the progress overlay with that text, and null hides it.
         viewModel.message.observe(viewLifecycleOwner) { message ->
             if (message != null) {
-                placeholderView.showMessage(message)
+                progressView.showMessage(message)
             } else {
-                placeholderView.dismiss()
+                progressView.dismiss()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -124,7 +124,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
                 importChooseFrom.launch(arrayOf("*/*"))
             }
         }
-        toastCreator = ToastCreatorImpl(settings)
+        toastCreator = ToastCreatorImpl(values)
         messenger = DialogMessageDelegate(toastCreator)
         lifecycleScope.launch {
             toastCreator.attach(binding.toastContainer, viewLifecycleOwner.lifecycleScope, DefaultToastLayoutProvider())

@@ -96,8 +96,5 @@ class FileBackupViewModel(
 
 }
 
-/** The file backup model under the name the dialog uses. */
-typealias FileBackupVM = FileBackupViewModel
-
 /** The shortest time a step's message stays up: the platform's medium animation time. */
 internal fun ValueStore2.getMinTimeMillis(): Long = getMediumDuration()

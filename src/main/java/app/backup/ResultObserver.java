@@ -25,12 +25,12 @@ public final class ResultObserver implements Observer {
         switch (this.selector) {
             case 0:
                 CloudBackupDialogFragment fragment = (CloudBackupDialogFragment) target;
-                String price = (String) value;
+                String status = (String) value;
                 CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DetailBaseBinding binding = fragment.binding;
                 if (binding != null) {
-                    binding.priceLabel.setText(price);
+                    binding.priceLabel.setText(status);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -44,7 +44,7 @@ public final class ResultObserver implements Observer {
                 // A non-null message shows progress, and null dismisses it. Either way
                 // progressView must already be assigned.
                 if (message != null) {
-                    ProgressDialogHelper progressView = fileBackup.placeholderView;
+                    ProgressDialogHelper progressView = fileBackup.progressView;
                     if (progressView != null) {
                         progressView.showMessage(message);
                         return;
@@ -53,7 +53,7 @@ public final class ResultObserver implements Observer {
                         throw null;
                     }
                 }
-                ProgressDialogHelper currentProgressView = fileBackup.placeholderView;
+                ProgressDialogHelper currentProgressView = fileBackup.progressView;
                 if (currentProgressView != null) {
                     currentProgressView.dismiss();
                     return;

@@ -7,9 +7,9 @@ import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.gamestate.ApplyGameStateUseCase
 import app.gamestate.LoadGameState
-import app.gameservices.PlayGamesAuth
 import app.network.NetworkMonitor
 import app.savedgames.SavedGames
+import auth.SignedInAccountSource
 import serializer.Serializer
 import com.example.app.domain.model.gamestate.GameState
 import org.koin.core.parameter.ParametersHolder
@@ -25,7 +25,7 @@ internal object CloudBackupViewModelDefinition : Function2<Scope, ParametersHold
         scope: Scope,
         params: ParametersHolder,
     ) = CloudBackupViewModel(
-        googleSignInAccountProvider = scope.get<PlayGamesAuth>(),
+        googleSignInAccountProvider = scope.get<SignedInAccountSource>(),
         savedGames = scope.get<SavedGames>(),
         gameStateRepository = scope.get<GameStateHolder>(),
         serializer = scope.get<Serializer<GameState>>(

@@ -3,10 +3,10 @@ package app.di4
 import app.backup.CloudBackupViewModel
 import app.di2.StorageKeys
 import app.gamestate.SyncGameState
-import app.gameservices.GameLauncher
-import app.gameservices.PlayGamesAuth
 import app.network.NetworkMonitor
 import app.savedgames.SavedGames
+import auth.PlayGamesAuth
+import auth.SignedInAccountSource
 import com.example.app.android.ui.AndroidLauncher
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -21,8 +21,8 @@ object LauncherModuleDefinition : (Module) -> Unit {
 
         // Definitions that live as long as the AndroidLauncher scope
         module.scope<AndroidLauncher> {
-            // One instance per scope answers both GameLauncher and PlayGamesAuth lookups.
-            scoped<GameLauncher> { params -> PlayGamesAuthDefinition(this, params) } bind PlayGamesAuth::class
+            // One instance per scope answers both PlayGamesAuth and SignedInAccountSource lookups.
+            scoped<PlayGamesAuth> { params -> PlayGamesAuthDefinition(this, params) } bind SignedInAccountSource::class
 
             scoped<SavedGames> { params -> SavedGamesDefinition(this, params) }
 

@@ -51,10 +51,10 @@ class SavedGames(internal val activity: FragmentActivity) {
     /**
      * Declared before the init block so it is already initialised when the block registers it.
      */
-    private val activityResultCallbackOne = SavedGamesResultCallback(this)
+    private val resultCallback = SavedGamesResultCallback(this)
 
     init {
-        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(),activityResultCallbackOne)
+        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(),resultCallback)
     }
 
     internal suspend fun openSnapshot(context: Context, account: GoogleSignInAccount, snapshotName: String): Snapshot? {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
-import app.backup.CloudBackupVM
+import app.backup.CloudBackupViewModel
 import app.backup.FileBackupViewModel
 import app.backup.exportSaveTo
 import app.core.koin
@@ -58,7 +58,7 @@ class BackupTest {
         koin().get<LoadGameState>().execute()
     }
 
-    private fun cloudModel(activity: FragmentActivity, auth: DefaultPlayGamesAuth, monitor: NetworkMonitor) = CloudBackupVM(
+    private fun cloudModel(activity: FragmentActivity, auth: DefaultPlayGamesAuth, monitor: NetworkMonitor) = CloudBackupViewModel(
         auth, SavedGames(activity), koin().get(), koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag),
         koin().get(), koin().get(), koin().get(), koin().get(), monitor,
     )

@@ -13,8 +13,8 @@ import app.databinding.MainContentBinding
 import app.gamestate.LoadGameState
 import app.gamestate.SaveGameState
 import app.gamestate.SyncGameState
-import app.gameservices.GameLauncher
 import app.savedgames.SavedGames
+import auth.PlayGamesAuth
 import app.ui.main.MainFragment
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.CoroutineStart
@@ -61,7 +61,7 @@ class AndroidLauncher : AppCompatActivity(), AndroidScopeComponent {
         super.onCreate(savedInstanceState)
         // The backup dialogs' sign-in and saved games live in this scope; built here, before the
         // start, because they register for activity results.
-        val gameLauncher = scope.get<GameLauncher> { parametersOf(this) }
+        val gameLauncher = scope.get<PlayGamesAuth> { parametersOf(this) }
         scope.get<SavedGames> { parametersOf(this) }
         // The game screen's pause finds the sync of this launcher's account in the root scope.
         getKoin().declare(scope.get<SyncGameState>())

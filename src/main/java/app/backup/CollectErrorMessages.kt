@@ -6,7 +6,7 @@ internal suspend fun CloudBackupDialogFragment.collectErrorMessages() {
     // Collection pauses while the view is below STARTED and resumes when it starts again.
     viewLifecycleOwner.lifecycle.whenStarted {
         viewModel.errorFlowView.collect { message ->
-            adapterWrapper.show(message, 1)
+            toastSink.show(message, 1)
         }
     }
 }

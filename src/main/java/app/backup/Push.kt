@@ -9,7 +9,7 @@ import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun push(vm: CloudBackupVM, state: GameState, account: GoogleSignInAccount) {
+suspend fun push(vm: CloudBackupViewModel, state: GameState, account: GoogleSignInAccount) {
     try {
 
         vm.mutableMessage.value = vm.values.getString(R.string.preparing)

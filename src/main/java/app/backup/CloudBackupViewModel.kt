@@ -15,6 +15,7 @@ import app.gamestate.ApplyGameStateUseCase
 import app.gamestate.LoadGameState
 import app.network.NetworkMonitor
 import app.savedgames.SavedGames
+import auth.SignedInAccountSource
 import serializer.Serializer
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.soldalio.greenempire.R
@@ -35,8 +36,8 @@ import java.time.format.FormatStyle
  * ViewModel for the cloud backup screen: tracks the Google sign-in state and
  * summarizes the locally stored game state.
  */
-class CloudBackupVM(
-    private val googleSignInAccountProvider: SignInProvider,
+class CloudBackupViewModel(
+    private val googleSignInAccountProvider: SignedInAccountSource,
     val savedGames: SavedGames,
     val gameStateRepository: GameStateHolder,
     val serializer: Serializer<GameState>,
@@ -92,7 +93,7 @@ class CloudBackupVM(
                         // Reads the account's current value, not the combined one, so if it has
                         // become null by now, no fetch starts.
                         googleSignInAccountProvider.account().value?.let { account ->
-                            viewModelScope.launch { fetch(this@CloudBackupVM, account) }
+                            viewModelScope.launch { fetch(this@CloudBackupViewModel, account) }
                         }
                     }
                 }
@@ -105,14 +106,14 @@ class CloudBackupVM(
         val account = googleSignInAccountProvider.account().value ?: return
         viewModelScope.launch {
             loadGameState.execute()
-            push(this@CloudBackupVM, state, account)
+            push(this@CloudBackupViewModel, state, account)
         }
     }
 
     /** Restores the game state from the cloud; needs a signed-in account. */
     fun restore() {
         val account = googleSignInAccountProvider.account().value ?: return
-        viewModelScope.launch { pull(this@CloudBackupVM, account) }
+        viewModelScope.launch { pull(this@CloudBackupViewModel, account) }
     }
 
     internal suspend fun postErrorMessage(e: Exception) {
@@ -165,13 +166,8 @@ class CloudBackupVM(
     }
 }
 
-/** The cloud backup model under the names the launcher scope and the dialog use. */
-typealias CloudBackupViewModel = CloudBackupVM
+internal suspend fun formatGameState(vm: CloudBackupViewModel, state: GameState): String = vm.buildLevelText(state)
 
-typealias SignInViewModel = CloudBackupVM
+internal fun formatTimestamp(vm: CloudBackupViewModel, epochMillis: Long): String = vm.formatTimestamp(epochMillis)
 
-internal suspend fun formatGameState(vm: CloudBackupVM, state: GameState): String = vm.buildLevelText(state)
-
-internal fun formatTimestamp(vm: CloudBackupVM, epochMillis: Long): String = vm.formatTimestamp(epochMillis)
-
-internal suspend fun handleError(vm: CloudBackupVM, e: Exception) = vm.postErrorMessage(e)
+internal suspend fun handleError(vm: CloudBackupViewModel, e: Exception) = vm.postErrorMessage(e)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.launch
 
-internal fun FileBackupVM.exportSaveTo(
+internal fun FileBackupViewModel.exportSaveTo(
     location: Uri?,
 ) {
     viewModelScope.launch {

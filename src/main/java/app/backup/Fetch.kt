@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.soldalio.greenempire.R
 
-suspend fun fetch(vm: CloudBackupVM, account: GoogleSignInAccount) {
+suspend fun fetch(vm: CloudBackupViewModel, account: GoogleSignInAccount) {
     try {
         // Set while the fetch runs; cleared again after success or an exception.
         vm.initialSyncDone = true

@@ -5,15 +5,15 @@ import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * There is no selector: onActivityResult casts target to FileBackupDialogFragment. The command
+ * There is no selector: onActivityResult casts target to FileBackupDialogFragment. The target
  * passed in must match that type.
  */
-public final class MessageRetryTask implements androidx.activity.result.ActivityResultCallback {
+public final class ImportSaveResultCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final Object target;
 
-    public MessageRetryTask(Object command) {
-        this.target = command;
+    public ImportSaveResultCallback(Object target) {
+        this.target = target;
     }
 
     @Override

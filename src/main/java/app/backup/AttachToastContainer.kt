@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
  * Passes the view's lifecycle scope because the fragment can outlive its view.
  */
 internal suspend fun CloudBackupDialogFragment.attachToastContainer() =
-    cloudAdapter.attach(
+    toastCreator.attach(
         binding.toastContainer,
         viewLifecycleOwner.lifecycleScope,
         DefaultToastLayoutProvider(),

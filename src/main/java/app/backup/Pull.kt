@@ -6,7 +6,7 @@ import app.savedgames.SavedGames
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.soldalio.greenempire.R
 
-suspend fun pull(vm: CloudBackupVM, account: GoogleSignInAccount) {
+suspend fun pull(vm: CloudBackupViewModel, account: GoogleSignInAccount) {
     try {
         vm.mutableMessage.value = vm.values.getString(R.string.pulling)
 

@@ -1,7 +1,0 @@
-package app.backup
-
-/**
- * Reading value creates the service on first use, then waits for its result.
- */
-internal suspend fun CloudBackupDialogFragment.observeResult() =
-    serviceLazy.value.launchSignInFlow()
