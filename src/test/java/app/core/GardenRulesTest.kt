@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The garden rules' branches that the launcher tests (GardenJobsTest, HelpersAndGardensTest) do not take. */
+/** The garden rules' branches that the launcher tests (GardenTest, HelpersAndGardensTest) do not take. */
 @RunWith(RobolectricTestRunner::class)
 class GardenRulesTest {
     private lateinit var inventory: InventoryRepository

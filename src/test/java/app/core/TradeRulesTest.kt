@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The order rule that the launcher tests (PlacesJobsTest) do not check: an order asks only for crops of the level reached. */
+/** The order rule that the launcher tests (PlacesTest) do not check: an order asks only for crops of the level reached. */
 @RunWith(RobolectricTestRunner::class)
 class TradeRulesTest {
     @After

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The branches behind the places that the launcher tests (PlacesJobsTest) do not take, through the
+ * The branches behind the places that the launcher tests (PlacesTest) do not take, through the
  * places' own view models as Koin builds them.
  */
 @RunWith(RobolectricTestRunner::class)

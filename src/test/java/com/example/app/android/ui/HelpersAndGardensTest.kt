@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 8 and 9: the helper buttons and the gardens of the main screen, from the launcher. */
+/** The helper buttons and the gardens of the main screen, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h480dp-land")
 class HelpersAndGardensTest {

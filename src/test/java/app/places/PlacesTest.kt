@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land")
-class PlacesJobsTest {
+class PlacesTest {
     @After
     fun tearDown() = stopKoin()
 

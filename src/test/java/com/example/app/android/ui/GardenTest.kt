@@ -41,10 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 3 to 7: plant, grow, water, harvest and remove on the main screen's garden. */
+/** Plant, grow, water, harvest and remove on the main screen's garden. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h480dp-land")
-class GardenJobsTest {
+class GardenTest {
     @After
     fun tearDown() = stopKoin()
 

@@ -55,9 +55,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The menu, wiki, statistics, daily bonus and welcome jobs, each from the launcher's main screen. */
+/** The menu, wiki, statistics, daily bonus and welcome screens, each from the launcher's main screen. */
 @RunWith(RobolectricTestRunner::class)
-class MenuJobsTest {
+class MenuTest {
     @After
     fun tearDown() = stopKoin()
 

@@ -62,7 +62,7 @@ import java.time.Duration
 
 /** The shop, the sowing helper panel and the two backups, opened from the main screen as the user does. */
 @RunWith(RobolectricTestRunner::class)
-class ServicesJobsTest {
+class ServicesTest {
     @After
     fun tearDown() {
         PlayStoreTestHook.reset()
