@@ -46,9 +46,8 @@ public final class SignInVisibilityObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(signInButton, "binding.signInButton");
                 // A null isVisible fails this check before any visibility is changed.
                 Intrinsics.checkNotNullExpressionValue(isVisible, "isVisible");
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button also takes no layout
-                // space.
-                signInButton.setVisibility(isVisible ? 0 : 8);
+                // GONE, so a hidden button also takes no layout space.
+                signInButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 ViewDataBinding viewDataBinding = visibilityOwner.binding;
                 if (viewDataBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +62,7 @@ public final class SignInVisibilityObserver implements Observer {
                 Iterator it = ((ArrayList) list).iterator();
                 while (it.hasNext()) {
                     // Collected views are shown only while the sign-in button is hidden.
-                    ((View) it.next()).setVisibility(!isVisible ? 0 : 8);
+                    ((View) it.next()).setVisibility(!isVisible ? View.VISIBLE : View.GONE);
                 }
                 return;
             default:

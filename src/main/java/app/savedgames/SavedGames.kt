@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.callbacks.SavedGamesResultCallback
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.games.Games
+import com.google.android.gms.games.SnapshotsClient
 import com.google.android.gms.games.snapshot.Snapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -99,6 +100,6 @@ class SavedGames(internal val activity: FragmentActivity) {
     companion object {
         private const val DEFAULT_SAVE_NAME = "default"
 
-        private const val CONFLICT_POLICY = 3
+        private const val CONFLICT_POLICY = SnapshotsClient.RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED
     }
 }
