@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Lazy like the core module: definitions are built only on first request.
+ * Lazy like the inventory storage module: definitions are built only on first request.
  */
 object LauncherModuleHolder {
     val launcherModule: Module = module(createdAtStart = false) { LauncherModuleDefinition(this) }

@@ -13,8 +13,8 @@ import com.example.app.android.ui.AndroidLauncher
 import com.soldalio.greenempire.R
 
 class PublishNotificationJob(
-  private val appStatusObserver: LifecycleStateHolder,
-  private val notificationSystem: NotificationChannelCreator,
+  private val lifecycleStateHolder: LifecycleStateHolder,
+  private val channelCreator: NotificationChannelCreator,
   private val values: ValueStore2
 ) : JobRunner {
 
@@ -22,11 +22,11 @@ class PublishNotificationJob(
 
   override suspend fun execute() {
     // Only notify while the app is not in the foreground.
-    if (appStatusObserver.state == AppLifecycleState.FOREGROUND) return
+    if (lifecycleStateHolder.state == AppLifecycleState.FOREGROUND) return
 
     val title = values.getString(R.string.notification_ready_to_harvest_title)
     val message = values.getString(R.string.notification_ready_to_harvest_message)
-    val context = notificationSystem.context
+    val context = channelCreator.context
     // On Android 8 and later, a notification whose channel id has no matching channel is not
     // shown.
     val channelId = context.packageName + "-default"
