@@ -3,7 +3,7 @@ package app.di
 import app.data.CurrentMapIdStore
 import app.data.GameClock
 import app.data.NameGenerator
-import app.di2.StorageKeys
+import app.di2.Qualifiers
 import app.di4.GameStateSerializerDefinition
 import app.di4.QuestsLoaderDefinition
 import app.di4.DailyLoginBonusSystemDefinition
@@ -39,11 +39,11 @@ val coreBindingsModule = module {
     single<ValueStore> { CurrentMapIdStore() }
     single<DateProvider>(definition = DateProviderDefinition)
     single<DailyLoginBonusSystem>(definition = DailyLoginBonusSystemDefinition)
-    factory<AsyncMapper<Map<String, Plant>>>(StorageKeys.dataLoaderTag) { DataLoader(get()) }
-    factory<AsyncMapper<List<Quest>>>(StorageKeys.questsLoaderTag, definition = QuestsLoaderDefinition)
-    factory<Serializer<GameState>>(StorageKeys.gameStateSerializerTag, definition = GameStateSerializerDefinition)
-    factory<ValueHolder<GameState>>(StorageKeys.gameStateSaverTag) {
-        FileStorage(androidContext(), "game_state.json", get(StorageKeys.gameStateSerializerTag))
+    factory<AsyncMapper<Map<String, Plant>>>(Qualifiers.dataLoaderTag) { DataLoader(get()) }
+    factory<AsyncMapper<List<Quest>>>(Qualifiers.questsLoaderTag, definition = QuestsLoaderDefinition)
+    factory<Serializer<GameState>>(Qualifiers.gameStateSerializerTag, definition = GameStateSerializerDefinition)
+    factory<ValueHolder<GameState>>(Qualifiers.gameStateSaverTag) {
+        FileStorage(androidContext(), "game_state.json", get(Qualifiers.gameStateSerializerTag))
     }
     factory { AddEarnings(get(), get()) }
     factory { CreateResearcher(NameGenerator()) }

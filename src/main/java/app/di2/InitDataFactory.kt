@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object InitDataFactory : Function2<Scope, ParametersHolder, InitData> {
     override fun invoke(scope: Scope, params: ParametersHolder): InitData {
         // The qualifier selects the named loader; the second argument resolves by type.
-        return InitData(scope.get(StorageKeys.dataLoaderTag), scope.get())
+        return InitData(scope.get(Qualifiers.dataLoaderTag), scope.get())
     }
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object InitQuestsFactory : Function2<Scope, ParametersHolder, InitQuests> {
     override fun invoke(scope: Scope, params: ParametersHolder): InitQuests {
         // The qualifier selects the named loader; the other argument resolves by type.
-        return InitQuests(scope.get(StorageKeys.questsLoaderTag), scope.get())
+        return InitQuests(scope.get(Qualifiers.questsLoaderTag), scope.get())
     }
 }

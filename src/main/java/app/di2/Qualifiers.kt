@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
  * Qualifiers match by their string, so each name must stay unique and unchanged, or lookups find
  * another definition or none.
  */
-object StorageKeys {
+object Qualifiers {
     val gameStateSerializerTag = named("GameStateSerializer")
     /**
      * RestoreGameStateFactory uses this tag to select the ValueHolder for RestoreGameState.

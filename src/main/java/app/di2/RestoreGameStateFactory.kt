@@ -10,5 +10,5 @@ import org.koin.core.definition.Definition
  */
 internal val RestoreGameStateFactory: Definition<RestoreGameState> = {
 
-    RestoreGameState(get(GameStateHolder::class),get(ValueHolder::class, StorageKeys.gameStateSaverTag))
+    RestoreGameState(get(GameStateHolder::class),get(ValueHolder::class, Qualifiers.gameStateSaverTag))
 }

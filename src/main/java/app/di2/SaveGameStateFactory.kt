@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object SaveGameStateFactory : Function2<Scope, ParametersHolder, SaveGameState> {
     override fun invoke(scope: Scope, params: ParametersHolder): SaveGameState {
         // The first argument resolves by type; the second needs the named saver binding.
-        return SaveGameState(scope.get(), scope.get(StorageKeys.gameStateSaverTag))
+        return SaveGameState(scope.get(), scope.get(Qualifiers.gameStateSaverTag))
     }
 }

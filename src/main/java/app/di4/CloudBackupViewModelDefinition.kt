@@ -1,7 +1,7 @@
 package app.di4
 
 import app.backup.CloudBackupViewModel
-import app.di2.StorageKeys
+import app.di2.Qualifiers
 import app.domain.repository.GameStateHolder
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
@@ -29,7 +29,7 @@ internal object CloudBackupViewModelDefinition : Function2<Scope, ParametersHold
         savedGames = scope.get<SavedGames>(),
         gameStateRepository = scope.get<GameStateHolder>(),
         serializer = scope.get<Serializer<GameState>>(
-            qualifier = StorageKeys.gameStateSerializerTag,
+            qualifier = Qualifiers.gameStateSerializerTag,
         ),
         applyGameState = scope.get<ApplyGameStateUseCase>(),
         loadGameState = scope.get<LoadGameState>(),

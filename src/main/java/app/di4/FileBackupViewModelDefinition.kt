@@ -1,7 +1,7 @@
 package app.di4
 
 import app.backup.FileBackupViewModel
-import app.di2.StorageKeys
+import app.di2.Qualifiers
 import app.domain.repository.GameStateHolder
 import app.domain.repository.ValueStore2
 import app.gamestate.ApplyGameStateUseCase
@@ -18,7 +18,7 @@ val FileBackupViewModelDefinition: Definition<FileBackupViewModel> = {
     FileBackupViewModel(
         androidApplication(),
         get<GameStateHolder>(),
-        get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag),
+        get<Serializer<GameState>>(Qualifiers.gameStateSerializerTag),
         get<ApplyGameStateUseCase>(),
         get<LoadGameState>(),
         get<ValueStore2>()

@@ -1,6 +1,6 @@
 package app.di4
 
-import app.di2.StorageKeys
+import app.di2.Qualifiers
 import app.quest.FileStorage
 import app.util2.ValueHolder
 import com.google.gson.Gson
@@ -21,7 +21,7 @@ internal val InventorySerializerDefinition: Definition<Serializer<Map<String, In
  * The inventory map in the app's file "inventory.json".
  */
 internal val InventorySaverDefinition: Definition<ValueHolder<Map<String, Int>>> = {
-    FileStorage(androidContext(), "inventory.json", get(StorageKeys.inventorySerializerTag))
+    FileStorage(androidContext(), "inventory.json", get(Qualifiers.inventorySerializerTag))
 }
 
 internal class InventoryMapType : TypeToken<Map<String, Int>>()

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.backup.CloudBackupViewModel
-import app.di2.StorageKeys
+import app.di2.Qualifiers
 import app.gamestate.SyncGameState
 import app.network.NetworkMonitor
 import app.savedgames.SavedGames
@@ -27,7 +27,7 @@ object LauncherModuleDefinition : (Module) -> Unit {
             scoped<SavedGames> { params -> SavedGamesDefinition(this, params) }
 
             // Leaving the game uploads it through the scope's sign-in and saved games.
-            scoped { SyncGameState(get(), get(), get(), get(StorageKeys.gameStateSerializerTag)) }
+            scoped { SyncGameState(get(), get(), get(), get(Qualifiers.gameStateSerializerTag)) }
 
             // Declared in the scope so it can reach the scoped SavedGames and PlayGamesAuth.
             viewModel<CloudBackupViewModel>(qualifier = null) { params -> CloudBackupViewModelDefinition(this, params) }

@@ -13,7 +13,7 @@ import app.backup.FileBackupViewModel
 import app.backup.exportSaveTo
 import app.core.koin
 import app.core.startUp
-import app.di2.StorageKeys
+import app.di2.Qualifiers
 import app.domain.repository.InventoryRepository
 import app.gamestate.LoadGameState
 import app.network.NetworkMonitor
@@ -59,7 +59,7 @@ class BackupTest {
     }
 
     private fun cloudModel(activity: FragmentActivity, auth: DefaultPlayGamesAuth, monitor: NetworkMonitor) = CloudBackupViewModel(
-        auth, SavedGames(activity), koin().get(), koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag),
+        auth, SavedGames(activity), koin().get(), koin().get<Serializer<GameState>>(Qualifiers.gameStateSerializerTag),
         koin().get(), koin().get(), koin().get(), koin().get(), monitor,
     )
 
@@ -79,7 +79,7 @@ class BackupTest {
     fun fileBackupFailuresReportAnErrorAndApplyNothing() {
         val context = RuntimeEnvironment.getApplication()
         val viewModel = FileBackupViewModel(
-            context, koin().get(), koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag), koin().get(), koin().get(), koin().get(),
+            context, koin().get(), koin().get<Serializer<GameState>>(Qualifiers.gameStateSerializerTag), koin().get(), koin().get(), koin().get(),
         )
         val messages = mutableListOf<String>()
         MainScope().launchCollect(viewModel, messages)

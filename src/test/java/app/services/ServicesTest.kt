@@ -17,7 +17,7 @@ import com.google.android.gms.games.Games
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.example.app.domain.model.gamestate.GameState
 import app.domain.repository.ValueStore
-import app.di2.StorageKeys
+import app.di2.Qualifiers
 import app.core.restartKoin
 import app.databinding.MainMenuBinding
 import app.domain.repository.InventoryRepository
@@ -226,7 +226,7 @@ class ServicesTest {
         val atLeaving = game()
         screen.leave()
         val snapshots = Games.getSnapshotsClient(launcher, GoogleSignIn.getLastSignedInAccount(launcher))
-        val serializer = koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag)
+        val serializer = koin().get<Serializer<GameState>>(Qualifiers.gameStateSerializerTag)
         fun uploaded() = serializer.deserialize(snapshots.open("default", true, 3).result.data.snapshotContents.readFully())
         framesUntil { uploaded()?.inventoryState?.data?.get("100") == atLeaving[0] }
         val state = uploaded()!!
