@@ -3,11 +3,11 @@ package app.di
 import app.data.CurrentMapIdStore
 import app.data.GameClock
 import app.data.NameGenerator
-import app.di2.StorageKeys
-import app.di4.GameStateFactory
-import app.di4.LocalStoreProvider
-import app.di4.SingleAnalyticsDefinition
-import app.di4.SingleServiceDefinition
+import app.di2.Qualifiers
+import app.di4.GameStateSerializerDefinition
+import app.di4.QuestsLoaderDefinition
+import app.di4.DailyLoginBonusSystemDefinition
+import app.di4.DateProviderDefinition
 import app.domain.inventory.AddEarnings
 import app.domain.repository.DailyLoginBonusSystem
 import app.domain.repository.TimerState
@@ -37,13 +37,13 @@ val coreBindingsModule = module {
     single<Gson> { GsonBuilder().registerTypeAdapter(Bonus::class.java, BonusTypeAdapter()).create() }
     single<TimerState> { GameClock() }
     single<CurrentMapIdHolder> { CurrentMapIdStore() }
-    single<DateProvider>(definition = SingleServiceDefinition)
-    single<DailyLoginBonusSystem>(definition = SingleAnalyticsDefinition)
-    factory<AsyncMapper<Map<String, Plant>>>(StorageKeys.dataLoaderTag) { DataLoader(get()) }
-    factory<AsyncMapper<List<Quest>>>(StorageKeys.questsLoaderTag, definition = LocalStoreProvider)
-    factory<Serializer<GameState>>(StorageKeys.gameStateSerializerTag, definition = GameStateFactory)
-    factory<ValueHolder<GameState>>(StorageKeys.gameStateSaverTag) {
-        FileStorage(androidContext(), "game_state.json", get(StorageKeys.gameStateSerializerTag))
+    single<DateProvider>(definition = DateProviderDefinition)
+    single<DailyLoginBonusSystem>(definition = DailyLoginBonusSystemDefinition)
+    factory<AsyncMapper<Map<String, Plant>>>(Qualifiers.dataLoaderTag) { DataLoader(get()) }
+    factory<AsyncMapper<List<Quest>>>(Qualifiers.questsLoaderTag, definition = QuestsLoaderDefinition)
+    factory<Serializer<GameState>>(Qualifiers.gameStateSerializerTag, definition = GameStateSerializerDefinition)
+    factory<ValueHolder<GameState>>(Qualifiers.gameStateSaverTag) {
+        FileStorage(androidContext(), "game_state.json", get(Qualifiers.gameStateSerializerTag))
     }
     factory { AddEarnings(get(), get()) }
     factory { CreateResearcher(NameGenerator()) }

@@ -1,6 +1,6 @@
 package app.di4
 
-import app.di2.StorageKeys
+import app.di2.Qualifiers
 import app.quest.FileStorage
 import app.util2.ValueHolder
 import com.google.gson.Gson
@@ -13,15 +13,15 @@ import serializer.Serializer
 /**
  * The inventory map as JSON through the shared Gson.
  */
-internal val ItemMapDefinition: Definition<Serializer<Map<String, Int>>> = {
+internal val InventorySerializerDefinition: Definition<Serializer<Map<String, Int>>> = {
     GsonSerializer(get<Gson>(), InventoryMapType().type)
 }
 
 /**
  * The inventory map in the app's file "inventory.json".
  */
-internal val InventoryStoreDefinition: Definition<ValueHolder<Map<String, Int>>> = {
-    FileStorage(androidContext(), "inventory.json", get(StorageKeys.inventorySerializerTag))
+internal val InventorySaverDefinition: Definition<ValueHolder<Map<String, Int>>> = {
+    FileStorage(androidContext(), "inventory.json", get(Qualifiers.inventorySerializerTag))
 }
 
 internal class InventoryMapType : TypeToken<Map<String, Int>>()

@@ -1,24 +1,16 @@
 package app.di4
 
-import app.billing2.BillingStore
-import app.billing2.SkuPrices
-import app.domain.repository.InventoryRepository
-import app.quest.ResourceProvider
-import app.format.ValueFormatter
-import app.shop.ShopViewModel
-import billing.ProductCatalog
+import app.inventory.MarketViewModel
+import app.domain.inventory.AddEarnings
 import org.koin.core.definition.Definition
+import app.domain.repository.InventoryRepository
 
 /**
- * Builds the shop's view model from the purchases, the products and their prices.
+ * The inventory repository and the earnings use case both come from the container.
  */
-val InventoryViewModelDefinition: Definition<ShopViewModel> = {
-    ShopViewModel(
-        get<BillingStore>(),
-        get<ProductCatalog>(),
-        get<SkuPrices>(),
-        get<ValueFormatter>(),
+val InventoryViewModelDefinition: Definition<MarketViewModel> = {
+    MarketViewModel(
         get<InventoryRepository>(),
-        get<ResourceProvider>()
+        get<AddEarnings>()
     )
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
-import app.backup.CloudBackupVM
+import app.backup.CloudBackupViewModel
 import app.backup.FileBackupViewModel
 import app.backup.exportSaveTo
 import app.core.koin
 import app.core.startUp
-import app.di2.StorageKeys
+import app.di2.Qualifiers
 import app.domain.repository.InventoryRepository
 import app.gamestate.LoadGameState
 import app.network.NetworkMonitor
@@ -58,8 +58,8 @@ class BackupTest {
         koin().get<LoadGameState>().execute()
     }
 
-    private fun cloudModel(activity: FragmentActivity, auth: DefaultPlayGamesAuth, monitor: NetworkMonitor) = CloudBackupVM(
-        auth, SavedGames(activity), koin().get(), koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag),
+    private fun cloudModel(activity: FragmentActivity, auth: DefaultPlayGamesAuth, monitor: NetworkMonitor) = CloudBackupViewModel(
+        auth, SavedGames(activity), koin().get(), koin().get<Serializer<GameState>>(Qualifiers.gameStateSerializerTag),
         koin().get(), koin().get(), koin().get(), koin().get(), monitor,
     )
 
@@ -79,7 +79,7 @@ class BackupTest {
     fun fileBackupFailuresReportAnErrorAndApplyNothing() {
         val context = RuntimeEnvironment.getApplication()
         val viewModel = FileBackupViewModel(
-            context, koin().get(), koin().get<Serializer<GameState>>(StorageKeys.gameStateSerializerTag), koin().get(), koin().get(), koin().get(),
+            context, koin().get(), koin().get<Serializer<GameState>>(Qualifiers.gameStateSerializerTag), koin().get(), koin().get(), koin().get(),
         )
         val messages = mutableListOf<String>()
         MainScope().launchCollect(viewModel, messages)
