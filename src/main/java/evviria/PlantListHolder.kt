@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.databinding.RecyclerListBindingBase
+import app.databinding.LayoutWikiPlantListBinding
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
 import ui.base.RootViewHolder
@@ -21,7 +21,7 @@ class PlantListHolder(
 
     init {
         // attachToParent is false, so whoever shows root attaches it.
-        val binding: RecyclerListBindingBase = RecyclerListBindingBase.inflate(inflater, parent, false)
+        val binding: LayoutWikiPlantListBinding = LayoutWikiPlantListBinding.inflate(inflater, parent, false)
 
         root = binding.root
 

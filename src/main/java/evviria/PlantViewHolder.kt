@@ -1,7 +1,7 @@
 package evviria
 
 import android.view.ViewGroup
-import app.databinding.PlantRowBinding
+import app.databinding.LayoutWikiPlantListItemBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
@@ -11,7 +11,7 @@ class PlantViewHolder(
     parent: ViewGroup,
     val values: ValueStore2,
     val valueFormatter: ValueFormatter,
-) : BindingViewHolder<Item, PlantRowBinding>(layoutId, parent) {
+) : BindingViewHolder<Item, LayoutWikiPlantListItemBinding>(layoutId, parent) {
     /**
      * Price goes through the gram formatter, while crops and level are shown as plain numbers.
      */

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.ClickGate
-import app.databinding.TextRecyclerBaseBinding
+import app.databinding.LayoutGardenCentrerListBinding
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -20,8 +20,8 @@ class GardenListView(
     clickOperator: ClickGate,
 ) : ItemRegistry<OnItemClickListener>() {
 
-    val binding: TextRecyclerBaseBinding =
-        TextRecyclerBaseBinding.inflate(inflater, group, false)
+    val binding: LayoutGardenCentrerListBinding =
+        LayoutGardenCentrerListBinding.inflate(inflater, group, false)
 
     val adapter: GardenAdapter =
         GardenAdapter(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.ImageTextsBaseBinding
+import app.databinding.LayoutGardenCentrerListItemBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
@@ -18,7 +18,7 @@ class GardenViewHolder(
     private val valueFormatter: ValueFormatter,
     override val clickOperator: ClickGate,
     onClick: (Int) -> Unit,
-) : BindingViewHolder<GardenItem, ImageTextsBaseBinding>(viewType, parent),
+) : BindingViewHolder<GardenItem, LayoutGardenCentrerListItemBinding>(viewType, parent),
     ClickOperatorOwner {
 
     init {

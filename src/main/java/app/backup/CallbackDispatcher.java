@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.MainMenuBinding;
+import app.databinding.DialogFragmentMenuBinding;
 import app.menu.MenuDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
         String versionName = (String) value;
         int defaultFlag = MenuDialogFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(menu, "this$0");
-        MainMenuBinding binding = menu.binding;
+        DialogFragmentMenuBinding binding = menu.binding;
         if (binding != null) {
             // A leading space is added, so "1.2" is shown as " 1.2".
             binding.versionLabel.setText(" " + versionName);

@@ -22,7 +22,7 @@ import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
-import app.databinding.DetailBaseBinding as DialogFragmentCloudBinding
+import app.databinding.DialogFragmentCloudBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

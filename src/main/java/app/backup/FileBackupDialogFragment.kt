@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.corners.RoundedCornerProvider
-import app.databinding.ExportImportBindingBase
+import app.databinding.DialogFragmentFileBackupBinding
 import app.domain.repository.ValueStore2
 import app.progress.ProgressDialogHelper
 import app.toast.DefaultToastLayoutProvider
@@ -35,7 +35,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
 
     val viewModel: FileBackupVM by viewModel()
 
-    private lateinit var binding: ExportImportBindingBase
+    private lateinit var binding: DialogFragmentFileBackupBinding
     private lateinit var panel: FloatingPanelView
     private lateinit var messenger: DialogMessageDelegate
     lateinit var placeholderView: ProgressDialogHelper
@@ -76,7 +76,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
         panel = FloatingPanelView(inflater, container, panelHost, panelStyle)
         panel.setMessage(settings.getString(R.string.local_title))
         panel.setTint(settings.getColor(R.color.grey_900))
-        binding = ExportImportBindingBase.inflate(inflater, container, false)
+        binding = DialogFragmentFileBackupBinding.inflate(inflater, container, false)
         placeholderView = ProgressDialogHelper(inflater)
         panel.setContent(binding.root)
         return panel.root

@@ -6,7 +6,7 @@ import com.soldalio.greenempire.R;
 
 import java.util.Objects;
 
-import app.databinding.DialogBaseBinding;
+import app.databinding.DialogFragmentSowingHelperPanelBinding;
 import app.domain.inventory.InventoryEntry;
 import app.menu.MenuDialogFragment;
 import app.placedetail.PlaceDetailDialogFragment;
@@ -68,7 +68,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 4:
                 IxroTroFragment ixroTro = (IxroTroFragment) target;
                 Intrinsics.checkNotNullParameter(ixroTro, "this$0");
-                DialogBaseBinding binding = ixroTro.binding;
+                DialogFragmentSowingHelperPanelBinding binding = ixroTro.binding;
                 // The binding must exist by the time the button is clicked. Otherwise the
                 // uninitialized-property error is thrown.
                 if (binding == null) {

@@ -2,7 +2,7 @@ package app.backup;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.DetailBaseBinding;
+import app.databinding.DialogFragmentCloudBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.progress.ProgressDialogHelper;
 
@@ -57,7 +57,7 @@ public final class ProgressObserver implements Observer {
                 Intrinsics.checkNotNullParameter(labelOwner, "this$0");
                 // The binding must be set before values arrive. A null subtitle is passed to
                 // setText as it is.
-                DetailBaseBinding binding = labelOwner.binding;
+                DialogFragmentCloudBinding binding = labelOwner.binding;
                 if (binding != null) {
                     binding.subtitleLabel.setText(subtitle);
                     return;

@@ -2,7 +2,7 @@ package app.backup;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.DetailBaseBinding;
+import app.databinding.DialogFragmentCloudBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.progress.ProgressDialogHelper;
 
@@ -28,7 +28,7 @@ public final class ResultObserver implements Observer {
                 String price = (String) value;
                 CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DetailBaseBinding binding = fragment.binding;
+                DialogFragmentCloudBinding binding = fragment.binding;
                 if (binding != null) {
                     binding.priceLabel.setText(price);
                     return;

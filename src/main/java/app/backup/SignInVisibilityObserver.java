@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.databinding.DetailBaseBinding;
+import app.databinding.DialogFragmentCloudBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.LoggedViewCollector;
 import app.ui2.ViewUtils;
@@ -37,7 +37,7 @@ public final class SignInVisibilityObserver implements Observer {
                 Boolean isVisible = (Boolean) value;
                 CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(visibilityOwner, "this$0");
-                DetailBaseBinding binding = visibilityOwner.binding;
+                DialogFragmentCloudBinding binding = visibilityOwner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -71,7 +71,7 @@ public final class SignInVisibilityObserver implements Observer {
                 String message = (String) value;
                 CloudBackupDialogFragment.Companion ownerCompanion = CloudBackupDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(titleOwner, "this$0");
-                DetailBaseBinding titleBinding = titleOwner.binding;
+                DialogFragmentCloudBinding titleBinding = titleOwner.binding;
                 if (titleBinding != null) {
                     titleBinding.titleLabel.setText(message);
                     return;

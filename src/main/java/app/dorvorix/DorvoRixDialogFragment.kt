@@ -13,7 +13,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
-import app.databinding.ResearchListBaseBinding
+import app.databinding.DialogFragmentResearchCenterBinding
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
 import app.researchers.ResearcherListPanel
@@ -47,7 +47,7 @@ class DorvoRixDialogFragment : DialogFragment(),
     private val panelModel = CooldownClickGate(resourceProvider.getShortDuration())
 
     private lateinit var panel: FloatingPanelView
-    private lateinit var binding: ResearchListBaseBinding
+    private lateinit var binding: DialogFragmentResearchCenterBinding
     private lateinit var researcherListView: ResearcherListPanel
     internal lateinit var primaryResearchList: ResearchCategoryViewHolder
     internal lateinit var secondaryResearchList: ResearchCategoryViewHolder
@@ -69,7 +69,7 @@ class DorvoRixDialogFragment : DialogFragment(),
         panel.setMessage(resourceProvider.getString(R.string.research_center_title))
         panel.setTint(resourceProvider.getColor(R.color.blue_500))
 
-        binding = ResearchListBaseBinding.inflate(inflater, container, false)
+        binding = DialogFragmentResearchCenterBinding.inflate(inflater, container, false)
 
         val researcherListContainer = binding.researcherListContainer
         researcherListView = ResearcherListPanel(inflater, researcherListContainer, resourceProvider, valueFormatter)

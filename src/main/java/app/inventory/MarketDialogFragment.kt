@@ -20,8 +20,8 @@ import com.example.app.domain.model.Plant
 import com.example.app.domain.model.PlantCategory
 import com.soldalio.greenempire.R
 import app.corners.RoundedCornerProvider
-import app.databinding.FrameBindingBase as DialogFragmentMarketBinding
-import app.databinding.PlantSliderDialogBinding as LayoutSellPlantQuantityPickerBinding
+import app.databinding.DialogFragmentMarketBinding
+import app.databinding.LayoutSellPlantQuantityPickerBinding
 import app.ui.detail.ActionClickListener
 import app.ui.detail.CancelClickListener
 import app.ui.detail.InfoPopup

@@ -11,7 +11,7 @@ import app.billing2.BillingViewModel
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
-import app.databinding.DialogBaseBinding as DialogFragmentIxroTroPanelBinding
+import app.databinding.DialogFragmentSowingHelperPanelBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.helpers.HelpersViewModel
@@ -54,7 +54,7 @@ class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
     override val clickOperator: ClickGate
         get() = clickGate
 
-    lateinit var binding: DialogFragmentIxroTroPanelBinding
+    lateinit var binding: DialogFragmentSowingHelperPanelBinding
     internal lateinit var adapter: SpinnerAdapter
 
 
@@ -74,7 +74,7 @@ class IxroTroFragment : DialogFragment(), ClickOperatorOwner {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DialogFragmentIxroTroPanelBinding.inflate(inflater, container, false)
+        binding = DialogFragmentSowingHelperPanelBinding.inflate(inflater, container, false)
         adapter = SpinnerAdapter(requireContext(), dataSource)
 
         binding.spinner.adapter = adapter

@@ -17,7 +17,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
-import app.databinding.MainMenuBinding
+import app.databinding.DialogFragmentMenuBinding
 import app.domain.repository.ValueStore2
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.PanelListener
@@ -85,7 +85,7 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
     /**
      * The binding of the menu layout.
      */
-    lateinit var binding: MainMenuBinding
+    lateinit var binding: DialogFragmentMenuBinding
 
     /*
         INSTANCE ENTRY POINTS.
@@ -120,7 +120,7 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
         panel.setTint(resources.getColor(R.color.grey_500))
 
         // This will bind the menu's xml layout into the binding contract.
-        binding = MainMenuBinding.inflate(inflater, container, false)
+        binding = DialogFragmentMenuBinding.inflate(inflater, container, false)
 
         // Insert this layout into the panel layout.
         panel.setContent(binding.root)

@@ -27,7 +27,7 @@ class OrderListAdapter (
 
 
     /**
-     * Always variant 0, so rows use StatsBinding and the order layout.
+     * Always variant 0, so rows use LayoutOrderListItemBinding and the order layout.
      */
     override fun createBindingHolder(
         parent: ViewGroup,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.ClickGate
-import app.databinding.RecyclerViewBinding
+import app.databinding.LayoutOrderListBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import ui.base.ItemRegistry
@@ -22,7 +22,7 @@ class OrderListView (
     init {
 
         // attachToParent is false, so root is added to the hierarchy by the caller.
-        val binding = RecyclerViewBinding.inflate(inflater, parent, false)
+        val binding = LayoutOrderListBinding.inflate(inflater, parent, false)
         // Both callbacks fan out to all registered listeners, in the order items yields them.
         adapter = OrderListAdapter(
             values,

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.NameAmountBaseBinding
-import app.databinding.StatsBinding
+import app.databinding.LayoutPlantGridItemBinding
+import app.databinding.LayoutOrderListItemBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
@@ -38,19 +38,19 @@ class OrderViewHolder(
         const val DEFAULT_VIEW_TYPE = 0
     }
     /**
-     * Any variant other than 1 expects StatsBinding; 1 expects NameAmountBaseBinding, whose
+     * Any variant other than 1 expects LayoutOrderListItemBinding; 1 expects LayoutPlantGridItemBinding, whose
      * long-click reports the position through onFulfillClick.
      */
     init{
         if (variant != 1) {
-            val binding1 = binding as StatsBinding
+            val binding1 = binding as LayoutOrderListItemBinding
             setClickListener(binding1.root,
                 ItemClickListener(onItemClick, this, 2))
             setClickListener(binding1.fulfillButton,
                 QuantityStepListener(onFulfillClick, this, 1))
 
         } else {
-            val binding1 = binding as NameAmountBaseBinding
+            val binding1 = binding as LayoutPlantGridItemBinding
             setClickListener(binding1.root, ItemClickListener(onItemClick, this, 3))
             binding1.root.setOnLongClickListener(PlantLongClickListener(onFulfillClick, this))
         }
@@ -62,7 +62,7 @@ class OrderViewHolder(
         when(variant){
             DEFAULT_VIEW_TYPE -> {
                 val item = item as Item
-                val binding1 = binding as StatsBinding
+                val binding1 = binding as LayoutOrderListItemBinding
                 binding1.firstLabel.setText(item.clientName)
                 // Builds one line per product, each ending in a newline, so the text keeps a
                 // trailing newline; with no products the label shows empty text.
@@ -93,7 +93,7 @@ class OrderViewHolder(
             }
             else -> {
                 val item = item as InventoryEntry
-                val binding1 = binding as NameAmountBaseBinding
+                val binding1 = binding as LayoutPlantGridItemBinding
                 binding1.amountLabel.setText(valueFormatter.formatInteger(item.quantity))
                 binding1.nameLabel.setText(item.plant.name)
                 // set image

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.corners.RoundedCornerProvider
-import app.databinding.InventoryBinding
-import app.databinding.ItemDetailBinding
+import app.databinding.DialogFragmentOrdersBinding
+import app.databinding.LayoutPopupRequestFulfillOrderBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.helpers.PlantsInInventoryViewModel
@@ -54,7 +54,7 @@ class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionLi
     override val clickOperator: ClickGate by inject()
 
     private lateinit var panel: FloatingPanelView
-    lateinit var binding: InventoryBinding
+    lateinit var binding: DialogFragmentOrdersBinding
     lateinit var plantsInInventory: PlantListView
     lateinit var orderList: OrderListView
 
@@ -119,7 +119,7 @@ class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionLi
     override fun onItemFulfill(item: Item) {
         onItemClick(item)
         val context = requireContext()
-        val popup = DataBindingUtil.inflate<ItemDetailBinding>(
+        val popup = DataBindingUtil.inflate<LayoutPopupRequestFulfillOrderBinding>(
             LayoutInflater.from(context), R.layout.layout_popup_request_fulfill_order, null, false
         )
         // The popup's binding names its views after another layout: priceLabel is the title,

@@ -19,7 +19,7 @@ import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
-import app.databinding.MainMenuBinding2 as DialogFragmentPlacesBinding
+import app.databinding.DialogFragmentPlacesBinding
 import org.koin.android.ext.android.inject
 
 class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {

@@ -10,7 +10,7 @@ import app.clicks.ClickGate
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
-import app.databinding.ImageTextBaseBinding
+import app.databinding.LayoutPlantListItemBinding
 import app.ui.adapter.BindingViewHolder
 
 import com.soldalio.greenempire.R
@@ -23,7 +23,7 @@ class PlantItemViewHolder(
     override val clickOperator: ClickGate,
     onItemClick: (Int) -> Unit,
     onItemLongClick: (Int) -> Unit
-) : BindingViewHolder<InventoryEntry, ImageTextBaseBinding>(
+) : BindingViewHolder<InventoryEntry, LayoutPlantListItemBinding>(
     layoutRes,
     parent
 ), ClickOperatorOwner {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.clicks.ClickGate
-import app.databinding.RecyclerBaseBinding
+import app.databinding.LayoutPlantListBinding
 import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
@@ -24,7 +24,7 @@ class PlantListView(
     clickOperator: ClickGate
 ) : ItemRegistry<MarketItemObserver>() {
 
-    private val binding = RecyclerBaseBinding.inflate(inflater, group, false)
+    private val binding = LayoutPlantListBinding.inflate(inflater, group, false)
     private val adapter = PlantListAdapter(
         values,
         valueFormatter,

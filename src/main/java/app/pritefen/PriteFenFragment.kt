@@ -20,8 +20,8 @@ import app.clicks.ClickBinder
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
-import app.databinding.ContainerBinding
-import app.databinding.PlantPurchaseBinding
+import app.databinding.DialogFragmentPlantStoreBinding
+import app.databinding.LayoutPlantStorePlantQuantityPickerBinding
 import app.corners.RoundedCornerProvider
 import app.domain.repository.InventoryRepository
 import app.format.ValueFormatter
@@ -67,7 +67,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
     private val purchaseViewModel: InfoPopup by inject()
 
     private lateinit var panel: FloatingPanelView
-    internal lateinit var binding: ContainerBinding
+    internal lateinit var binding: DialogFragmentPlantStoreBinding
     internal lateinit var plantCategorySelector: PlantCategorySelectorView
     internal lateinit var productList: GardenListView
     internal lateinit var plantGrid: PlantListView
@@ -96,7 +96,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
 
         // attachToParent is false because the root is later handed to panel.setContent, which
         // places it; attaching here as well would add it to the container twice.
-        binding = DataBindingUtil.inflate<ContainerBinding>(
+        binding = DataBindingUtil.inflate<DialogFragmentPlantStoreBinding>(
             inflater, R.layout.dialog_fragment_plant_store, container, false
         )
         plantGrid = PlantListView(
@@ -153,7 +153,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
         val builder = AlertDialog.Builder(context, R.style.Light_Dialog)
         val inflater = LayoutInflater.from(context)
         val layoutId = R.layout.layout_plant_store_plant_quantity_picker
-        val binding = DataBindingUtil.inflate<PlantPurchaseBinding>(inflater, layoutId, null, false)
+        val binding = DataBindingUtil.inflate<LayoutPlantStorePlantQuantityPickerBinding>(inflater, layoutId, null, false)
 
         Glide.with(context).load("file:///android_asset/" + plant.iconAssetPath).into(binding.iconView)
 

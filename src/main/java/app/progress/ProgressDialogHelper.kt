@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.TextBaseBinding
+import app.databinding.LayoutProgressBinding
 import com.soldalio.greenempire.R
 import ui.base.RootViewHolder
 
@@ -16,7 +16,7 @@ class ProgressDialogHelper(
     /**
      * Inflated without a parent, so the root is attached only when the dialog sets it as its view.
      */
-    val binding = DataBindingUtil.inflate<TextBaseBinding>(
+    val binding = DataBindingUtil.inflate<LayoutProgressBinding>(
         inflater, R.layout.layout_progress, null, false
     )
 

@@ -15,7 +15,7 @@ import app.clicks.ClickOperatorOwner
 import app.backup.ActionClickListener
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
-import app.databinding.ProfileBinding as DialogFragmentQuestsBinding
+import app.databinding.DialogFragmentQuestsBinding
 import app.domain.repository.ValueStore2
 import org.koin.androidx.viewmodel.ViewModelOwner as StoreAndSavedStateOwner
 import app.toast.DefaultToastLayoutProvider

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.quest.ResourceProvider
 import app.format.ValueFormatter
-import app.databinding.RecyclerListBinding as LayoutResearcherListBinding
+import app.databinding.LayoutResearcherListBinding
 import ui.base.ItemRegistry
 
 internal class ResearcherListPanel(

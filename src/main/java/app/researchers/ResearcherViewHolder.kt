@@ -8,7 +8,7 @@ import app.ui.adapter.BindingViewHolder
 import com.bumptech.glide.Glide
 import com.example.app.domain.model.ResearchType
 import com.soldalio.greenempire.R
-import app.databinding.ResearchItemBinding2 as LayoutResearcherListItemBinding
+import app.databinding.LayoutResearcherListItemBinding
 
 internal class ResearcherViewHolder(
 	viewType: Int,

@@ -1,11 +1,11 @@
 package app.statistics
 
 import android.view.ViewGroup
-import app.databinding.LabelBaseBinding
+import app.databinding.LayoutStatisticsListHeaderBinding
 import app.ui.adapter.BindingViewHolder
 
 class StatisticHeaderViewHolder(viewType: Int, parent: ViewGroup) :
-    BindingViewHolder<StatisticRow.StatisticHeader, LabelBaseBinding,
+    BindingViewHolder<StatisticRow.StatisticHeader, LayoutStatisticsListHeaderBinding,
             >(viewType, parent) {
 
     /**

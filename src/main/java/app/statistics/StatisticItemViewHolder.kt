@@ -1,12 +1,12 @@
 package app.statistics
 
 import android.view.ViewGroup
-import app.databinding.TwoTextBaseBinding
+import app.databinding.LayoutStatisticsListItemBinding
 import app.ui.adapter.BindingViewHolder
 
 class StatisticItemViewHolder(viewType: Int, parent: ViewGroup) :
     BindingViewHolder<StatisticRow.StatisticItem,
-            TwoTextBaseBinding,
+            LayoutStatisticsListItemBinding,
             >(viewType, parent) {
 
     /**

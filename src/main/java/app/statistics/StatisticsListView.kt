@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.databinding.RecyclerHolderBinding
+import app.databinding.LayoutStatisticsListBinding
 import ui.base.RootViewHolder
 
 class StatisticsListView(inflater: LayoutInflater, group: ViewGroup?) : RootViewHolder() {
@@ -16,7 +16,7 @@ class StatisticsListView(inflater: LayoutInflater, group: ViewGroup?) : RootView
 
         // Not attached to group here, which may be null.
         val binding =
-            RecyclerHolderBinding.inflate(inflater,
+            LayoutStatisticsListBinding.inflate(inflater,
                 group,
                 false,
             )

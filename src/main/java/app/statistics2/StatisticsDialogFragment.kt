@@ -14,7 +14,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
-import app.databinding.FrameBaseBinding as DialogFragmentStatisticsBinding
+import app.databinding.DialogFragmentStatisticsBinding
 import app.domain.repository.ValueStore2
 import app.helpers.StatisticsListViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner as StoreAndSavedStateOwner

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import app.databinding.SingleTextBaseBinding
+import app.databinding.LayoutToastBinding
 import app.quest.ResourceProvider
 import app.ui.animation.FadeOutInterpolator
 import app.ui2.awaitAnimationEnd
@@ -21,7 +21,7 @@ class ToastCreatorImpl(val values: ResourceProvider) : ToastCreator {
     lateinit var externalScope: CoroutineScope
     lateinit var layoutParamsProvider: ToastCreator.LayoutParamsProvider
 
-    data class RunningToast(val job: Job, val binding: SingleTextBaseBinding)
+    data class RunningToast(val job: Job, val binding: LayoutToastBinding)
 
     /**
      * Holds toasts whose jobs are still running; each entry removes itself when its job completes.
@@ -58,7 +58,7 @@ class ToastCreatorImpl(val values: ResourceProvider) : ToastCreator {
     fun internalShowToast(text: String, duration: Int) {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val binding = DataBindingUtil.inflate<SingleTextBaseBinding>(
+        val binding = DataBindingUtil.inflate<LayoutToastBinding>(
             inflater,
             R.layout.layout_toast,
             parent, false
@@ -121,7 +121,7 @@ class ToastCreatorImpl(val values: ResourceProvider) : ToastCreator {
      * The view is removed only after the animation ends; both show and the job's own timeout call
      * this.
      */
-    suspend fun fadeOut(binding: SingleTextBaseBinding) {
+    suspend fun fadeOut(binding: LayoutToastBinding) {
         binding.root.animate()
             .alpha(0f)
             .scaleX(0.75f)

@@ -1,7 +1,7 @@
 package app.tutorial
 
 import androidx.fragment.app.Fragment
-import app.databinding.GameBaseBinding
+import app.databinding.FragmentMainBinding
 import app.guide.GuideSequence
 import app.quest.ResourceProvider
 import app.ui2.PromptOverlay
@@ -13,7 +13,7 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
  * The tour of the main screen on the first start: one prompt per control, named as the game
  * names it, ending on the daily bonus button.
  */
-class MainTutorial(fragment: Fragment, resourceProvider: ResourceProvider, binding: GameBaseBinding) {
+class MainTutorial(fragment: Fragment, resourceProvider: ResourceProvider, binding: FragmentMainBinding) {
     val sequence = GuideSequence(
         listOf(
             binding.harvestButton to R.string.harvest,

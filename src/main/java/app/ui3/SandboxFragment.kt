@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.SaveLoadBindingBase
+import app.databinding.FragmentSandboxBinding
 import com.soldalio.greenempire.R
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
@@ -25,7 +25,7 @@ class SandboxFragment : Fragment(), AndroidScopeComponent {
     private val viewModel: SandboxViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: SaveLoadBindingBase = DataBindingUtil.inflate(inflater, R.layout.fragment_sandbox, container, false)
+        val binding: FragmentSandboxBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_sandbox, container, false)
 
         return binding.root
     }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
-import app.databinding.SubtitleBinding
-import app.databinding.TextViewBinding
+import app.databinding.LayoutSpinnerViewBinding
+import app.databinding.LayoutSpinnerDropDownViewBinding
 import app.domain.repository.ValueStore2
 import app.domain.inventory.InventoryEntry
 import com.soldalio.greenempire.R
@@ -19,7 +19,7 @@ import com.soldalio.greenempire.R
 class SpinnerAdapter(context: Context, private val items: ValueStore2) : ArrayAdapter<InventoryEntry>(context, -1) {
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: TextViewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_spinner_drop_down_view, parent, false)
+        val binding: LayoutSpinnerDropDownViewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_spinner_drop_down_view, parent, false)
 
         // A null item at this position throws rather than showing an empty row.
         val item: InventoryEntry = getItem(position) ?: throw Exception()
@@ -33,7 +33,7 @@ class SpinnerAdapter(context: Context, private val items: ValueStore2) : ArrayAd
         val layoutInflater = LayoutInflater.from(parent.context)
         // The closed spinner uses its own layout, unlike the drop-down rows, but shows the same
         // plant name.
-        val binding: SubtitleBinding = DataBindingUtil.inflate<SubtitleBinding>(layoutInflater, R.layout.layout_spinner_view, parent, false)
+        val binding: LayoutSpinnerViewBinding = DataBindingUtil.inflate<LayoutSpinnerViewBinding>(layoutInflater, R.layout.layout_spinner_view, parent, false)
 
         val item: InventoryEntry = getItem(position) ?: throw Exception()
 

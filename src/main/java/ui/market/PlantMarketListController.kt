@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.ClickGate
-import app.databinding.RecyclerBindingBase
+import app.databinding.LayoutPlantMarketListBinding
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
 import app.market.MarketItemObserver
@@ -26,7 +26,7 @@ class PlantMarketListController(
      * it.
      */
     init {
-        val binding: RecyclerBindingBase = RecyclerBindingBase.inflate(
+        val binding: LayoutPlantMarketListBinding = LayoutPlantMarketListBinding.inflate(
             inflater,
             group, false
         )

@@ -3,7 +3,7 @@ package ui.market
 import android.view.ViewGroup
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.SellItemBaseBinding
+import app.databinding.LayoutPlantListMarketItemBinding
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
 import app.ui.adapter.BindingViewHolder
@@ -13,7 +13,7 @@ import app.ui2.underline
 class PlantMarketViewHolder(
     layoutId: Int, parent: ViewGroup, val valueFormatter: ValueFormatter,
     override val clickOperator: ClickGate, onItemClick: (Int) -> Unit
-) : BindingViewHolder<InventoryEntry, SellItemBaseBinding>(
+) : BindingViewHolder<InventoryEntry, LayoutPlantListMarketItemBinding>(
     layoutId, parent
 ), ClickOperatorOwner {
 

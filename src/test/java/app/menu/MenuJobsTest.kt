@@ -15,14 +15,14 @@ import app.backup.CloudBackupDialogFragment
 import app.backup.FileBackupDialogFragment
 import app.core.koin
 import app.core.restartKoin
-import app.databinding.FlatFrameBaseBinding
-import app.databinding.NameAndPointsBindingBase
-import app.databinding.PlantRowBinding
-import app.databinding.TextOnlyBinding
-import app.databinding.TitleBinding
-import app.databinding.TwoTextBaseBinding
-import app.databinding.TwoFrameBaseBinding
-import app.databinding.LabelBaseBinding
+import app.databinding.DialogFragmentDailyBonusesBinding
+import app.databinding.LayoutWikiLevelListItemBinding
+import app.databinding.LayoutWikiPlantListItemBinding
+import app.databinding.LayoutWikiTopicListItemBinding
+import app.databinding.LayoutArticleBinding
+import app.databinding.LayoutStatisticsListItemBinding
+import app.databinding.DialogFragmentWikiBinding
+import app.databinding.LayoutStatisticsListHeaderBinding
 import app.domain.inventory.AddHarvestedPlantsToInventory
 import app.domain.repository.DailyLoginBonusSystem
 import app.domain.repository.PlantType
@@ -103,10 +103,10 @@ class MenuJobsTest {
     fun wikiShowsTopicsPlantTableLevelTableAndArticles() {
         val screen = GardenScreen().start()
         val wiki = screen.open<WikiFragment>(screen.openMenu().binding.wikiButton)
-        val wikiBinding = DataBindingUtil.findBinding<TwoFrameBaseBinding>(wiki.requireView().findViewById(R.id.topic_list_container))!!
+        val wikiBinding = DataBindingUtil.findBinding<DialogFragmentWikiBinding>(wiki.requireView().findViewById(R.id.topic_list_container))!!
         val topics = wikiBinding.topicListContainer.list()
         val content = wikiBinding.contentContainer
-        fun topic(position: Int) = row<TextOnlyBinding>(topics, position).textView
+        fun topic(position: Int) = row<LayoutWikiTopicListItemBinding>(topics, position).textView
         val names = listOf(R.string.wiki_category_plants, R.string.wiki_category_levels, R.string.wiki_article_helpers_title,
             R.string.wiki_article_gardens_title, R.string.category_watering_title, R.string.wiki_article_flower_garden_title,
             R.string.quests_screen_title).map(resources::getString)
@@ -114,18 +114,18 @@ class MenuJobsTest {
 
         // The plant table first, by level then name.
         val plants = koin().get<PlantType>().values().sortedWith(compareBy({ it.level }, { it.name }))
-        val plantRow = row<PlantRowBinding>(content.list(), 0)
+        val plantRow = row<LayoutWikiPlantListItemBinding>(content.list(), 0)
         assertEquals(listOf(plants[0].name, plants[0].crops.toString(), plants[0].level.toString()),
             listOf(plantRow.nameLabel, plantRow.quantityLabel, plantRow.levelLabel).map { it.text.toString() })
-        val last = row<PlantRowBinding>(content.list(), plants.size - 1)
+        val last = row<LayoutWikiPlantListItemBinding>(content.list(), plants.size - 1)
         assertEquals(plants.last().name, last.nameLabel.text.toString())
 
         pause(); topic(1).performClick(); idleUntil { true }
-        val level2 = row<NameAndPointsBindingBase>(content.list(), 1)
+        val level2 = row<LayoutWikiLevelListItemBinding>(content.list(), 1)
         assertEquals(listOf("2", Thresholds.thresholds[1].toString()), listOf(level2.nameLabel.text.toString(), level2.pointsLabel.text.toString().filter(Char::isDigit)))
 
         pause(); topic(4).performClick(); idleUntil { true }
-        val article = DataBindingUtil.getBinding<TitleBinding>(content.getChildAt(0))!!.textView.text.toString()
+        val article = DataBindingUtil.getBinding<LayoutArticleBinding>(content.getChildAt(0))!!.textView.text.toString()
         assertTrue(article.startsWith(resources.getString(R.string.category_watering_title) + "\n" + wiki.getString(R.string.wiki_article_watering_body)))
     }
 
@@ -147,8 +147,8 @@ class MenuJobsTest {
         val rows = (0 until list.adapter!!.itemCount).map { position ->
             row<ViewDataBinding>(list, position).let {
                 when (it) {
-                    is TwoTextBaseBinding -> it.nameLabel.text.toString() to it.valueLabel.text.toString()
-                    else -> (it as LabelBaseBinding).labelView.text.toString() to ""
+                    is LayoutStatisticsListItemBinding -> it.nameLabel.text.toString() to it.valueLabel.text.toString()
+                    else -> (it as LayoutStatisticsListHeaderBinding).labelView.text.toString() to ""
                 }
             }
         }
@@ -166,7 +166,7 @@ class MenuJobsTest {
         val screen = GardenScreen().start()
         val bonus = koin().get<DailyLoginBonusSystem>().unlockedBonuses.single()
         val dialog = screen.open<DailyLoginBonusDialogFragment>(screen.fragment.binding.dailyLoginBonusButton)
-        val binding = DataBindingUtil.getBinding<FlatFrameBaseBinding>(dialog.requireView())!!
+        val binding = DataBindingUtil.getBinding<DialogFragmentDailyBonusesBinding>(dialog.requireView())!!
         val days = binding.listContainer.list()
         idleUntil { days.adapter?.itemCount == 7 }
         assertEquals(View.VISIBLE, binding.actionButton.visibility)
@@ -188,7 +188,7 @@ class MenuJobsTest {
 
         // Opened again: the hint, and nothing more to claim.
         dialog.dismiss()
-        val again = DataBindingUtil.getBinding<FlatFrameBaseBinding>(screen.open<DailyLoginBonusDialogFragment>(screen.fragment.binding.dailyLoginBonusButton).requireView())!!
+        val again = DataBindingUtil.getBinding<DialogFragmentDailyBonusesBinding>(screen.open<DailyLoginBonusDialogFragment>(screen.fragment.binding.dailyLoginBonusButton).requireView())!!
         idleUntil { again.noMoreToCollectTooltip.visibility == View.VISIBLE }
         assertEquals(View.GONE, again.actionButton.visibility)
         assertEquals(before, before.mapValues { screen.count(it.key) })

@@ -19,7 +19,7 @@ import com.example.app.domain.model.gamestate.GameState
 import app.domain.repository.ValueStore
 import app.di2.StorageKeys
 import app.core.restartKoin
-import app.databinding.MainMenuBinding
+import app.databinding.DialogFragmentMenuBinding
 import app.domain.repository.InventoryRepository
 import app.domain.repository.PlantType
 import app.domain.repository.StatisticsRepository
@@ -78,7 +78,7 @@ class ServicesJobsTest {
         view.performClick()
     }
 
-    private inline fun <reified T : Fragment> openFromMenu(button: (MainMenuBinding) -> View): T {
+    private inline fun <reified T : Fragment> openFromMenu(button: (DialogFragmentMenuBinding) -> View): T {
         press(screen.fragment.binding.settingsButton)
         press(button(launcher.awaitFragment<MenuDialogFragment>().binding))
         return launcher.awaitFragment()

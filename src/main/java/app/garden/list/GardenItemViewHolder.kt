@@ -3,7 +3,7 @@ package app.garden.list
 import android.view.ViewGroup
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.GlowIconBindingBase
+import app.databinding.LayoutGardenListItemBinding
 import app.observable.ObservableValue
 import app.quest.ResourceProvider
 import app.ui.adapter.BindingViewHolder
@@ -18,7 +18,7 @@ class GardenItemViewHolder(
     override val clickOperator: ClickGate,
     listener: (Int) -> Unit
 ) :
-    BindingViewHolder<GardenItem, GlowIconBindingBase>(layoutId, parent),
+    BindingViewHolder<GardenItem, LayoutGardenListItemBinding>(layoutId, parent),
     ClickOperatorOwner {
 
     companion object {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.ClickGate
-import app.databinding.RecyclerBaseBinding2
+import app.databinding.LayoutGardenListBinding
 import app.observable.ObservableValue
 import app.quest.ResourceProvider
 import ui.base.ItemRegistry
@@ -37,7 +37,7 @@ class GardenListViewHolder(
 
     init {
         // Inflated without attaching, so group only supplies the layout params.
-        val binding = RecyclerBaseBinding2.inflate(inflater, group, false)
+        val binding = LayoutGardenListBinding.inflate(inflater, group, false)
         root = binding.root
         // Change animations are off, so the notifyItemRangeChanged calls on selection rebind rows
         // without a crossfade.

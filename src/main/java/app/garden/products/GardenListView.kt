@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.clicks.ClickGate
 
-import app.databinding.RecyclerBaseBinding2
+import app.databinding.LayoutGardenListBinding
 
 import app.quest.ResourceProvider
 
@@ -30,7 +30,7 @@ class GardenListView(inflater: LayoutInflater, group : ViewGroup?, values : Reso
     init {
         // attachToRoot is false, so the view is exposed through rootView instead of being added to
         // group.
-        val binding = RecyclerBaseBinding2.inflate(inflater, group, false)
+        val binding = LayoutGardenListBinding.inflate(inflater, group, false)
         root = binding.root
 
         binding.recyclerView.apply {

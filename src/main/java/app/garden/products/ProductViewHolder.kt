@@ -6,7 +6,7 @@ import app.clicks.ClickGate
 
 import app.clicks.ClickOperatorOwner
 
-import app.databinding.FlatTextBaseBinding
+import app.databinding.LayoutProductListItemBinding
 
 import app.ui.adapter.BindingViewHolder
 
@@ -16,7 +16,7 @@ import app.ui.detail.MultiActionClickListener
  * The parameter R is the layout id and shadows the resource class inside this class.
  */
 class ProductViewHolder(R: Int, parent: ViewGroup, override val clickOperator: ClickGate, clickHandler: (Int) -> Unit) :
-    BindingViewHolder<ProductItem, FlatTextBaseBinding>(R, parent), ClickOperatorOwner {
+    BindingViewHolder<ProductItem, LayoutProductListItemBinding>(R, parent), ClickOperatorOwner {
     init {
         val view = binding.root
 

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.TitleBinding as LayoutArticleBinding
+import app.databinding.LayoutArticleBinding
 import app.quest.ResourceProvider
 import ui.base.RootViewHolder
 import app.ui2.TypefaceSpan

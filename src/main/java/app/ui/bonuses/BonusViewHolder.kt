@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.ImageBaseBinding
+import app.databinding.LayoutDailyBonusesListItemBinding
 import app.ui.adapter.BindingViewHolder
 import com.example.app.domain.model.dailybonuses.Bonus
 import com.soldalio.greenempire.R
@@ -18,7 +18,7 @@ class BonusViewHolder(
     parent: ViewGroup,
     override val clickOperator: ClickGate,
     val onItemClick: (Int) -> Unit,
-) : BindingViewHolder<BonusItem, ImageBaseBinding>(viewType, parent), ClickOperatorOwner {
+) : BindingViewHolder<BonusItem, LayoutDailyBonusesListItemBinding>(viewType, parent), ClickOperatorOwner {
     init {
         // Registered once per holder; the position is read when the click happens, not when the
         // holder is bound.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.ClickGate
-import app.databinding.RecyclerBaseBinding3
+import app.databinding.LayoutDailyBonusesListBinding
 import ui.base.ItemRegistry
 
 class DailyBonusesListViewHolder(
@@ -15,7 +15,7 @@ class DailyBonusesListViewHolder(
     val adapter: DailyBonusAdapter
 
     init {
-        val binding = RecyclerBaseBinding3.inflate(inflater, group, false)
+        val binding = LayoutDailyBonusesListBinding.inflate(inflater, group, false)
         root = binding.getRoot()
         // Horizontal, not reversed.
         binding.listView.setLayoutManager(LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false))

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.ClickGate
-import app.databinding.ListBinding
+import app.databinding.LayoutPlantCategorySelectorBinding
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
 import com.soldalio.greenempire.R
@@ -24,7 +24,7 @@ class PlantCategorySelectorView(
 
     init {
         val binding =
-            ListBinding.inflate(inflater, group, false)
+            LayoutPlantCategorySelectorBinding.inflate(inflater, group, false)
         // Each selection is forwarded to every listener currently registered in items.
         adapter = PlantCategoryAdapter(
             values, valueFormatter, clickOperator

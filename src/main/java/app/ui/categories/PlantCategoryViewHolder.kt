@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.TextBaseBinding2 as TextBaseBinding
+import app.databinding.LayoutPlantCategorySelectorItemBinding
 import app.domain.repository.ValueStore2 as ValueStore
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
@@ -21,7 +21,7 @@ class PlantCategoryViewHolder(
      */
     override val clickOperator: ClickGate,
     onItemClick: (Int) -> Unit
-) : BindingViewHolder<Item, TextBaseBinding>(viewType, parent), ClickOperatorOwner {
+) : BindingViewHolder<Item, LayoutPlantCategorySelectorItemBinding>(viewType, parent), ClickOperatorOwner {
 
     init {
         // Bound once per holder, but adapterPosition is read at click time, so a recycled holder

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.FlatFrameBaseBinding
+import app.databinding.DialogFragmentDailyBonusesBinding
 import app.domain.repository.PlantType
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOwner,
     BonusClickListener {
 
-    private lateinit var binding: FlatFrameBaseBinding
+    private lateinit var binding: DialogFragmentDailyBonusesBinding
 
     private val viewModel: DailyLoginBonusVM by viewModel()
     private val resourceProvider: ResourceProvider by inject()
@@ -59,7 +59,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
 
-        binding = FlatFrameBaseBinding.inflate(inflater, container, false)
+        binding = DialogFragmentDailyBonusesBinding.inflate(inflater, container, false)
         dailyBonusesListView = DailyBonusesListViewHolder(
             inflater,
             binding.listContainer,

@@ -6,12 +6,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.app.domain.model.Plant;
 
-import app.databinding.PlantPurchaseBinding;
+import app.databinding.LayoutPlantStorePlantQuantityPickerBinding;
 
 import kotlin.jvm.functions.Function3;
 
 public final class ConfirmClickListener implements View.OnClickListener {
-    public final PlantPurchaseBinding binding;
+    public final LayoutPlantStorePlantQuantityPickerBinding binding;
     public final Function3 onActionButtonClicked;
     public final AlertDialog alertDialog;
     public final Plant plant;
@@ -19,7 +19,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        final PlantPurchaseBinding binding = this.binding;
+        final LayoutPlantStorePlantQuantityPickerBinding binding = this.binding;
         final Function3 onActionButtonClicked = this.onActionButtonClicked;
         final AlertDialog alertDialog = this.alertDialog;
         final Plant plant = this.plant;
@@ -34,7 +34,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         );
     }
 
-    public ConfirmClickListener(PlantPurchaseBinding plantPurchaseBinding, Function3 ternaryFunction, AlertDialog alertDialog, Plant plant)
+    public ConfirmClickListener(LayoutPlantStorePlantQuantityPickerBinding plantPurchaseBinding, Function3 ternaryFunction, AlertDialog alertDialog, Plant plant)
     {
         this.binding = plantPurchaseBinding;
         this.onActionButtonClicked = ternaryFunction;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.ListItemBinding as LayoutPopupInfoBinding
+import app.databinding.LayoutPopupInfoBinding
 import app.domain.repository.ValueStore2 as ValuesRepository
 import app.format.ValueFormatter
 import com.google.android.material.slider.Slider

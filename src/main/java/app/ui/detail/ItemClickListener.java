@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PlantPurchaseBinding;
+import app.databinding.LayoutPlantStorePlantQuantityPickerBinding;
 
 import app.garden.list.GardenItemViewHolder;
 
@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final IntRef quantity = (IntRef) this.payload;
-                final PlantPurchaseBinding binding = (PlantPurchaseBinding) this.extra;
+                final LayoutPlantStorePlantQuantityPickerBinding binding = (LayoutPlantStorePlantQuantityPickerBinding) this.extra;
                 // Step up by 1. The floor only acts on a negative value or int overflow. Example:
                 // 4 becomes 5.
                 final int n = quantity.element = Math.max(0, quantity.element + 1);

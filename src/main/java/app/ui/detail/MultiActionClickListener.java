@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.databinding.PlantPurchaseBinding;
+import app.databinding.LayoutPlantStorePlantQuantityPickerBinding;
 
 import app.garden.products.ProductViewHolder;
 
@@ -39,7 +39,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 final IntRef quantity = (IntRef) this.payload;
-                final PlantPurchaseBinding binding = (PlantPurchaseBinding) this.extra;
+                final LayoutPlantStorePlantQuantityPickerBinding binding = (LayoutPlantStorePlantQuantityPickerBinding) this.extra;
                 // Step down by 5, floored at 0. Example: 3 becomes 0.
                 final int n = quantity.element = Math.max(0, quantity.element - 5);
                 binding.quantityInput.setText(String.valueOf(n));

@@ -2,7 +2,7 @@ package app.ui.detail;
 
 import android.view.View;
 
-import app.databinding.PlantPurchaseBinding;
+import app.databinding.LayoutPlantStorePlantQuantityPickerBinding;
 
 import app.ui.model.ResearchCategoryItem;
 
@@ -25,7 +25,7 @@ public final class QuantityAdjustListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final IntRef quantity = (IntRef) this.payload;
-                final PlantPurchaseBinding binding = (PlantPurchaseBinding) this.extra;
+                final LayoutPlantStorePlantQuantityPickerBinding binding = (LayoutPlantStorePlantQuantityPickerBinding) this.extra;
                 // Step down by 1, floored at 0. Example: 0 stays 0.
                 final int n = quantity.element = Math.max(0, quantity.element - 1);
                 binding.quantityInput.setText(String.valueOf(n));
@@ -33,7 +33,7 @@ public final class QuantityAdjustListener implements View.OnClickListener {
             }
             case 1: {
                 final IntRef quantity = (IntRef) this.payload;
-                final PlantPurchaseBinding binding = (PlantPurchaseBinding) this.extra;
+                final LayoutPlantStorePlantQuantityPickerBinding binding = (LayoutPlantStorePlantQuantityPickerBinding) this.extra;
                 // Step up by 10. The floor only acts on a negative value or int overflow.
                 final int n = quantity.element = Math.max(0, quantity.element + 10);
                 binding.quantityInput.setText(String.valueOf(n));

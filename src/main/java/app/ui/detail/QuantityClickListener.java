@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import functional.Supplier;
 
-import app.databinding.PlantPurchaseBinding;
+import app.databinding.LayoutPlantStorePlantQuantityPickerBinding;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -31,7 +31,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             default: {
                 final IntRef quantity = (IntRef)this.payload;
-                final PlantPurchaseBinding binding = (PlantPurchaseBinding)this.binding;
+                final LayoutPlantStorePlantQuantityPickerBinding binding = (LayoutPlantStorePlantQuantityPickerBinding)this.binding;
                 // Step down by 10, floored at 0. Example: 7 becomes 0. The input text is kept in
                 // step.
                 final int n = quantity.element = Math.max(0, quantity.element - 10);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PlantPurchaseBinding;
+import app.databinding.LayoutPlantStorePlantQuantityPickerBinding;
 
 import pelvorio.GardenViewHolder;
 
@@ -29,7 +29,7 @@ public final class QuantityStepListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final IntRef quantity = (IntRef) this.payload;
-                final PlantPurchaseBinding binding = (PlantPurchaseBinding) this.extra;
+                final LayoutPlantStorePlantQuantityPickerBinding binding = (LayoutPlantStorePlantQuantityPickerBinding) this.extra;
                 // Step up by 5. The floor only acts if the value was negative or wraps past
                 // Integer.MAX_VALUE. Example: 12 becomes 17.
                 final int n = quantity.element = Math.max(0, quantity.element + 5);

@@ -2,11 +2,11 @@ package app.ui.detail
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.databinding.PlantPurchaseBinding
+import app.databinding.LayoutPlantStorePlantQuantityPickerBinding
 import com.example.app.domain.model.Plant
 
 class QuantityWatcher(
-    private val binding: PlantPurchaseBinding,
+    private val binding: LayoutPlantStorePlantQuantityPickerBinding,
     private val plant: Plant,
     private val sliderHelper: InfoPopup
 ) : TextWatcher {

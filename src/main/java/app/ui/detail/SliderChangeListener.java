@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.example.app.domain.model.Plant;
 import com.google.android.material.slider.Slider;
 
-import app.databinding.PlantSliderDialogBinding;
+import app.databinding.LayoutSellPlantQuantityPickerBinding;
 
 import kotlin.math.MathKt;
 
@@ -19,7 +19,7 @@ public final class SliderChangeListener implements OnChangeListener {
     public final Plant plant;
     // The share of the plant's price a sale pays, as the sell dialog opened with it.
     public final float priceFactor;
-    public final PlantSliderDialogBinding binding;
+    public final LayoutSellPlantQuantityPickerBinding binding;
     public final InfoPopup owner;
 
     @Override
@@ -28,7 +28,7 @@ public final class SliderChangeListener implements OnChangeListener {
         final IntRef quantity = this.quantity;
         final IntRef totalPrice = this.totalPrice;
         final Plant plant = this.plant;
-        final PlantSliderDialogBinding binding = this.binding;
+        final LayoutSellPlantQuantityPickerBinding binding = this.binding;
         final InfoPopup this$0 = this.owner;
         final Slider slider = (Slider) obj;
 
@@ -55,7 +55,7 @@ public final class SliderChangeListener implements OnChangeListener {
         this$0.positionLabel(slider, sliderBottomLabel);
     }
 
-    public SliderChangeListener(IntRef quantity, IntRef totalPrice, Plant plant, float priceFactor, PlantSliderDialogBinding binding, InfoPopup owner)
+    public SliderChangeListener(IntRef quantity, IntRef totalPrice, Plant plant, float priceFactor, LayoutSellPlantQuantityPickerBinding binding, InfoPopup owner)
     {
         this.quantity = quantity;
         this.totalPrice = totalPrice;

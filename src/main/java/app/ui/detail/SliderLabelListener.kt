@@ -1,11 +1,11 @@
 package app.ui.detail
 
 import android.view.View
-import app.databinding.PlantSliderDialogBinding
+import app.databinding.LayoutSellPlantQuantityPickerBinding
 
 class SliderLabelListener(
     private val owner: InfoPopup,
-    private val binding: PlantSliderDialogBinding
+    private val binding: LayoutSellPlantQuantityPickerBinding
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         v: View,

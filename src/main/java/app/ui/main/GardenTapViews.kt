@@ -3,8 +3,8 @@ package app.ui.main
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.databinding.DialogItemBaseBinding
-import app.databinding.IconTextBinding
+import app.databinding.LayoutRemoveObjectConfirmationPopupBinding
+import app.databinding.LayoutPopupRemovePlantConfirmationBinding
 import app.domain.repository.PlantType
 import app.domain.usecases.GetHarvestQuantity
 import app.ui.detail.CancelClickListener
@@ -22,7 +22,7 @@ import org.koin.android.ext.android.get
 
 /** The remove tool's confirmation for the object of a tapped cell, with its cost. */
 internal fun MainFragment.showObjectRemovalConfirmation(event: OnObjectClicked) {
-    val popup: DialogItemBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_remove_object_confirmation_popup, null, false)
+    val popup: LayoutRemoveObjectConfirmationPopupBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_remove_object_confirmation_popup, null, false)
     val dialog = createPopup(popup.root)
     Glide.with(this).load("file:///android_asset/" + event.type.imagePath).into(popup.iconView)
     popup.priceLabel.text = resourceProvider.getFormattedString(R.string.cost, arrayOf(stringFormatter.formatGrams(event.type.removeCost)))
@@ -34,7 +34,7 @@ internal fun MainFragment.showObjectRemovalConfirmation(event: OnObjectClicked) 
 
 /** The remove tool's confirmation for the plant of a tapped cell. */
 internal fun MainFragment.showPlantRemovalConfirmation(event: OnPlantClicked) {
-    val popup: IconTextBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_popup_remove_plant_confirmation, null, false)
+    val popup: LayoutPopupRemovePlantConfirmationBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_popup_remove_plant_confirmation, null, false)
     val dialog = createPopup(popup.root)
     Glide.with(this).load("file:///android_asset/" + get<PlantType>().getById(event.plantId).iconAssetPath).into(popup.iconView)
     popup.removeButton.setOnClickListener(MultiActionClickListener(RemoveObjectDialogHandler(this, event), dialog, 0))

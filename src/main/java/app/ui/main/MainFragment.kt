@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import app.action.IxroTroAction
 import app.clicks.ClickGate
-import app.databinding.GameBinding
+import app.databinding.FragmentMainBindingImpl
 import app.domain.inventory.InventoryEntry
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ProductLookup
@@ -64,7 +64,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MainFragment : Fragment() {
 
-    lateinit var binding: GameBinding
+    lateinit var binding: FragmentMainBindingImpl
 
     val gardenViewModel: MainFragmentViewModel by viewModel()
     private val loadingViewModel: LoadingScreenVM by viewModel()

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.LockedItemBindingBase
-import app.databinding.ProcessingTimeBindingBase
+import app.databinding.LayoutResearchTierPerfectTowerBinding
+import app.databinding.LayoutResearchPerfectTowerBinding
 import com.example.app.domain.model.ResearchType
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
@@ -24,7 +24,7 @@ class ResearchCategoryViewHolder(
     @JvmField val onResearchSelected: ((ResearchType) -> Unit)?,
     @JvmField val onResearchDetailsRequested: ((ResearchType) -> Unit)?,
 ) : RootViewHolder(), ClickOperatorOwner {
-    private val binding = ProcessingTimeBindingBase.inflate(inflater, group, false)
+    private val binding = LayoutResearchPerfectTowerBinding.inflate(inflater, group, false)
 
     init {
         root = binding.root
@@ -37,7 +37,7 @@ class ResearchCategoryViewHolder(
         // The holder is reused across binds, so old tier views must be removed or they accumulate.
         group.removeAllViews()
         for ((index, tier) in item.tiers.withIndex()) {
-            val binding = LockedItemBindingBase.inflate(
+            val binding = LayoutResearchTierPerfectTowerBinding.inflate(
                 inflater,
                 group,
                 false

@@ -10,7 +10,7 @@ import app.clicks.ClickGate as ClickOperator
 import app.clicks.ClickOperatorOwner
 import app.corners.RoundedCornerCompat
 import app.corners.RoundedCornerProvider as ScreenInsetsProvider
-import app.databinding.DialogContentBinding2 as DialogContentBinding
+import app.databinding.LayoutPanelBinding
 import androidx.core.graphics.ColorUtils
 import ui.base.ItemRegistry
 
@@ -26,7 +26,7 @@ class FloatingPanelView(
     /**
      * Not attached to parent here; the inflated root is assigned to root below.
      */
-    val binding = DialogContentBinding.inflate(inflater, parent, false)
+    val binding = LayoutPanelBinding.inflate(inflater, parent, false)
 
     init {
         root = binding.root

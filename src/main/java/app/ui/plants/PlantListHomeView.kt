@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.soldalio.greenempire.R
 import app.clicks.ClickGate
-import app.databinding.RecyclerContainerBaseBinding
+import app.databinding.LayoutPlantListHomeBinding
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
 import app.domain.inventory.InventoryEntry
@@ -25,7 +25,7 @@ class PlantListHomeView(
     val adapter: PlantGridAdapter
 
     init {
-        val binding = RecyclerContainerBaseBinding.inflate(inflater, group, false)
+        val binding = LayoutPlantListHomeBinding.inflate(inflater, group, false)
         // Each click is forwarded to every observer registered in items.
         adapter = PlantGridAdapter(
             values, valueFormatter, clickOperator,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.TextOnlyBinding
+import app.databinding.LayoutWikiTopicListItemBinding
 import app.ui.adapter.BindingViewHolder
 import app.ui2.underline
 
@@ -24,17 +24,17 @@ class TopicViewHolder(
      * the click happens, not when the holder is created.
      */
     init {
-        (binding as TextOnlyBinding).root.bindClick {
+        (binding as LayoutWikiTopicListItemBinding).root.bindClick {
             onItemClick(bindingAdapterPosition)
         }
     }
 
 
     /**
-     * The layout must inflate a TextOnlyBinding, or this cast throws.
+     * The layout must inflate a LayoutWikiTopicListItemBinding, or this cast throws.
      */
     override fun bind(item: TopicItem) {
-        (binding as TextOnlyBinding).textView.text = item.displayName.underline()
+        (binding as LayoutWikiTopicListItemBinding).textView.text = item.displayName.underline()
     }
 
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.clicks.ClickGate
-import app.databinding.RecyclerViewBinding2 as RecyclerViewBinding
+import app.databinding.LayoutWikiTopicListBinding
 import ui.base.ItemRegistry
 
 class WikiTopicListView(
@@ -14,7 +14,7 @@ class WikiTopicListView(
     parent: ViewGroup?,
     clickOperator: ClickGate,
 ) : ItemRegistry<TopicClickListener>() {
-    private val binding = RecyclerViewBinding.inflate(inflater, parent, false)
+    private val binding = LayoutWikiTopicListBinding.inflate(inflater, parent, false)
 
     /**
      * Each topic click is passed to every listener registered in items, in order.

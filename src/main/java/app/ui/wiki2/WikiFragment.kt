@@ -11,7 +11,7 @@ import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
-import app.databinding.TwoFrameBaseBinding as DialogFragmentWikiBinding
+import app.databinding.DialogFragmentWikiBinding
 import app.format.ValueFormatter
 import com.example.app.levellist.LevelListView
 import app.quest.ResourceProvider

@@ -12,84 +12,84 @@ import com.soldalio.greenempire.R;
 
 import util.MessageBuilder;
 
-import app.databinding.ActionDialogBindingImpl;
-import app.databinding.CollectedItemBinding;
-import app.databinding.ContainerBindingImpl;
-import app.databinding.DialogBinding;
-import app.databinding.DialogBinding2;
-import app.databinding.DialogCollectBinding;
-import app.databinding.DialogContentBindingImpl;
-import app.databinding.DialogContentBindingImpl2;
-import app.databinding.EmptyBindingImpl;
-import app.databinding.EmptyStateBinding;
-import app.databinding.EmptyStateRecyclerBinding;
-import app.databinding.ExportImportBinding;
-import app.databinding.GameBinding;
-import app.databinding.GlowIconBinding;
-import app.databinding.IconTextBindingImpl;
-import app.databinding.InventoryBindingImpl;
-import app.databinding.ResearchDialogBinding;
-import app.databinding.FrameBindingImpl;
-import app.databinding.RecyclerFrameBinding;
-import app.databinding.PriceItemBinding;
-import app.databinding.TextLinearBinding;
-import app.databinding.DialogItemBinding;
-import app.databinding.ResearchItemBinding;
-import app.databinding.ProcessingTimeBinding;
-import app.databinding.LockedTextBinding;
-import app.databinding.RecyclerListBindingImpl;
-import app.databinding.ResearchItemBindingImpl;
-import app.databinding.PlantSliderDialogBindingImpl;
-import app.databinding.TextViewBindingImpl;
-import app.databinding.LinearTextBinding;
-import app.databinding.RecyclerItemBinding;
-import app.databinding.LabelBinding;
-import app.databinding.NameValueBinding;
-import app.databinding.SingleTextBinding;
-import app.databinding.WikiLevelListBinding;
-import app.databinding.SectionBinding;
-import app.databinding.NameAndPointsBinding;
-import app.databinding.EvviRiaBinding;
-import app.databinding.EmptyLinearBindingImpl;
-import app.databinding.PlantRowBindingImpl;
-import app.databinding.RecyclerViewBindingImpl2;
-import app.databinding.TextOnlyBindingImpl;
-import app.databinding.LinearBindingImpl;
-import app.databinding.MainContentBinding;
-import app.databinding.MainMenuBindingImpl;
-import app.databinding.MainMenuBindingImpl2;
-import app.databinding.MarketItemBinding;
-import app.databinding.NameItemBinding;
-import app.databinding.NavigationDrawerBinding;
-import app.databinding.OrderItemBindingImpl;
-import app.databinding.PlantItemBindingImpl;
-import app.databinding.PlantListItemBinding;
-import app.databinding.PlantListItemBinding2;
-import app.databinding.PlantPurchaseBindingImpl;
-import app.databinding.ProductListBinding;
-import app.databinding.ProductRecyclerBinding;
-import app.databinding.ProductScreenBinding;
-import app.databinding.ProgressScreenBindingImpl;
-import app.databinding.QuestBinding;
-import app.databinding.RecyclerBinding;
-import app.databinding.RecyclerBinding2;
-import app.databinding.RecyclerBinding3;
-import app.databinding.RecyclerContainerBinding;
-import app.databinding.RecyclerViewBindingImpl;
-import app.databinding.ResearchScreenBinding;
-import app.databinding.RootFrameBinding;
-import app.databinding.RootLinearBindingImpl;
-import app.databinding.SaveLoadBinding;
-import app.databinding.ScrollTextBinding;
-import app.databinding.SeedPacketBinding;
-import app.databinding.SellItemBinding;
-import app.databinding.StatisticListBinding;
-import app.databinding.SyncSettingsBinding;
-import app.databinding.TextOnlyBinding2;
-import app.databinding.LinearListBinding;
-import app.databinding.PlantItemBinding;
-import app.databinding.TopicListBinding;
-import app.databinding.WikiListBinding;
+import app.databinding.LayoutPopupInfoBindingImpl;
+import app.databinding.LayoutDailyBonusesListItemBindingImpl;
+import app.databinding.DialogFragmentPlantStoreBindingImpl;
+import app.databinding.DialogFragmentSowingHelperPanelBindingImpl;
+import app.databinding.LayoutPopupRequestFulfillOrderBindingImpl;
+import app.databinding.DialogFragmentDailyBonusesBindingImpl;
+import app.databinding.LayoutPopupDecorationBindingImpl;
+import app.databinding.LayoutPanelBindingImpl;
+import app.databinding.LayoutActionWateringBindingImpl;
+import app.databinding.LayoutIntroductionBindingImpl;
+import app.databinding.LayoutGardenCentrerListBindingImpl;
+import app.databinding.DialogFragmentFileBackupBindingImpl;
+import app.databinding.FragmentMainBindingImpl;
+import app.databinding.LayoutGardenListItemBindingImpl;
+import app.databinding.LayoutPopupRemovePlantConfirmationBindingImpl;
+import app.databinding.DialogFragmentOrdersBindingImpl;
+import app.databinding.LayoutPopupResearchSelectorBindingImpl;
+import app.databinding.LayoutPopupWelcomeBindingImpl;
+import app.databinding.LayoutProductListBindingImpl;
+import app.databinding.LayoutProductListItemBindingImpl;
+import app.databinding.LayoutProgressBindingImpl;
+import app.databinding.LayoutRemoveObjectConfirmationPopupBindingImpl;
+import app.databinding.LayoutResearchBindingImpl;
+import app.databinding.LayoutResearchPerfectTowerBindingImpl;
+import app.databinding.LayoutResearchTierPerfectTowerBindingImpl;
+import app.databinding.LayoutResearcherListBindingImpl;
+import app.databinding.LayoutResearcherListItemBindingImpl;
+import app.databinding.LayoutSellPlantQuantityPickerBindingImpl;
+import app.databinding.LayoutSpinnerDropDownViewBindingImpl;
+import app.databinding.LayoutSpinnerViewBindingImpl;
+import app.databinding.LayoutStatisticsListBindingImpl;
+import app.databinding.LayoutStatisticsListHeaderBindingImpl;
+import app.databinding.LayoutStatisticsListItemBindingImpl;
+import app.databinding.LayoutToastBindingImpl;
+import app.databinding.LayoutWikiLevelListBindingImpl;
+import app.databinding.LayoutWikiLevelListColumnHeaderBindingImpl;
+import app.databinding.LayoutWikiLevelListItemBindingImpl;
+import app.databinding.LayoutWikiPlantListBindingImpl;
+import app.databinding.LayoutWikiPlantListColumnHeaderBindingImpl;
+import app.databinding.LayoutWikiPlantListItemBindingImpl;
+import app.databinding.LayoutWikiTopicListBindingImpl;
+import app.databinding.LayoutWikiTopicListItemBindingImpl;
+import app.databinding.LayoutActionHarvestingBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
+import app.databinding.DialogFragmentMenuBindingImpl;
+import app.databinding.DialogFragmentPlacesBindingImpl;
+import app.databinding.LayoutPlantListMarketItemLabelsBindingImpl;
+import app.databinding.LayoutPlantGridItemBindingImpl;
+import app.databinding.LayoutDeveloperPanelBindingImpl;
+import app.databinding.LayoutOrderListItemBindingImpl;
+import app.databinding.LayoutActionPlantingBindingImpl;
+import app.databinding.LayoutPlantListItemBindingImpl;
+import app.databinding.LayoutActionGrowingBindingImpl;
+import app.databinding.LayoutPlantStorePlantQuantityPickerBindingImpl;
+import app.databinding.DialogFragmentMarketBindingImpl;
+import app.databinding.LayoutDailyBonusesListBindingImpl;
+import app.databinding.DialogFragmentShopBindingImpl;
+import app.databinding.LayoutLoadingBindingImpl;
+import app.databinding.DialogFragmentQuestsBindingImpl;
+import app.databinding.LayoutPlantListBindingImpl;
+import app.databinding.LayoutGardenListBindingImpl;
+import app.databinding.LayoutPlantCategorySelectorBindingImpl;
+import app.databinding.LayoutPlantListHomeBindingImpl;
+import app.databinding.LayoutOrderListBindingImpl;
+import app.databinding.DialogFragmentResearchCenterBindingImpl;
+import app.databinding.ActivityMainTestBindingImpl;
+import app.databinding.LayoutActionObjectRemovalBindingImpl;
+import app.databinding.FragmentSandboxBindingImpl;
+import app.databinding.LayoutArticleBindingImpl;
+import app.databinding.LayoutGardenCentrerListItemBindingImpl;
+import app.databinding.LayoutPlantListMarketItemBindingImpl;
+import app.databinding.DialogFragmentStatisticsBindingImpl;
+import app.databinding.DialogFragmentCloudBindingImpl;
+import app.databinding.LayoutPlantCategorySelectorItemBindingImpl;
+import app.databinding.TmpBindingImpl;
+import app.databinding.TmpLayoutPlantItemBindingImpl;
+import app.databinding.DialogFragmentWikiBindingImpl;
+import app.databinding.LayoutPlantMarketListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -245,10 +245,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // String never matches, even if its toString text is identical.
           if ("layout/activity_main_0".equals(tag)) {
             // The binding class for each layout is fixed by this switch alone, not derived from
-            // the layout name. For example, activity_main yields MainContentBinding. Changing the
+            // the layout name. For example, activity_main yields ActivityMainBindingImpl. Changing the
             // class in a case changes what every caller of this layout receives, so a class must
             // be swapped together with its layout.
-            return new MainContentBinding(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           // A known layout whose view has a non-null but non-matching tag always ends here.
           // Returning null instead would hide a layout that was inflated under the wrong id. The
@@ -257,157 +257,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_main_test_0".equals(tag)) {
-            return new RootFrameBinding(component, view);
+            return new ActivityMainTestBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_main_test is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/dialog_fragment_cloud_0".equals(tag)) {
-            return new SyncSettingsBinding(component, view);
+            return new DialogFragmentCloudBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_cloud is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/dialog_fragment_daily_bonuses_0".equals(tag)) {
-            return new DialogCollectBinding(component, view);
+            return new DialogFragmentDailyBonusesBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_daily_bonuses is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/dialog_fragment_file_backup_0".equals(tag)) {
-            return new ExportImportBinding(component, view);
+            return new DialogFragmentFileBackupBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_file_backup is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/dialog_fragment_market_0".equals(tag)) {
-            return new ProductListBinding(component, view);
+            return new DialogFragmentMarketBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_market is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/dialog_fragment_menu_0".equals(tag)) {
-            return new MainMenuBindingImpl(component, view);
+            return new DialogFragmentMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_menu is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/dialog_fragment_orders_0".equals(tag)) {
-            return new InventoryBindingImpl(component, view);
+            return new DialogFragmentOrdersBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_orders is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/dialog_fragment_places_0".equals(tag)) {
-            return new MainMenuBindingImpl2(component, view);
+            return new DialogFragmentPlacesBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_places is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/dialog_fragment_plant_store_0".equals(tag)) {
-            return new ContainerBindingImpl(component, view);
+            return new DialogFragmentPlantStoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_plant_store is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/dialog_fragment_quests_0".equals(tag)) {
-            return new QuestBinding(component, view);
+            return new DialogFragmentQuestsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_quests is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/dialog_fragment_research_center_0".equals(tag)) {
-            return new ResearchScreenBinding(component, view);
+            return new DialogFragmentResearchCenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_research_center is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/dialog_fragment_shop_0".equals(tag)) {
-            return new ProductScreenBinding(component, view);
+            return new DialogFragmentShopBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_shop is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/dialog_fragment_sowing_helper_panel_0".equals(tag)) {
-            return new DialogBinding(component, view);
+            return new DialogFragmentSowingHelperPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_sowing_helper_panel is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/dialog_fragment_statistics_0".equals(tag)) {
-            return new StatisticListBinding(component, view);
+            return new DialogFragmentStatisticsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_statistics is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/dialog_fragment_wiki_0".equals(tag)) {
-            return new TopicListBinding(component, view);
+            return new DialogFragmentWikiBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_fragment_wiki is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/fragment_main_0".equals(tag)) {
-            return new GameBinding(component, view);
+            return new FragmentMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_main is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/fragment_sandbox_0".equals(tag)) {
-            return new SaveLoadBinding(component, view);
+            return new FragmentSandboxBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for fragment_sandbox is invalid. Received: ", tag));
         }
         case  19: {
           if ("layout/layout_action_growing_0".equals(tag)) {
-            return new PlantListItemBinding2(component, view);
+            return new LayoutActionGrowingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_action_growing is invalid. Received: ", tag));
         }
         case  20: {
           if ("layout/layout_action_harvesting_0".equals(tag)) {
-            return new LinearBindingImpl(component, view);
+            return new LayoutActionHarvestingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_action_harvesting is invalid. Received: ", tag));
         }
         case  21: {
           if ("layout/layout_action_object_removal_0".equals(tag)) {
-            return new RootLinearBindingImpl(component, view);
+            return new LayoutActionObjectRemovalBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_action_object_removal is invalid. Received: ", tag));
         }
         case  22: {
           if ("layout/layout_action_planting_0".equals(tag)) {
-            return new PlantItemBindingImpl(component, view);
+            return new LayoutActionPlantingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_action_planting is invalid. Received: ", tag));
         }
         case  23: {
           if ("layout/layout_action_watering_0".equals(tag)) {
-            return new EmptyBindingImpl(component, view);
+            return new LayoutActionWateringBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_action_watering is invalid. Received: ", tag));
         }
         case  24: {
           if ("layout/layout_article_0".equals(tag)) {
-            return new ScrollTextBinding(component, view);
+            return new LayoutArticleBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_article is invalid. Received: ", tag));
         }
         case  25: {
           if ("layout/layout_daily_bonuses_list_0".equals(tag)) {
-            return new ProductRecyclerBinding(component, view);
+            return new LayoutDailyBonusesListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_daily_bonuses_list is invalid. Received: ", tag));
         }
         case  26: {
           if ("layout/layout_daily_bonuses_list_item_0".equals(tag)) {
-            return new CollectedItemBinding(component, view);
+            return new LayoutDailyBonusesListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_daily_bonuses_list_item is invalid. Received: ", tag));
         }
         case  27: {
           if ("layout/layout_developer_panel_0".equals(tag)) {
-            return new NavigationDrawerBinding(component, view);
+            return new LayoutDeveloperPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_developer_panel is invalid. Received: ", tag));
         }
@@ -417,297 +417,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // "layout/layout_garden_centrer_list_0". Renaming the layout resource without updating
           // both this string and the message would send every such view to the exception.
           if ("layout/layout_garden_centrer_list_0".equals(tag)) {
-            return new EmptyStateRecyclerBinding(component, view);
+            return new LayoutGardenCentrerListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_garden_centrer_list is invalid. Received: ", tag));
         }
         case  29: {
           if ("layout/layout_garden_centrer_list_item_0".equals(tag)) {
-            return new SeedPacketBinding(component, view);
+            return new LayoutGardenCentrerListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_garden_centrer_list_item is invalid. Received: ", tag));
         }
         case  30: {
           if ("layout/layout_garden_list_0".equals(tag)) {
-            return new RecyclerBinding2(component, view);
+            return new LayoutGardenListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_garden_list is invalid. Received: ", tag));
         }
         case  31: {
           if ("layout/layout_garden_list_item_0".equals(tag)) {
-            return new GlowIconBinding(component, view);
+            return new LayoutGardenListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_garden_list_item is invalid. Received: ", tag));
         }
         case  32: {
           if ("layout/layout_introduction_0".equals(tag)) {
-            return new EmptyStateBinding(component, view);
+            return new LayoutIntroductionBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_introduction is invalid. Received: ", tag));
         }
         case  33: {
           if ("layout/layout_loading_0".equals(tag)) {
-            return new ProgressScreenBindingImpl(component, view);
+            return new LayoutLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_loading is invalid. Received: ", tag));
         }
         case  34: {
           if ("layout/layout_order_list_0".equals(tag)) {
-            return new RecyclerViewBindingImpl(component, view);
+            return new LayoutOrderListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_order_list is invalid. Received: ", tag));
         }
         case  35: {
           if ("layout/layout_order_list_item_0".equals(tag)) {
-            return new OrderItemBindingImpl(component, view);
+            return new LayoutOrderListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_order_list_item is invalid. Received: ", tag));
         }
         case  36: {
           if ("layout/layout_panel_0".equals(tag)) {
-            return new DialogContentBindingImpl2(component, view);
+            return new LayoutPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_panel is invalid. Received: ", tag));
         }
         case  37: {
           if ("layout/layout_plant_category_selector_0".equals(tag)) {
-            return new RecyclerBinding3(component, view);
+            return new LayoutPlantCategorySelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_plant_category_selector is invalid. Received: ", tag));
         }
         case  38: {
           if ("layout/layout_plant_category_selector_item_0".equals(tag)) {
-            return new TextOnlyBinding2(component, view);
+            return new LayoutPlantCategorySelectorItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_plant_category_selector_item is invalid. Received: ", tag));
         }
         case  39: {
           if ("layout/layout_plant_grid_item_0".equals(tag)) {
-            return new NameItemBinding(component, view);
+            return new LayoutPlantGridItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_plant_grid_item is invalid. Received: ", tag));
         }
         case  40: {
           if ("layout/layout_plant_list_0".equals(tag)) {
-            return new RecyclerBinding(component, view);
+            return new LayoutPlantListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_plant_list is invalid. Received: ", tag));
         }
         case  41: {
           if ("layout/layout_plant_list_home_0".equals(tag)) {
-            return new RecyclerContainerBinding(component, view);
+            return new LayoutPlantListHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_plant_list_home is invalid. Received: ", tag));
         }
         case  42: {
           if ("layout/layout_plant_list_item_0".equals(tag)) {
-            return new PlantListItemBinding(component, view);
+            return new LayoutPlantListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_plant_list_item is invalid. Received: ", tag));
         }
         case  43: {
           if ("layout/layout_plant_list_market_item_0".equals(tag)) {
-            return new SellItemBinding(component, view);
+            return new LayoutPlantListMarketItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_plant_list_market_item is invalid. Received: ", tag));
         }
         case  44: {
           if ("layout/layout_plant_list_market_item_labels_0".equals(tag)) {
-            return new MarketItemBinding(component, view);
+            return new LayoutPlantListMarketItemLabelsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_plant_list_market_item_labels is invalid. Received: ", tag));
         }
         case  45: {
           if ("layout/layout_plant_market_list_0".equals(tag)) {
-            return new WikiListBinding(component, view);
+            return new LayoutPlantMarketListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_plant_market_list is invalid. Received: ", tag));
         }
         case  46: {
           if ("layout/layout_plant_store_plant_quantity_picker_0".equals(tag)) {
-            return new PlantPurchaseBindingImpl(component, view);
+            return new LayoutPlantStorePlantQuantityPickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_plant_store_plant_quantity_picker is invalid. Received: ", tag));
         }
         case  47: {
           if ("layout/layout_popup_decoration_0".equals(tag)) {
-            return new DialogContentBindingImpl(component, view);
+            return new LayoutPopupDecorationBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_popup_decoration is invalid. Received: ", tag));
         }
         case  48: {
           if ("layout/layout_popup_info_0".equals(tag)) {
-            return new ActionDialogBindingImpl(component, view);
+            return new LayoutPopupInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_popup_info is invalid. Received: ", tag));
         }
         case  49: {
           if ("layout/layout_popup_remove_plant_confirmation_0".equals(tag)) {
-            return new IconTextBindingImpl(component, view);
+            return new LayoutPopupRemovePlantConfirmationBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_popup_remove_plant_confirmation is invalid. Received: ", tag));
         }
         case  50: {
           if ("layout/layout_popup_request_fulfill_order_0".equals(tag)) {
-            return new DialogBinding2(component, view);
+            return new LayoutPopupRequestFulfillOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_popup_request_fulfill_order is invalid. Received: ", tag));
         }
         case  51: {
           if ("layout/layout_popup_research_selector_0".equals(tag)) {
-            return new ResearchDialogBinding(component, view);
+            return new LayoutPopupResearchSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_popup_research_selector is invalid. Received: ", tag));
         }
         case  52: {
           if ("layout/layout_popup_welcome_0".equals(tag)) {
-            // The class for this layout comes from the databinding package, not app.databinding.
-            // Moving either package changes the import, but not this case or its tag.
-            return new FrameBindingImpl(component, view);
+            return new LayoutPopupWelcomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_popup_welcome is invalid. Received: ", tag));
         }
         case  53: {
           if ("layout/layout_product_list_0".equals(tag)) {
-            return new RecyclerFrameBinding(component, view);
+            return new LayoutProductListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_product_list is invalid. Received: ", tag));
         }
         case  54: {
           if ("layout/layout_product_list_item_0".equals(tag)) {
-            return new PriceItemBinding(component, view);
+            return new LayoutProductListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_product_list_item is invalid. Received: ", tag));
         }
         case  55: {
           if ("layout/layout_progress_0".equals(tag)) {
-            return new TextLinearBinding(component, view);
+            return new LayoutProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_progress is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/layout_remove_object_confirmation_popup_0".equals(tag)) {
-            return new DialogItemBinding(component, view);
+            return new LayoutRemoveObjectConfirmationPopupBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_remove_object_confirmation_popup is invalid. Received: ", tag));
         }
         case  57: {
           if ("layout/layout_research_0".equals(tag)) {
-            return new ResearchItemBinding(component, view);
+            return new LayoutResearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_research is invalid. Received: ", tag));
         }
         case  58: {
           if ("layout/layout_research_perfect_tower_0".equals(tag)) {
-            return new ProcessingTimeBinding(component, view);
+            return new LayoutResearchPerfectTowerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_research_perfect_tower is invalid. Received: ", tag));
         }
         case  59: {
           if ("layout/layout_research_tier_perfect_tower_0".equals(tag)) {
-            return new LockedTextBinding(component, view);
+            return new LayoutResearchTierPerfectTowerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_research_tier_perfect_tower is invalid. Received: ", tag));
         }
         case  60: {
           if ("layout/layout_researcher_list_0".equals(tag)) {
-            return new RecyclerListBindingImpl(component, view);
+            return new LayoutResearcherListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_researcher_list is invalid. Received: ", tag));
         }
         case  61: {
           if ("layout/layout_researcher_list_item_0".equals(tag)) {
-            return new ResearchItemBindingImpl(component, view);
+            return new LayoutResearcherListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_researcher_list_item is invalid. Received: ", tag));
         }
         case  62: {
           if ("layout/layout_sell_plant_quantity_picker_0".equals(tag)) {
-            return new PlantSliderDialogBindingImpl(component, view);
+            return new LayoutSellPlantQuantityPickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_sell_plant_quantity_picker is invalid. Received: ", tag));
         }
         case  63: {
           if ("layout/layout_spinner_drop_down_view_0".equals(tag)) {
-            return new TextViewBindingImpl(component, view);
+            return new LayoutSpinnerDropDownViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_spinner_drop_down_view is invalid. Received: ", tag));
         }
         case  64: {
           if ("layout/layout_spinner_view_0".equals(tag)) {
-            return new LinearTextBinding(component, view);
+            return new LayoutSpinnerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_spinner_view is invalid. Received: ", tag));
         }
         case  65: {
           if ("layout/layout_statistics_list_0".equals(tag)) {
-            return new RecyclerItemBinding(component, view);
+            return new LayoutStatisticsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_statistics_list is invalid. Received: ", tag));
         }
         case  66: {
           if ("layout/layout_statistics_list_header_0".equals(tag)) {
-            return new LabelBinding(component, view);
+            return new LayoutStatisticsListHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_statistics_list_header is invalid. Received: ", tag));
         }
         case  67: {
           if ("layout/layout_statistics_list_item_0".equals(tag)) {
-            return new NameValueBinding(component, view);
+            return new LayoutStatisticsListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_statistics_list_item is invalid. Received: ", tag));
         }
         case  68: {
           if ("layout/layout_toast_0".equals(tag)) {
-            return new SingleTextBinding(component, view);
+            return new LayoutToastBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_toast is invalid. Received: ", tag));
         }
         case  69: {
           if ("layout/layout_wiki_level_list_0".equals(tag)) {
-            return new WikiLevelListBinding(component, view);
+            return new LayoutWikiLevelListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_level_list is invalid. Received: ", tag));
         }
         case  70: {
           if ("layout/layout_wiki_level_list_column_header_0".equals(tag)) {
-            return new SectionBinding(component, view);
+            return new LayoutWikiLevelListColumnHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_level_list_column_header is invalid. Received: ", tag));
         }
         case  71: {
           if ("layout/layout_wiki_level_list_item_0".equals(tag)) {
-            return new NameAndPointsBinding(component, view);
+            return new LayoutWikiLevelListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_level_list_item is invalid. Received: ", tag));
         }
         case  72: {
           if ("layout/layout_wiki_plant_list_0".equals(tag)) {
-            return new EvviRiaBinding(component, view);
+            return new LayoutWikiPlantListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_plant_list is invalid. Received: ", tag));
         }
         case  73: {
           if ("layout/layout_wiki_plant_list_column_header_0".equals(tag)) {
-            return new EmptyLinearBindingImpl(component, view);
+            return new LayoutWikiPlantListColumnHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_plant_list_column_header is invalid. Received: ", tag));
         }
         case  74: {
           if ("layout/layout_wiki_plant_list_item_0".equals(tag)) {
-            return new PlantRowBindingImpl(component, view);
+            return new LayoutWikiPlantListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_plant_list_item is invalid. Received: ", tag));
         }
         case  75: {
           if ("layout/layout_wiki_topic_list_0".equals(tag)) {
-            return new RecyclerViewBindingImpl2(component, view);
+            return new LayoutWikiTopicListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_topic_list is invalid. Received: ", tag));
         }
         case  76: {
           if ("layout/layout_wiki_topic_list_item_0".equals(tag)) {
-            return new TextOnlyBindingImpl(component, view);
+            return new LayoutWikiTopicListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_wiki_topic_list_item is invalid. Received: ", tag));
         }
@@ -715,13 +713,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The layout name tmp is matched literally. Its accepted tag is "layout/tmp_0", and
           // anything else for this layout is rejected below.
           if ("layout/tmp_0".equals(tag)) {
-            return new LinearListBinding(component, view);
+            return new TmpBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for tmp is invalid. Received: ", tag));
         }
         case  78: {
           if ("layout/tmp_layout_plant_item_0".equals(tag)) {
-            return new PlantItemBinding(component, view);
+            return new TmpLayoutPlantItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.concat("The tag for tmp_layout_plant_item is invalid. Received: ", tag));
         }

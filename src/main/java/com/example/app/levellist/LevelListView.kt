@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.WikiLevelListBinding
+import app.databinding.LayoutWikiLevelListBindingImpl
 import app.format.ValueFormatter
 import app.quest.ResourceProvider
 import androidx.databinding.DataBindingUtil
@@ -23,7 +23,7 @@ class LevelListView(
     val adapter = LevelListAdapter(valueFormatter)
 
     init {
-        val binding: WikiLevelListBinding =
+        val binding: LayoutWikiLevelListBindingImpl =
             DataBindingUtil.inflate(inflater, R.layout.layout_wiki_level_list, parent, false)
         root = binding.root
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

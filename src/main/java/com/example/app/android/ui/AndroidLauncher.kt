@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.billing2.BillingViewModel
 import app.corners.RoundedCornerProvider
-import app.databinding.MainContentBinding
+import app.databinding.ActivityMainBindingImpl
 import app.gamestate.LoadGameState
 import app.gamestate.SaveGameState
 import app.gamestate.SyncGameState
@@ -55,7 +55,7 @@ class AndroidLauncher : AppCompatActivity(), AndroidScopeComponent {
 
     private val viewModel: MainActivityViewModel by viewModel()
 
-    private lateinit var binding: MainContentBinding
+    private lateinit var binding: ActivityMainBindingImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

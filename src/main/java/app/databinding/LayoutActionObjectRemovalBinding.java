@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutActionObjectRemovalBinding extends ViewDataBinding {
+
+    /**
+     * The 0 means no observable fields, so no property listeners are registered.
+     */
+    public LayoutActionObjectRemovalBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.greenempire.R;
+
+public final class TmpBindingImpl extends TmpBinding {
+
+    public long dirtyFlags = -1L;
+
+    public TmpBindingImpl(DataBindingComponent component, View root) {
+        // Maps one slot with no id map, and the root LinearLayout at index 0 becomes
+        // linearContainer.
+        super(component, root, (LinearLayout) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
+        // Runs after super returns, because linearContainer is only assigned there.
+        linearContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
