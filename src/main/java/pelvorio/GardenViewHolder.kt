@@ -38,10 +38,10 @@ class GardenViewHolder(
         )
 
         // The listener gets the loaded drawable so a palette can be built from it.
-        Glide.with(binding.root).asDrawable().load(imageUri).listener(PlantImageListener(this)).into(binding.icon)
-        binding.title.text = item.plant.name
+        Glide.with(binding.root).asDrawable().load(imageUri).listener(PlantImageListener(this)).into(binding.iconView)
+        binding.nameLabel.text = item.plant.name
         // The plant's price is shown through formatGrams.
-        binding.subtitle.text = valueFormatter.formatGrams(item.plant.price)
+        binding.priceLabel.text = valueFormatter.formatGrams(item.plant.price)
     }
 
     companion object {

@@ -120,7 +120,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
                 cloudService.connectedFlow.collect {
                     // INVISIBLE keeps the label's space, so the layout does not shift when
                     // connectivity changes.
-                    binding.detailLabel.visibility = if (!it) View.VISIBLE else View.INVISIBLE
+                    binding.networkErrorLabel.visibility = if (!it) View.VISIBLE else View.INVISIBLE
                 }
             }
         }

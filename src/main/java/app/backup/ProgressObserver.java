@@ -59,7 +59,7 @@ public final class ProgressObserver implements Observer {
                 // setText as it is.
                 DialogFragmentCloudBinding binding = labelOwner.binding;
                 if (binding != null) {
-                    binding.subtitleLabel.setText(subtitle);
+                    binding.localLabel.setText(subtitle);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -30,7 +30,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogFragmentCloudBinding binding = fragment.binding;
                 if (binding != null) {
-                    binding.priceLabel.setText(price);
+                    binding.syncDatetimeLabel.setText(price);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

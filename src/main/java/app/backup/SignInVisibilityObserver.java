@@ -73,7 +73,7 @@ public final class SignInVisibilityObserver implements Observer {
                 Intrinsics.checkNotNullParameter(titleOwner, "this$0");
                 DialogFragmentCloudBinding titleBinding = titleOwner.binding;
                 if (titleBinding != null) {
-                    titleBinding.titleLabel.setText(message);
+                    titleBinding.cloudLabel.setText(message);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,11 +21,11 @@ import com.soldalio.greenempire.R;
 public abstract class DialogFragmentCloudBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
-    public final TextView titleLabel;
+    public final TextView cloudLabel;
 
-    public final TextView subtitleLabel;
+    public final TextView localLabel;
 
-    public final TextView detailLabel;
+    public final TextView networkErrorLabel;
 
     public final FlatFrameLayout restoreButton;
 
@@ -33,7 +33,7 @@ public abstract class DialogFragmentCloudBinding extends ViewDataBinding {
 
     public final FlatFrameLayout syncButton;
 
-    public final TextView priceLabel;
+    public final TextView syncDatetimeLabel;
 
     public final ConstraintLayout toastContainer;
 
@@ -46,19 +46,19 @@ public abstract class DialogFragmentCloudBinding extends ViewDataBinding {
      * compiles but binds the wrong views.
      */
     public DialogFragmentCloudBinding(final Object _bindingComponent, final View _root,
-            final TextView titleLabel, final TextView subtitleLabel,
-            final TextView detailLabel, final FlatFrameLayout restoreButton,
+            final TextView cloudLabel, final TextView localLabel,
+            final TextView networkErrorLabel, final FlatFrameLayout restoreButton,
             final FlatFrameLayout signInButton, final FlatFrameLayout syncButton,
-            final TextView priceLabel, final ConstraintLayout toastContainer) {
+            final TextView syncDatetimeLabel, final ConstraintLayout toastContainer) {
         // The 0 must stay equal to LOCAL_FIELD_COUNT.
         super(_bindingComponent, _root, 0);
-        this.titleLabel = titleLabel;
-        this.subtitleLabel = subtitleLabel;
-        this.detailLabel = detailLabel;
+        this.cloudLabel = cloudLabel;
+        this.localLabel = localLabel;
+        this.networkErrorLabel = networkErrorLabel;
         this.restoreButton = restoreButton;
         this.signInButton = signInButton;
         this.syncButton = syncButton;
-        this.priceLabel = priceLabel;
+        this.syncDatetimeLabel = syncDatetimeLabel;
         this.toastContainer = toastContainer;
     }
 

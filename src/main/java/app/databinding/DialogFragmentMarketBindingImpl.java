@@ -20,7 +20,7 @@ public final class DialogFragmentMarketBindingImpl extends DialogFragmentMarketB
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public final LayoutPlantListMarketItemLabelsBinding merchantRayBinding;
+    public final LayoutPlantListMarketItemLabelsBinding headerBinding;
 
     public DialogFragmentMarketBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 matches the IncludedLayouts size below and covers slots 0 to 3.
@@ -33,9 +33,9 @@ public final class DialogFragmentMarketBindingImpl extends DialogFragmentMarketB
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintFrameLayout) bindings[1]).setTag(null);
-        this.merchantRayBinding = (LayoutPlantListMarketItemLabelsBinding) bindings[2];
-        if (this.merchantRayBinding != null) {
-            setContainedBinding(this.merchantRayBinding);
+        this.headerBinding = (LayoutPlantListMarketItemLabelsBinding) bindings[2];
+        if (this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
         }
 
       setRootTag(root);
@@ -56,7 +56,7 @@ public final class DialogFragmentMarketBindingImpl extends DialogFragmentMarketB
             this.dirtyFlags = 0L;
         }
 
-        executeBindingsOn(this.merchantRayBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class DialogFragmentMarketBindingImpl extends DialogFragmentMarketB
 
         // The lock is released before the included binding is queried, so this monitor is never
         // held during that call.
-        if (this.merchantRayBinding.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -83,7 +83,7 @@ public final class DialogFragmentMarketBindingImpl extends DialogFragmentMarketB
         }
 
         // The included binding's invalidateAll() runs before this binding's requestRebind().
-        this.merchantRayBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.requestRebind();
     }
 

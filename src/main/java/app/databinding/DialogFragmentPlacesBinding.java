@@ -25,24 +25,24 @@ public abstract class DialogFragmentPlacesBinding extends ViewDataBinding {
 
   public final FlatFrameLayout ordersButton;
 
-  public final FlatFrameLayout priteFenButton;
+  public final FlatFrameLayout plantStoreButton;
 
   public final FlatFrameLayout questsButton;
 
-  public final FlatFrameLayout dorvoRixButton;
+  public final FlatFrameLayout researchCenterButton;
 
   public DialogFragmentPlacesBinding(Object _bindingComponent, View _root, FlatFrameLayout gardenButton,
       FlatFrameLayout marketButton, FlatFrameLayout ordersButton,
-      FlatFrameLayout priteFenButton, FlatFrameLayout questsButton,
-      FlatFrameLayout dorvoRixButton) {
+      FlatFrameLayout plantStoreButton, FlatFrameLayout questsButton,
+      FlatFrameLayout researchCenterButton) {
     // No local observable fields are tracked.
     super(_bindingComponent, _root, 0);
     this.gardenButton = gardenButton;
     this.marketButton = marketButton;
     this.ordersButton = ordersButton;
-    this.priteFenButton = priteFenButton;
+    this.plantStoreButton = plantStoreButton;
     this.questsButton = questsButton;
-    this.dorvoRixButton = dorvoRixButton;
+    this.researchCenterButton = researchCenterButton;
   }
 
   @NonNull

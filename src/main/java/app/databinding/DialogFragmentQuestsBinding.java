@@ -25,28 +25,28 @@ public abstract class DialogFragmentQuestsBinding extends ViewDataBinding {
 
   public final FlatFrameLayout completeQuestButton;
 
-  public final LinearLayout firstContainer;
+  public final LinearLayout noQuestLayout;
 
-  public final LinearLayout secondContainer;
+  public final LinearLayout questLayout;
 
-  public final TextView titleLabel;
+  public final TextView questRequirements;
 
-  public final TextView subtitleLabel;
+  public final TextView questRewards;
 
-  public final TextView valueLabel;
+  public final TextView questTitle;
 
   public final ConstraintLayout toastContainer;
 
   public DialogFragmentQuestsBinding(Object _bindingComponent, View _root, FlatFrameLayout completeQuestButton,
-      LinearLayout firstContainer, LinearLayout secondContainer, TextView titleLabel,
-      TextView subtitleLabel, TextView valueLabel, ConstraintLayout toastContainer) {
+      LinearLayout noQuestLayout, LinearLayout questLayout, TextView questRequirements,
+      TextView questRewards, TextView questTitle, ConstraintLayout toastContainer) {
     super(_bindingComponent, _root, 0);
     this.completeQuestButton = completeQuestButton;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
-    this.titleLabel = titleLabel;
-    this.subtitleLabel = subtitleLabel;
-    this.valueLabel = valueLabel;
+    this.noQuestLayout = noQuestLayout;
+    this.questLayout = questLayout;
+    this.questRequirements = questRequirements;
+    this.questRewards = questRewards;
+    this.questTitle = questTitle;
     this.toastContainer = toastContainer;
   }
 

@@ -14,7 +14,7 @@ import com.soldalio.greenempire.R;
 
 public abstract class DialogFragmentShopBinding extends ViewDataBinding {
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout productListContainer;
 
     public final ConstraintLayout toastContainer;
     public static final int dirtyIndex = 0;
@@ -23,9 +23,9 @@ public abstract class DialogFragmentShopBinding extends ViewDataBinding {
      * Passes 0 local fields, so no observable fields are tracked; both containers are final and
      * set only here.
      */
-    public DialogFragmentShopBinding(Object component, View root, FrameLayout frameContainer, ConstraintLayout toastContainer) {
+    public DialogFragmentShopBinding(Object component, View root, FrameLayout productListContainer, ConstraintLayout toastContainer) {
         super(component, root, 0);
-        this.frameContainer = frameContainer;
+        this.productListContainer = productListContainer;
         this.toastContainer = toastContainer;
     }
 

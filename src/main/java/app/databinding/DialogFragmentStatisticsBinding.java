@@ -17,16 +17,16 @@ import com.soldalio.greenempire.R;
 public abstract class DialogFragmentStatisticsBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
-    public final FrameLayout frame;
+    public final FrameLayout statisticListContainer;
 
     static {
         LOCAL_FIELD_COUNT = 0;
     }
 
     public DialogFragmentStatisticsBinding(final Object _bindingComponent, final View _root,
-            final FrameLayout frame) {
+            final FrameLayout statisticListContainer) {
         super(_bindingComponent, _root, 0);
-        this.frame = frame;
+        this.statisticListContainer = statisticListContainer;
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import com.soldalio.greenempire.R;
 
 public final class DialogFragmentStatisticsBindingImpl extends DialogFragmentStatisticsBinding {
     /**
-     * Slot 1 holds the frame. Slot 0 is the root ConstraintFrameLayout.
+     * Slot 1 holds the statistic list container. Slot 0 is the root ConstraintFrameLayout.
      */
     public static final SparseIntArray sViewsWithIds;
 
@@ -34,7 +34,7 @@ public final class DialogFragmentStatisticsBindingImpl extends DialogFragmentSta
     private DialogFragmentStatisticsBindingImpl(final DataBindingComponent bindingComponent,
             final View root, final Object[] bindings) {
         // The view with id statistic_list_container must be a FrameLayout or the cast throws.
-        super(bindingComponent, root, ((FrameLayout) bindings[1]) /* FrameLayout frame */);
+        super(bindingComponent, root, ((FrameLayout) bindings[1]) /* FrameLayout statisticListContainer */);
         ((ConstraintFrameLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view.
         setRootTag(root);

@@ -39,8 +39,8 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     public final FrameLayout leftPanel;
     public final ImageView settingsButton;
     public final ImageView shopButton;
-    public final ConstraintFrameLayout ixroTroButton;
-    public final View ixroTroIcon;
+    public final ConstraintFrameLayout sowingHelperButton;
+    public final View sowingHelperIcon;
     public final LinearLayout statusContainers;
     public final LinearLayout toolsContainer;
     public final ImageView wateringButton;
@@ -53,7 +53,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
      * The subclass passes mapped slots positionally in exactly this order. Many parameters share a
      * type, so a swapped or inserted parameter still compiles but binds the wrong view.
      */
-    public FragmentMainBinding(Object bindingComponent, View root, ImageView dailyLoginBonusButton, ImageView fence, FrameLayout gameViewContainer, FrameLayout gardenListContainer, TextView goldLabel, ImageView harvestButton, ConstraintFrameLayout harvestingHelperButton, View harvestingHelperIcon, LinearLayout helpersContainer, LayoutActionGrowingBinding actionGrowingBinding, LayoutActionHarvestingBinding actionHarvestingBinding, LayoutActionObjectRemovalBinding actionObjectRemovalBinding, LayoutActionPlantingBinding actionPlantingBinding, LayoutActionWateringBinding actionWateringBinding, TextView levelLabel, LayoutLoadingBinding loadingBinding, ImageView objectRemovalButton, ImageView placesButton, FrameLayout plantSelectorContainer, TextView pointsLabel, FrameLayout leftPanel, ImageView settingsButton, ImageView shopButton, ConstraintFrameLayout ixroTroButton, View ixroTroIcon, LinearLayout statusContainers, LinearLayout toolsContainer, ImageView wateringButton, ConstraintFrameLayout wateringHelperButton, View wateringHelperIcon, ConstraintFrameLayout weedingHelperButton, View weedingHelperIcon) {
+    public FragmentMainBinding(Object bindingComponent, View root, ImageView dailyLoginBonusButton, ImageView fence, FrameLayout gameViewContainer, FrameLayout gardenListContainer, TextView goldLabel, ImageView harvestButton, ConstraintFrameLayout harvestingHelperButton, View harvestingHelperIcon, LinearLayout helpersContainer, LayoutActionGrowingBinding actionGrowingBinding, LayoutActionHarvestingBinding actionHarvestingBinding, LayoutActionObjectRemovalBinding actionObjectRemovalBinding, LayoutActionPlantingBinding actionPlantingBinding, LayoutActionWateringBinding actionWateringBinding, TextView levelLabel, LayoutLoadingBinding loadingBinding, ImageView objectRemovalButton, ImageView placesButton, FrameLayout plantSelectorContainer, TextView pointsLabel, FrameLayout leftPanel, ImageView settingsButton, ImageView shopButton, ConstraintFrameLayout sowingHelperButton, View sowingHelperIcon, LinearLayout statusContainers, LinearLayout toolsContainer, ImageView wateringButton, ConstraintFrameLayout wateringHelperButton, View wateringHelperIcon, ConstraintFrameLayout weedingHelperButton, View weedingHelperIcon) {
         // Six is the local field count handed to ViewDataBinding. The subclass therefore keeps its
         // own dirty bit at 0x40, just above bits 0 to 5.
         super(bindingComponent, root, 6);
@@ -80,8 +80,8 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
         this.leftPanel = leftPanel;
         this.settingsButton = settingsButton;
         this.shopButton = shopButton;
-        this.ixroTroButton = ixroTroButton;
-        this.ixroTroIcon = ixroTroIcon;
+        this.sowingHelperButton = sowingHelperButton;
+        this.sowingHelperIcon = sowingHelperIcon;
         this.statusContainers = statusContainers;
         this.toolsContainer = toolsContainer;
         this.wateringButton = wateringButton;

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutActionPlantingBinding extends ViewDataBinding {
 
-    public final TextView titleLabel;
-    public final TextView subtitleLabel;
-    public final ImageView iconView;
-    public final TextView valueLabel;
+    public final TextView harvestAmountLabel;
+    public final TextView growingTimeLabel;
+    public final ImageView plantIcon;
+    public final TextView plantNameLabel;
 
     /**
      * Three TextView parameters sit around one ImageView, in positional order rather than name
@@ -19,14 +19,14 @@ public abstract class LayoutActionPlantingBinding extends ViewDataBinding {
      */
     public LayoutActionPlantingBinding(Object bindingComponent,
                            View root,
-                           TextView titleLabel,
-                           TextView subtitleLabel,
-                           ImageView iconView,
-                           TextView valueLabel) {
+                           TextView harvestAmountLabel,
+                           TextView growingTimeLabel,
+                           ImageView plantIcon,
+                           TextView plantNameLabel) {
         super(bindingComponent, root, 0);
-        this.titleLabel = titleLabel;
-        this.subtitleLabel = subtitleLabel;
-        this.iconView = iconView;
-        this.valueLabel = valueLabel;
+        this.harvestAmountLabel = harvestAmountLabel;
+        this.growingTimeLabel = growingTimeLabel;
+        this.plantIcon = plantIcon;
+        this.plantNameLabel = plantNameLabel;
     }
 }

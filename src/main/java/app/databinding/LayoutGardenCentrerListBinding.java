@@ -19,7 +19,7 @@ import com.soldalio.greenempire.R;
 public abstract class LayoutGardenCentrerListBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
-    public final TextView titleLabel;
+    public final TextView emptyLayout;
 
     public final RecyclerView recyclerView;
 
@@ -28,10 +28,10 @@ public abstract class LayoutGardenCentrerListBinding extends ViewDataBinding {
     }
 
     public LayoutGardenCentrerListBinding(final Object _bindingComponent, final View _root,
-            final TextView titleLabel,
+            final TextView emptyLayout,
             final RecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
-        this.titleLabel = titleLabel;
+        this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
     }
 

@@ -35,9 +35,9 @@ public final class LayoutGardenCentrerListBindingImpl extends LayoutGardenCentre
 
     private LayoutGardenCentrerListBindingImpl(final DataBindingComponent bindingComponent,
             final View root, final Object[] bindings) {
-        // The view with id empty_layout becomes titleLabel and must be a TextView, or the cast
+        // The view with id empty_layout becomes emptyLayout and must be a TextView, or the cast
         // throws.
-        super(bindingComponent, root, ((TextView) bindings[2]) /* TextView titleLabel */,
+        super(bindingComponent, root, ((TextView) bindings[2]) /* TextView emptyLayout */,
                 ((RecyclerView) bindings[1]) /* RecyclerView recyclerView */);
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view.

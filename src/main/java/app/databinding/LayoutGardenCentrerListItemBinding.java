@@ -7,29 +7,29 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Three of the fields are TextViews passed in title, subtitle, caption order. Swapping them
+ * Three of the fields are TextViews passed in nameLabel, priceLabel, seedsLabel order. Swapping them
  * compiles but binds the wrong views.
  */
 public abstract class LayoutGardenCentrerListItemBinding extends ViewDataBinding {
-    public final ImageView icon;
+    public final ImageView iconView;
 
-    public final TextView title;
+    public final TextView nameLabel;
 
-    public final View separator;
+    public final View packet;
 
-    public final TextView subtitle;
+    public final TextView priceLabel;
 
-    public final TextView caption;
+    public final TextView seedsLabel;
 
     public LayoutGardenCentrerListItemBinding(final Object _bindingComponent, final View _root,
-            final ImageView icon, final TextView title,
-            final View separator, final TextView subtitle, final TextView caption) {
+            final ImageView iconView, final TextView nameLabel,
+            final View packet, final TextView priceLabel, final TextView seedsLabel) {
         // The 0 means no observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.icon = icon;
-        this.title = title;
-        this.separator = separator;
-        this.subtitle = subtitle;
-        this.caption = caption;
+        this.iconView = iconView;
+        this.nameLabel = nameLabel;
+        this.packet = packet;
+        this.priceLabel = priceLabel;
+        this.seedsLabel = seedsLabel;
     }
 }

@@ -17,20 +17,20 @@ public abstract class LayoutLoadingBinding extends ViewDataBinding {
 
     public final TextView loadingLabel;
     public final ConstraintFrameLayout contentFrame;
-    public final FlatFrameLayout actionButton;
+    public final FlatFrameLayout playButton;
     public final RoundCornerProgressBar progressBar;
 
     public LayoutLoadingBinding(Object bindingComponent,
                                  View root,
                                  TextView loadingLabel,
                                  ConstraintFrameLayout contentFrame,
-                                 FlatFrameLayout actionButton,
+                                 FlatFrameLayout playButton,
                                  RoundCornerProgressBar progressBar) {
         // No observable fields are tracked, so no data change triggers a rebind by itself.
         super(bindingComponent, root, 0);
         this.loadingLabel = loadingLabel;
         this.contentFrame = contentFrame;
-        this.actionButton = actionButton;
+        this.playButton = playButton;
         this.progressBar = progressBar;
     }
 }

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutOrderListItemBinding extends ViewDataBinding {
 
-    public final TextView firstLabel;
+    public final TextView clientNameLabel;
     public final TextView fulfillButton;
-    public final TextView thirdLabel;
-    public final TextView fourthLabel;
+    public final TextView textLabel;
+    public final TextView totalPriceLabel;
 
     /**
      * Four TextView parameters. The compiler accepts any order, so only the caller decides which
@@ -18,14 +18,14 @@ public abstract class LayoutOrderListItemBinding extends ViewDataBinding {
      */
     public LayoutOrderListItemBinding(Object bindingComponent,
                         View root,
-                        TextView firstLabel,
+                        TextView clientNameLabel,
                         TextView fulfillButton,
-                        TextView thirdLabel,
-                        TextView fourthLabel) {
+                        TextView textLabel,
+                        TextView totalPriceLabel) {
         super(bindingComponent, root, 0);
-        this.firstLabel = firstLabel;
+        this.clientNameLabel = clientNameLabel;
         this.fulfillButton = fulfillButton;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
+        this.textLabel = textLabel;
+        this.totalPriceLabel = totalPriceLabel;
     }
 }

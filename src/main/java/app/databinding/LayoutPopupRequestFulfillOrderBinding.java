@@ -7,33 +7,33 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * An icon plus five labels: name, growing time, amount, harvest and price. Parameters follow
+ * A close button plus five text views: confirm, discard, later, message and title. Parameters follow
  * declaration order, not alphabetical.
  */
 public abstract class LayoutPopupRequestFulfillOrderBinding extends ViewDataBinding {
   public static final int ROOT_INDEX = 0;
 
-  public final ImageView iconView;
+  public final ImageView closeButton;
 
-  public final TextView nameLabel;
+  public final TextView confirmButton;
 
-  public final TextView growingTimeLabel;
+  public final TextView discardButton;
 
-  public final TextView amountLabel;
+  public final TextView laterButton;
 
-  public final TextView harvestLabel;
+  public final TextView messageLabel;
 
-  public final TextView priceLabel;
+  public final TextView titleLabel;
 
-  public LayoutPopupRequestFulfillOrderBinding(Object _bindingComponent, View _root, ImageView iconView,
-      TextView nameLabel, TextView growingTimeLabel, TextView amountLabel, TextView harvestLabel,
-      TextView priceLabel) {
+  public LayoutPopupRequestFulfillOrderBinding(Object _bindingComponent, View _root, ImageView closeButton,
+      TextView confirmButton, TextView discardButton, TextView laterButton, TextView messageLabel,
+      TextView titleLabel) {
     super(_bindingComponent, _root, 0);
-    this.iconView = iconView;
-    this.nameLabel = nameLabel;
-    this.growingTimeLabel = growingTimeLabel;
-    this.amountLabel = amountLabel;
-    this.harvestLabel = harvestLabel;
-    this.priceLabel = priceLabel;
+    this.closeButton = closeButton;
+    this.confirmButton = confirmButton;
+    this.discardButton = discardButton;
+    this.laterButton = laterButton;
+    this.messageLabel = messageLabel;
+    this.titleLabel = titleLabel;
   }
 }

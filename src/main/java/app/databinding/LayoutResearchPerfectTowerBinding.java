@@ -17,8 +17,8 @@ import com.soldalio.greenempire.R;
 public abstract class LayoutResearchPerfectTowerBinding extends ViewDataBinding {
     public final FlatFrameLayout actionButton;
 
-    public final TextView primaryLabel;
-    public final TextView secondaryLabel;
+    public final TextView processingTimeLabel;
+    public final TextView researchNameLabel;
     public final LinearLayout primaryContainer;
     public final TextView actionLabel;
 
@@ -32,10 +32,8 @@ public abstract class LayoutResearchPerfectTowerBinding extends ViewDataBinding 
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
 
-        // primaryLabel gets the view passed as processingTimeLabel, and secondaryLabel gets the
-        // one passed as researchNameLabel.
-        this.primaryLabel = processingTimeLabel;
-        this.secondaryLabel = researchNameLabel;
+        this.processingTimeLabel = processingTimeLabel;
+        this.researchNameLabel = researchNameLabel;
         this.primaryContainer = primaryContainer;
         this.actionLabel = actionLabel;
         // A final field may be declared below the constructor. It is still assigned exactly once

@@ -63,7 +63,7 @@ class OrderViewHolder(
             DEFAULT_VIEW_TYPE -> {
                 val item = item as Item
                 val binding1 = binding as LayoutOrderListItemBinding
-                binding1.firstLabel.setText(item.clientName)
+                binding1.clientNameLabel.setText(item.clientName)
                 // Builds one line per product, each ending in a newline, so the text keeps a
                 // trailing newline; with no products the label shows empty text.
                 val productBuilder = SpannableStringBuilder("")
@@ -87,9 +87,9 @@ class OrderViewHolder(
                         productBuilder.append(str)
                     }
                 }
-                binding1.thirdLabel.setText(productBuilder.underline())
+                binding1.textLabel.setText(productBuilder.underline())
                 // totalCost is shown through formatGrams after the localized "total" label.
-                binding1.fourthLabel.setText((values.getString(R.string.total) + ": " + valueFormatter.formatGrams(item.totalCost)))
+                binding1.totalPriceLabel.setText((values.getString(R.string.total) + ": " + valueFormatter.formatGrams(item.totalCost)))
             }
             else -> {
                 val item = item as InventoryEntry

@@ -122,11 +122,8 @@ class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionLi
         val popup = DataBindingUtil.inflate<LayoutPopupRequestFulfillOrderBinding>(
             LayoutInflater.from(context), R.layout.layout_popup_request_fulfill_order, null, false
         )
-        // The popup's binding names its views after another layout: priceLabel is the title,
-        // harvestLabel the message, nameLabel/growingTimeLabel/amountLabel confirm/discard/later
-        // and iconView the close button.
-        popup.priceLabel.text = item.clientName
-        popup.harvestLabel.text =
+        popup.titleLabel.text = item.clientName
+        popup.messageLabel.text =
             stringProvider.getString(R.string.total) + ": " + countFormatter.formatGrams(item.totalCost)
         val dialog = AlertDialog.Builder(context, R.style.Light_Dialog).setView(popup.root).create()
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -134,16 +131,16 @@ class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionLi
         dialog.show()
 
         val isEnoughInStock = item.products.all { it.has }
-        popup.nameLabel.bindClick(RemoveOrConfirmClickListener({ alert: AlertDialog, orderId: String ->
+        popup.confirmButton.bindClick(RemoveOrConfirmClickListener({ alert: AlertDialog, orderId: String ->
             ordersViewModel.tryFulfillOrder(isEnoughInStock, orderId)
             alert.dismiss()
         }, dialog, item.orderId, 1))
-        popup.growingTimeLabel.bindClick(DiscardClickListener({ alert: AlertDialog, orderId: String ->
+        popup.discardButton.bindClick(DiscardClickListener({ alert: AlertDialog, orderId: String ->
             ordersViewModel.discardOrder(orderId)
             alert.dismiss()
         }, dialog, item.orderId))
-        popup.amountLabel.bindClick(DismissOnClickListener(dialog, 0))
-        popup.iconView.bindClick(DismissOnClickListener(dialog, 1))
+        popup.laterButton.bindClick(DismissOnClickListener(dialog, 0))
+        popup.closeButton.bindClick(DismissOnClickListener(dialog, 1))
     }
 
     private fun clearPreview() {

@@ -88,10 +88,10 @@ class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
         // Each button gets a listener bound to this fragment and a fixed index. The index is read
         // by the listener class that receives it.
         binding.gardenButton.bindClick(PlacesClickListener(this, 0))
-        binding.priteFenButton.bindClick(FragmentClickListener(this, 2))
+        binding.plantStoreButton.bindClick(FragmentClickListener(this, 2))
         binding.ordersButton.bindClick(MenuClickListener(this, 3))
         binding.marketButton.bindClick(NavigationClickListener(this, 3))
-        binding.dorvoRixButton.bindClick(ActionClickListener(this, 2))
+        binding.researchCenterButton.bindClick(ActionClickListener(this, 2))
         binding.questsButton.bindClick(PlacesClickListener(this, 1))
     }
 

@@ -40,18 +40,18 @@ class PlantItemViewHolder(
     }
 
     override fun bind(item: InventoryEntry) = binding.run {
-        subtitle.text = item.plant.name
+        plantNameLabel.text = item.plant.name
         // A down entry shows change in red with the mark; otherwise value in white with the mark
         // gone.
         if (item.isDown) {
             val red500 = values.getColor(R.color.red_500)
-            title.setTextColor(red500)
-            title.text = valueFormatter.formatInteger(item.change)
+            plantAmountLabel.setTextColor(red500)
+            plantAmountLabel.text = valueFormatter.formatInteger(item.change)
             downMark.imageTintList = ColorStateList.valueOf(red500)
             downMark.visibility = View.VISIBLE
         } else {
-            title.setTextColor(values.getColor(R.color.white))
-            title.text = valueFormatter.formatInteger(item.quantity)
+            plantAmountLabel.setTextColor(values.getColor(R.color.white))
+            plantAmountLabel.text = valueFormatter.formatInteger(item.quantity)
             downMark.visibility = View.GONE
         }
         // Explicit Unit keeps the expression body's result Unit.

@@ -19,6 +19,6 @@ private class VisibilityCollector(
     private val fragment: QuestsDialogFragment
 ): FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        fragment.binding.secondContainer.visibility = value
+        fragment.binding.questLayout.visibility = value
     }
 }

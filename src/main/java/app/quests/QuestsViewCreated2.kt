@@ -20,6 +20,6 @@ private class SecondVisibilityCollector(
     private val fragment: QuestsDialogFragment
 ): FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        fragment.binding.firstContainer.visibility = value
+        fragment.binding.noQuestLayout.visibility = value
     }
 }

@@ -20,6 +20,6 @@ private class TextCollector(
     override suspend fun emit(value: String) {
         // Runs on the main thread, since whenStarted dispatches there, so the label can be set
         // directly.
-        fragment.binding.valueLabel.text = value
+        fragment.binding.questTitle.text = value
     }
 }

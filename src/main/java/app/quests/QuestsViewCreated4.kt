@@ -20,6 +20,6 @@ private class SecondTextCollector(
     private val fragment: QuestsDialogFragment
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) = with(fragment) {
-        binding.titleLabel.text = value
+        binding.questRequirements.text = value
     }
 }

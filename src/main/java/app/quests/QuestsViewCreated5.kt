@@ -21,6 +21,6 @@ private class ThirdTextCollector(
     override suspend fun emit(value: String) = with(fragment) {
         // Called on the main thread by whenStarted's dispatcher, and only while the view is at
         // least STARTED.
-        binding.subtitleLabel.text = value
+        binding.questRewards.text = value
     }
 }

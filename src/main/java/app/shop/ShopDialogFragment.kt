@@ -76,8 +76,8 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
         panel.setTint(shopConfig.getColor(R.color.yellow_700))
 
         binding = DialogFragmentShopBinding.inflate(inflater, container, false)
-        productList = GardenListView(inflater, binding.frameContainer, shopConfig, panelState)
-        binding.frameContainer.addView(productList.root)
+        productList = GardenListView(inflater, binding.productListContainer, shopConfig, panelState)
+        binding.productListContainer.addView(productList.root)
         panel.setContent(binding.root)
 
         return panel.root

@@ -91,8 +91,8 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
    * Create Binding
    * */
   binding = DialogFragmentStatisticsBinding.inflate(inflater, container, false)
-    statisticListView = StatisticsListView(inflater, binding.frame)
-    binding.frame.addView(statisticListView.getRootView())
+    statisticListView = StatisticsListView(inflater, binding.statisticListContainer)
+    binding.statisticListContainer.addView(statisticListView.getRootView())
     // The binding sits inside the panel, so the panel's root is the fragment's view.
     panel.setContent(binding.root)
     return panel.getRootView()

@@ -132,7 +132,7 @@ class ServicesJobsTest {
         screen.start()
         val carrot = koin().get<PlantType>().getById("carrot")
         runBlocking { koin().get<InventoryRepository>().add(carrot.lowerCaseId, 3) }
-        press(screen.fragment.binding.ixroTroButton)
+        press(screen.fragment.binding.sowingHelperButton)
         val panel = launcher.awaitFragment<IxroTroFragment>()
         framesUntil { (0 until panel.adapter.count).any { panel.adapter.getItem(it)!!.plant == carrot } }
         framesUntil { panel.binding.actionButtonLabel.text == panel.dataSource.getString(R.string.hire) }
@@ -179,11 +179,11 @@ class ServicesJobsTest {
     private fun signedInCloud(): CloudBackupDialogFragment {
         val cloud = openFromMenu<CloudBackupDialogFragment> { it.cloudBackupButton }
         framesUntil { cloud.binding.signInButton.isShown && !cloud.binding.syncButton.isShown }
-        assertEquals(View.VISIBLE, cloud.binding.detailLabel.visibility)
+        assertEquals(View.VISIBLE, cloud.binding.networkErrorLabel.visibility)
         press(cloud.binding.signInButton)
         answer { it }
         connect()
-        framesUntil { cloud.binding.syncButton.isShown && cloud.binding.detailLabel.visibility == View.INVISIBLE }
+        framesUntil { cloud.binding.syncButton.isShown && cloud.binding.networkErrorLabel.visibility == View.INVISIBLE }
         return cloud
     }
 
@@ -198,12 +198,12 @@ class ServicesJobsTest {
         play(money = 2_345, carrots = 2)
         val (atSync, hudAtSync) = game() to screen.fragment.hud()
         val cloud = signedInCloud()
-        assertEquals(string(R.string.not_synces), cloud.binding.priceLabel.text.toString())
-        assertTrue(cloud.binding.subtitleLabel.text.contains(hudAtSync[0]))
+        assertEquals(string(R.string.not_synces), cloud.binding.syncDatetimeLabel.text.toString())
+        assertTrue(cloud.binding.localLabel.text.contains(hudAtSync[0]))
 
         press(cloud.binding.syncButton)
-        framesUntil { cloud.binding.titleLabel.text.contains(hudAtSync[0]) }
-        assertNotEquals(string(R.string.not_synces), cloud.binding.priceLabel.text.toString())
+        framesUntil { cloud.binding.cloudLabel.text.contains(hudAtSync[0]) }
+        assertNotEquals(string(R.string.not_synces), cloud.binding.syncDatetimeLabel.text.toString())
 
         play(money = 500, carrots = 5)
         assertNotEquals(atSync, game())

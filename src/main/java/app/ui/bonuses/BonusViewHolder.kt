@@ -30,12 +30,12 @@ class BonusViewHolder(
         binding.orderLabel.setText((bindingAdapterPosition + 1).toString())
         val bonus = item.bonus
         if (bonus is Bonus.KtBonus) {
-            binding.collectedView.setImageResource(R.drawable.ic_coins)
+            binding.icon.setImageResource(R.drawable.ic_coins)
         } else if (bonus is Bonus.ProductBonus) {
-            binding.collectedView.setImageResource(R.drawable.ic_organic_food)
+            binding.icon.setImageResource(R.drawable.ic_organic_food)
         } else {
             // Clears the icon left by a recycled holder when the bonus is neither type.
-            binding.collectedView.setImageDrawable(null)
+            binding.icon.setImageDrawable(null)
         }
         if (bonus.hasContent()) {
             binding.collectedMark.visibility = if (item.collected) View.VISIBLE else View.GONE

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class EnableButtonCollector(private val fragment: MainFragment) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // The action button sits inside the loading layout, beside the loading label.
-        fragment.binding.loadingBinding.actionButton.isEnabled = value
+        fragment.binding.loadingBinding.playButton.isEnabled = value
     }
 }

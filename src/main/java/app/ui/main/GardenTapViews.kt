@@ -66,15 +66,13 @@ internal suspend fun MainFragment.showGrowingPlant(event: OnGrowingPlantClicked)
 
 /**
  * The plant picked in the left panel, in the planting bar: its name, growing time and harvest.
- * The card's labels are named by place, not by content: value is the name view, subtitle the
- * growing time, title the harvest.
  */
 internal suspend fun MainFragment.showPlantingPlant(plant: Plant) {
     val planting = binding.actionPlantingBinding
-    planting.valueLabel.text = plant.name
-    Glide.with(this).load("file:///android_asset/" + plant.iconAssetPath).into(planting.iconView)
-    planting.subtitleLabel.text = stringFormatter.formatDuration(plant.growingTimeInSeconds.toInt())
+    planting.plantNameLabel.text = plant.name
+    Glide.with(this).load("file:///android_asset/" + plant.iconAssetPath).into(planting.plantIcon)
+    planting.growingTimeLabel.text = stringFormatter.formatDuration(plant.growingTimeInSeconds.toInt())
     val harvest = get<GetHarvestQuantity>().execute(GetHarvestQuantity.Parameter(plant))
-    planting.titleLabel.text = stringFormatter.formatInteger(harvest.baseHarvestQuantity + harvest.bonusHarvestQuantity)
+    planting.harvestAmountLabel.text = stringFormatter.formatInteger(harvest.baseHarvestQuantity + harvest.bonusHarvestQuantity)
     showOnlyActionLayout(planting.root)
 }

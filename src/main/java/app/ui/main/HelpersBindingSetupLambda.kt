@@ -20,9 +20,9 @@ class HelpersBindingSetupLambda(
                             // True resets the button to no layer; false grays it out through
                             // ViewUtils.
                             if (value) {
-                                fragment.binding.ixroTroButton.setLayerType(View.LAYER_TYPE_NONE, null)
+                                fragment.binding.sowingHelperButton.setLayerType(View.LAYER_TYPE_NONE, null)
                             } else {
-                                fragment.binding.ixroTroButton.applyGrayscale()
+                                fragment.binding.sowingHelperButton.applyGrayscale()
                             }
                         }
                     })

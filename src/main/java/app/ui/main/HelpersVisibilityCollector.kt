@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class HelpersVisibilityCollector(private val fragment: MainFragment) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // The value goes straight to visibility, so it must be VISIBLE, INVISIBLE or GONE.
-        fragment.binding.ixroTroButton.visibility = value
+        fragment.binding.sowingHelperButton.visibility = value
     }
 }

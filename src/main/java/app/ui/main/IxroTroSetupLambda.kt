@@ -9,9 +9,9 @@ class IxroTroSetupLambda(
     private val background: AvatarDrawable?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        fragment.binding.ixroTroIcon.awaitLayout()
+        fragment.binding.sowingHelperIcon.awaitLayout()
         // Assigned only after awaitLayout returns for the icon. A null background clears the
         // existing one.
-        fragment.binding.ixroTroIcon.background = background
+        fragment.binding.sowingHelperIcon.background = background
     }
 }

@@ -142,7 +142,7 @@ class MainFragment : Fragment() {
         scope.launch { OnViewCreated3(this@MainFragment)() }
         scope.launch { ViewStateCollectJob(this@MainFragment).run() }
         scope.launch { NotificationPermissionJob(this@MainFragment).run() }
-        binding.loadingBinding.actionButton.setOnClickListener {
+        binding.loadingBinding.playButton.setOnClickListener {
             binding.loadingBinding.root.visibility = View.GONE
             scope.launch { WelcomePopupJob(this@MainFragment).run() }
         }
@@ -168,7 +168,7 @@ class MainFragment : Fragment() {
         binding.harvestingHelperButton.setOnClickListener { scope.launch { actionChannel.emit(HarvestAllEvent) } }
         binding.wateringHelperButton.setOnClickListener { scope.launch(block = WateringHelperPurchaseLambda(this)) }
         binding.weedingHelperButton.setOnClickListener { scope.launch(block = RemoveAllObjectsLambda(this)) }
-        binding.ixroTroButton.setOnClickListener { scope.launch(block = HelpersListenersLambda(this)) }
+        binding.sowingHelperButton.setOnClickListener { scope.launch(block = HelpersListenersLambda(this)) }
     }
 
     /** The left panel: the plants in stock; picking one plants it on the next tapped cells. */

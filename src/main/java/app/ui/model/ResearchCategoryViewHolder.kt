@@ -86,13 +86,13 @@ class ResearchCategoryViewHolder(
         // button is inert.
         if (tier != null) {
             // The value is taken as seconds; for example, 90 renders as "1m 30s".
-            binding.secondaryLabel.text =
+            binding.researchNameLabel.text =
                 tier.research.totalProcessingTime.toInt().toDuration(DurationUnit.SECONDS).toString()
-            binding.primaryLabel.text = valueFormatter.formatGramsSpaced(tier.research.price)
+            binding.processingTimeLabel.text = valueFormatter.formatGramsSpaced(tier.research.price)
             binding.actionButton.bindClick { onResearchSelected?.invoke(tier.research) }
         } else {
-            binding.secondaryLabel.text = ""
-            binding.primaryLabel.text = values.getString(R.string.full)
+            binding.researchNameLabel.text = ""
+            binding.processingTimeLabel.text = values.getString(R.string.full)
             // Clears a listener left by an earlier bind of this reused holder.
             binding.actionButton.setOnClickListener(null)
         }

@@ -21,10 +21,10 @@ class ProductListLifecycleJob(private val fragment: PriteFen) {
                         // INVISIBLE keeps each view's layout space, so switching views never
                         // shifts the layout.
                         if (newProducts.isEmpty()) {
-                            binding.titleLabel.visibility = View.VISIBLE
+                            binding.emptyLayout.visibility = View.VISIBLE
                             binding.recyclerView.visibility = View.INVISIBLE
                         } else {
-                            binding.titleLabel.visibility = View.INVISIBLE
+                            binding.emptyLayout.visibility = View.INVISIBLE
                             binding.recyclerView.visibility = View.VISIBLE
                         }
 

@@ -49,8 +49,8 @@ class GardenScreen {
         launcher = controller.get()
         fragment = launcher.awaitMainFragment()
         game = (fragment.childFragmentManager.findFragmentById(com.soldalio.greenempire.R.id.game_view_container) as GameFragment).game
-        framesUntil { fragment.binding.loadingBinding.actionButton.isEnabled && cells().size() == 13 * 8 }
-        fragment.binding.loadingBinding.actionButton.performClick()
+        framesUntil { fragment.binding.loadingBinding.playButton.isEnabled && cells().size() == 13 * 8 }
+        fragment.binding.loadingBinding.playButton.performClick()
         return this
     }
 

@@ -83,14 +83,14 @@ class HelpersAndGardensTest {
     @Test
     fun helpersShowFromTheirLevelsWithTheirAvatars() {
         start(level = 1)
-        idleUntil { binding.weedingHelperButton.isShown && binding.ixroTroButton.isShown }
+        idleUntil { binding.weedingHelperButton.isShown && binding.sowingHelperButton.isShown }
         assertEquals(View.GONE, binding.harvestingHelperButton.visibility)
         assertEquals(View.GONE, binding.wateringHelperButton.visibility)
-        assertTrue(greyed(binding.ixroTroButton))
+        assertTrue(greyed(binding.sowingHelperButton))
         runBlocking { inventory.add("200", Thresholds.thresholds[2].toInt()) }
         idleUntil { binding.harvestingHelperButton.isShown && binding.wateringHelperButton.isShown }
         assertTrue(greyed(binding.wateringHelperButton))
-        val icons = listOf(binding.harvestingHelperIcon, binding.wateringHelperIcon, binding.weedingHelperIcon, binding.ixroTroIcon)
+        val icons = listOf(binding.harvestingHelperIcon, binding.wateringHelperIcon, binding.weedingHelperIcon, binding.sowingHelperIcon)
         idleUntil { icons.all { it.background is AvatarDrawable } }
     }
 
@@ -133,8 +133,8 @@ class HelpersAndGardensTest {
     @Test
     fun theSowingHelperOpensTheSowingPanel() {
         start(level = 1)
-        idleUntil { binding.ixroTroButton.isShown }
-        screen.click(binding.ixroTroButton)
+        idleUntil { binding.sowingHelperButton.isShown }
+        screen.click(binding.sowingHelperButton)
         assertNotNull(screen.launcher.awaitFragment<IxroTroFragment>())
     }
 

@@ -93,7 +93,7 @@ class MainScreenFitTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         rows[pick].touch()
         val picked = stock[pick].plant
-        framesUntil { binding.actionPlantingBinding.root.isShown && binding.actionPlantingBinding.valueLabel.text == picked.name }
+        framesUntil { binding.actionPlantingBinding.root.isShown && binding.actionPlantingBinding.plantNameLabel.text == picked.name }
         val bar = binding.actionPlantingBinding.root.rectInWindow()
         assertFalse(Rect.intersects(bar, panel.rectInWindow()))
         assertFalse(Rect.intersects(bar, binding.leftPanel.rectInWindow()))
@@ -104,7 +104,7 @@ class MainScreenFitTest {
         binding.harvestingHelperButton to R.string.wiki_article_helpers_harvesting_helper_title,
         binding.wateringHelperButton to R.string.wiki_article_helpers_watering_helper_title,
         binding.weedingHelperButton to R.string.wiki_article_helpers_weeding_helper_title,
-        binding.ixroTroButton to R.string.wiki_article_helpers_sowing_helper_title,
+        binding.sowingHelperButton to R.string.wiki_article_helpers_sowing_helper_title,
     )
 
     /** Dark pixels of the word in the bottom padding, under the icon. */

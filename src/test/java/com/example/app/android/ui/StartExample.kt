@@ -27,8 +27,8 @@ class StartExample {
         val launcher = Robolectric.buildActivity(AndroidLauncher::class.java).setup().get()
         val fragment = launcher.awaitMainFragment()
         // The garden view loads its assets and reports the end on the event channel.
-        framesUntil { fragment.binding.loadingBinding.actionButton.isEnabled }
-        fragment.binding.loadingBinding.actionButton.performClick()
+        framesUntil { fragment.binding.loadingBinding.playButton.isEnabled }
+        fragment.binding.loadingBinding.playButton.performClick()
         idleUntil { fragment.binding.goldLabel.text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
 
