@@ -46,30 +46,28 @@ class FlatFrameLayout(
         strokePaint.strokeWidth = 0.0f
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlatFrameLayout)
 
-        // Indices are positions within R.styleable.FlatFrameLayout; reordering that styleable
-        // changes which value each index reads.
-        if (typedArray.hasValue(2)) {
-            bottomPaint.color = typedArray.getColor(2, bottomPaint.color)
+        if (typedArray.hasValue(R.styleable.FlatFrameLayout_ffl_buttonColor)) {
+            bottomPaint.color = typedArray.getColor(R.styleable.FlatFrameLayout_ffl_buttonColor, bottomPaint.color)
         }
 
-        if (typedArray.hasValue(3)) {
-            cornerRadius = typedArray.getDimension(3, cornerRadius)
+        if (typedArray.hasValue(R.styleable.FlatFrameLayout_ffl_cornerRadius)) {
+            cornerRadius = typedArray.getDimension(R.styleable.FlatFrameLayout_ffl_cornerRadius, cornerRadius)
         }
 
-        if (typedArray.hasValue(4)) {
-            topPaint.color = typedArray.getColor(4, topPaint.color)
+        if (typedArray.hasValue(R.styleable.FlatFrameLayout_ffl_shadowColor)) {
+            topPaint.color = typedArray.getColor(R.styleable.FlatFrameLayout_ffl_shadowColor, topPaint.color)
         }
 
-        if (typedArray.hasValue(5)) {
-            slideDistance = typedArray.getDimension(5, slideDistance)
+        if (typedArray.hasValue(R.styleable.FlatFrameLayout_ffl_slideDistance)) {
+            slideDistance = typedArray.getDimension(R.styleable.FlatFrameLayout_ffl_slideDistance, slideDistance)
         }
 
-        if (typedArray.hasValue(0)) {
-            strokePaint.color = typedArray.getColor(0, strokePaint.color)
+        if (typedArray.hasValue(R.styleable.FlatFrameLayout_ffl_borderColor)) {
+            strokePaint.color = typedArray.getColor(R.styleable.FlatFrameLayout_ffl_borderColor, strokePaint.color)
         }
 
-        if (typedArray.hasValue(1)) {
-            strokePaint.strokeWidth = typedArray.getDimension(1, strokePaint.strokeWidth)
+        if (typedArray.hasValue(R.styleable.FlatFrameLayout_ffl_borderWidth)) {
+            strokePaint.strokeWidth = typedArray.getDimension(R.styleable.FlatFrameLayout_ffl_borderWidth, strokePaint.strokeWidth)
         }
 
         typedArray.recycle()

@@ -31,12 +31,11 @@ class DialogFrameLayout @JvmOverloads constructor(
 
   init {
     context.obtainStyledAttributes(attrs, R.styleable.DialogFrameLayout, 0, 0).use { typedArray ->
-      // Attribute index 1 holds the width factor, index 0 the height factor.
-      if (typedArray.hasValue(1)) {
-        widthFactor = typedArray.getFloat(1, widthFactor)
+      if (typedArray.hasValue(R.styleable.DialogFrameLayout_dfl_widthFactor)) {
+        widthFactor = typedArray.getFloat(R.styleable.DialogFrameLayout_dfl_widthFactor, widthFactor)
       }
-      if (typedArray.hasValue(0)) {
-        heightFactor = typedArray.getFloat(0, heightFactor)
+      if (typedArray.hasValue(R.styleable.DialogFrameLayout_dfl_heightFactor)) {
+        heightFactor = typedArray.getFloat(R.styleable.DialogFrameLayout_dfl_heightFactor, heightFactor)
       }
     }
   }
