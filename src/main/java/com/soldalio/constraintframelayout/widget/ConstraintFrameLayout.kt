@@ -50,10 +50,10 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
         var heightPercent: Float = -1f
         var horizontalWeight: Float = -1f
         var verticalWeight: Float = -1f
-        var startTargetId: Int = -1
-        var endTargetId: Int = -1
-        var topTargetId: Int = -1
-        var bottomTargetId: Int = -1
+        var widthSameAsWidthOfId: Int = -1
+        var widthSameAsHeightOfId: Int = -1
+        var heightSameAsHeightOfId: Int = -1
+        var heightSameAsWidthOfId: Int = -1
         var aspectRatio: Float = -1f
         var widthMultiplier: Float = 1f
         var heightMultiplier: Float = 1f
@@ -65,12 +65,12 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
 
         var leftToLeftId: Int = -1
         var leftToRightId: Int = -1
-        var rightToLeftId: Int = -1
         var rightToRightId: Int = -1
+        var rightToLeftId: Int = -1
         var topToTopId: Int = -1
         var topToBottomId: Int = -1
-        var bottomToTopId: Int = -1
         var bottomToBottomId: Int = -1
+        var bottomToTopId: Int = -1
         var centerXId: Int = -1
         var centerYId: Int = -1
         var centerId: Int = -1
@@ -83,29 +83,28 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
         var rotation: Float = 0f
         var radius: Float = 0f
 
-        //  attribute indices refer to R.styleable.ConstraintFrameLayout_Layout
         constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintFrameLayout_Layout)
-            if (a.hasValue(30)) {
+            if (a.hasValue(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_widthPercent)) {
                 // abs before the clamp turns a negative value positive, so -0.5 becomes 0.5. There
                 // is no upper bound of 1.
-                this.widthPercent = abs(a.getFloat(30, widthPercent)).coerceIn(0f, Float.MAX_VALUE)
+                this.widthPercent = abs(a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_widthPercent, widthPercent)).coerceIn(0f, Float.MAX_VALUE)
             }
-            if (a.hasValue(24)) {
-                this.heightPercent = abs(a.getFloat(24, heightPercent)).coerceIn(0f, Float.MAX_VALUE)
+            if (a.hasValue(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_heightPercent)) {
+                this.heightPercent = abs(a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_heightPercent, heightPercent)).coerceIn(0f, Float.MAX_VALUE)
             }
-            if (a.hasValue(27)) {
-                this.horizontalWeight = abs(a.getFloat(27, 0f)).coerceIn(0f, Float.MAX_VALUE)
+            if (a.hasValue(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_horizontalWeight)) {
+                this.horizontalWeight = abs(a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_horizontalWeight, 0f)).coerceIn(0f, Float.MAX_VALUE)
             }
-            if (a.hasValue(28)) {
-                this.verticalWeight = abs(a.getFloat(28, 0f)).coerceIn(0f, Float.MAX_VALUE)
+            if (a.hasValue(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_verticalWeight)) {
+                this.verticalWeight = abs(a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_verticalWeight, 0f)).coerceIn(0f, Float.MAX_VALUE)
             }
 
             // Accepts "w:h" or a single number: "16:9" gives about 1.78 and "2" gives 2. An empty
             // string, unparsable text, a colon at either end, or a result that is not above 0 all
             // give 0. The default of -1 is kept only when the attribute is absent.
-            if (a.hasValue(22)) {
-                a.getString(22)?.let { value ->
+            if (a.hasValue(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_aspectRatio)) {
+                a.getString(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_aspectRatio)?.let { value ->
                     aspectRatio = if (value.isEmpty()) 0f else {
                         var r = 0f
                         val len = value.length
@@ -143,44 +142,44 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                     }
                 }
             }
-            widthMultiplier = a.getFloat(29, widthMultiplier)
-            heightMultiplier = a.getFloat(23, heightMultiplier)
+            widthMultiplier = a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_widthMultiplier, widthMultiplier)
+            heightMultiplier = a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_heightMultiplier, heightMultiplier)
 
-            startTargetId = a.getResourceId(32, startTargetId)
-            endTargetId = a.getResourceId(31, endTargetId)
-            topTargetId = a.getResourceId(25, topTargetId)
-            bottomTargetId = a.getResourceId(26, bottomTargetId)
+            widthSameAsWidthOfId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_widthSameAsWidthOf, widthSameAsWidthOfId)
+            widthSameAsHeightOfId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_widthSameAsHeightOf, widthSameAsHeightOfId)
+            heightSameAsHeightOfId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_heightSameAsHeightOf, heightSameAsHeightOfId)
+            heightSameAsWidthOfId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cfsize_heightSameAsWidthOf, heightSameAsWidthOfId)
 
-            fixedStart = a.getDimension(10, fixedStart)
-            fixedEnd = a.getDimension(11, fixedEnd)
+            fixedStart = a.getDimension(R.styleable.ConstraintFrameLayout_Layout_layout_cf_fixedPosition, fixedStart)
+            fixedEnd = a.getDimension(R.styleable.ConstraintFrameLayout_Layout_layout_cf_fixedPositionFromEnd, fixedEnd)
 
-            horizontalPercent = a.getFloat(13, horizontalPercent)
-            horizontalMode = a.getInt(12, horizontalMode)
+            horizontalPercent = a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_cf_horizontalAxisPercent, horizontalPercent)
+            horizontalMode = a.getInt(R.styleable.ConstraintFrameLayout_Layout_layout_cf_horizontalAxis, horizontalMode)
 
-            leftToLeftId = a.getResourceId(15, leftToLeftId)
-            leftToRightId = a.getResourceId(16, leftToRightId)
-            rightToLeftId = a.getResourceId(18, rightToLeftId)
-            rightToRightId = a.getResourceId(17, rightToRightId)
+            leftToLeftId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_left_toLeftOf, leftToLeftId)
+            leftToRightId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_left_toRightOf, leftToRightId)
+            rightToRightId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_right_toRightOf, rightToRightId)
+            rightToLeftId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_right_toLeftOf, rightToLeftId)
 
-            topToTopId = a.getResourceId(20, topToTopId)
-            topToBottomId = a.getResourceId(19, topToBottomId)
-            bottomToTopId = a.getResourceId(0, bottomToTopId)
-            bottomToBottomId = a.getResourceId(1, bottomToBottomId)
+            topToTopId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_top_toTopOf, topToTopId)
+            topToBottomId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_top_toBottomOf, topToBottomId)
+            bottomToBottomId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_bottom_toBottomOf, bottomToBottomId)
+            bottomToTopId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_bottom_toTopOf, bottomToTopId)
 
-            centerXId = a.getResourceId(3, centerXId)
-            centerYId = a.getResourceId(4, centerYId)
-            centerId = a.getResourceId(5, centerId)
-            baselineId = a.getResourceId(6, baselineId)
-            a.getResourceId(2, centerXId)
+            centerXId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_centerHorizontallyOf, centerXId)
+            centerYId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_centerVerticallyOf, centerYId)
+            centerId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_centerWithin, centerId)
+            baselineId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_centeredBaselineOf, baselineId)
+            a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_center, centerXId)
 
             // Negative biases are mirrored, then clamped: -0.3 becomes 0.3 and 1.5 becomes 1.
-            horizontalBias = abs(a.getFloat(14, horizontalBias)).coerceIn(0f, 1f)
-            verticalBias = abs(a.getFloat(21, verticalBias)).coerceIn(0f, 1f)
+            horizontalBias = abs(a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_cf_horizontalBias, horizontalBias)).coerceIn(0f, 1f)
+            verticalBias = abs(a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_cf_verticalBias, verticalBias)).coerceIn(0f, 1f)
 
 
-            centerTargetId = a.getResourceId(7, centerTargetId)
-            rotation = a.getFloat(8, rotation)
-            radius = a.getDimension(9, radius)
+            centerTargetId = a.getResourceId(R.styleable.ConstraintFrameLayout_Layout_layout_cf_circleCenter, centerTargetId)
+            rotation = a.getFloat(R.styleable.ConstraintFrameLayout_Layout_layout_cf_circleDegrees, rotation)
+            radius = a.getDimension(R.styleable.ConstraintFrameLayout_Layout_layout_cf_circleRadius, radius)
 
             a.recycle()
         }
@@ -228,9 +227,9 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                         child.referencesViews.forEach { v ->
                             val l = v.layoutParams as LayoutParams
                             l.leftToLeftId = child.id
-                            l.rightToLeftId = child.id
+                            l.rightToRightId = child.id
                             l.topToTopId = child.id
-                            l.bottomToTopId = child.id
+                            l.bottomToBottomId = child.id
                         }
                     }
                     is ChainHelper -> {
@@ -255,13 +254,13 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                                     firstLayoutParams.leftToLeftId = chainId
                                     firstLayoutParams.horizontalBias = 0f
                                     firstLayoutParams.topToTopId = chainId
-                                    firstLayoutParams.bottomToTopId = chainId
+                                    firstLayoutParams.bottomToBottomId = chainId
                                 }
                                 LinearLayout.VERTICAL -> {
                                     firstLayoutParams.topToTopId = chainId
                                     firstLayoutParams.verticalBias = 0f
                                     firstLayoutParams.leftToLeftId = chainId
-                                    firstLayoutParams.rightToLeftId = chainId
+                                    firstLayoutParams.rightToRightId = chainId
                                 }
                             }
                             while (iterator.hasNext()) {
@@ -272,13 +271,13 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                                         currentViewLayoutParams.leftToRightId = previousView.id
                                         currentViewLayoutParams.horizontalBias = 0f
                                         currentViewLayoutParams.topToTopId = chainId
-                                        currentViewLayoutParams.bottomToTopId = chainId
+                                        currentViewLayoutParams.bottomToBottomId = chainId
                                     }
                                     LinearLayout.VERTICAL -> {
                                         currentViewLayoutParams.topToBottomId = previousView.id
                                         currentViewLayoutParams.verticalBias = 0f
                                         currentViewLayoutParams.leftToLeftId = chainId
-                                        currentViewLayoutParams.rightToLeftId = chainId
+                                        currentViewLayoutParams.rightToRightId = chainId
                                     }
                                 }
                                 previousView = currentView
@@ -309,11 +308,11 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                 if (layoutParams.leftToRightId != View.NO_ID) {
                     graph.addEdge(i, indexOfChild(findViewById(layoutParams.leftToRightId)))
                 }
-                if (layoutParams.rightToLeftId != View.NO_ID) {
-                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.rightToLeftId)))
-                }
                 if (layoutParams.rightToRightId != View.NO_ID) {
                     graph.addEdge(i, indexOfChild(findViewById(layoutParams.rightToRightId)))
+                }
+                if (layoutParams.rightToLeftId != View.NO_ID) {
+                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.rightToLeftId)))
                 }
                 if (layoutParams.topToTopId != View.NO_ID) {
                     graph.addEdge(i, indexOfChild(findViewById(layoutParams.topToTopId)))
@@ -321,11 +320,11 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                 if (layoutParams.topToBottomId != View.NO_ID) {
                     graph.addEdge(i, indexOfChild(findViewById(layoutParams.topToBottomId)))
                 }
-                if (layoutParams.bottomToTopId != View.NO_ID) {
-                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.bottomToTopId)))
-                }
                 if (layoutParams.bottomToBottomId != View.NO_ID) {
                     graph.addEdge(i, indexOfChild(findViewById(layoutParams.bottomToBottomId)))
+                }
+                if (layoutParams.bottomToTopId != View.NO_ID) {
+                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.bottomToTopId)))
                 }
                 if (layoutParams.centerTargetId != View.NO_ID) {
                     graph.addEdge(i, indexOfChild(findViewById(layoutParams.centerTargetId)))
@@ -448,15 +447,15 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                         }
                         // The right edge follows the target's right edge minus rightMargin. If the
                         // target is not found it falls back to the parent's full width.
-                        layoutParams.rightToLeftId != -1 -> {
-                            val v = findViewById<View>(layoutParams.rightToLeftId)
+                        layoutParams.rightToRightId != -1 -> {
+                            val v = findViewById<View>(layoutParams.rightToRightId)
                             v?.right?.toFloat()?.minus(layoutParams.rightMargin)
                                 ?: measuredWidth.toFloat()
                         }
                         // Here the right edge follows the target's left edge. A missing target
                         // falls back to 0.
-                        layoutParams.rightToRightId != -1 -> {
-                            val v = findViewById<View>(layoutParams.rightToRightId)
+                        layoutParams.rightToLeftId != -1 -> {
+                            val v = findViewById<View>(layoutParams.rightToLeftId)
                             v?.left?.toFloat()?.minus(layoutParams.rightMargin) ?: 0f
                         }
                         layoutParams.centerXId != -1 -> {
@@ -510,15 +509,15 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                         }
                         // The bottom edge follows the target's bottom minus bottomMargin. A
                         // missing target falls back to the parent's height.
-                        layoutParams.bottomToTopId != -1 -> {
-                            val v = findViewById<View>(layoutParams.bottomToTopId)
+                        layoutParams.bottomToBottomId != -1 -> {
+                            val v = findViewById<View>(layoutParams.bottomToBottomId)
                             v?.bottom?.toFloat()?.minus(layoutParams.bottomMargin)
                                 ?: measuredHeight.toFloat()
                         }
                         // Here the bottom edge follows the target's top edge. A missing target
                         // falls back to 0.
-                        layoutParams.bottomToBottomId != -1 -> {
-                            val v = findViewById<View>(layoutParams.bottomToBottomId)
+                        layoutParams.bottomToTopId != -1 -> {
+                            val v = findViewById<View>(layoutParams.bottomToTopId)
                             v?.top?.toFloat()?.minus(layoutParams.bottomMargin) ?: 0f
                         }
                         else -> measuredHeight.toFloat() - layoutParams.bottomMargin - paddingBottom
@@ -594,17 +593,17 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                 }
                 // Target views must be measured first, since a 0 width or height below copies
                 // their measured size.
-                if (layoutParams.startTargetId != -1) {
-                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.startTargetId)))
+                if (layoutParams.widthSameAsWidthOfId != -1) {
+                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.widthSameAsWidthOfId)))
                 }
-                if (layoutParams.endTargetId != -1) {
-                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.endTargetId)))
+                if (layoutParams.widthSameAsHeightOfId != -1) {
+                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.widthSameAsHeightOfId)))
                 }
-                if (layoutParams.topTargetId != -1) {
-                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.topTargetId)))
+                if (layoutParams.heightSameAsHeightOfId != -1) {
+                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.heightSameAsHeightOfId)))
                 }
-                if (layoutParams.bottomTargetId != -1) {
-                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.bottomTargetId)))
+                if (layoutParams.heightSameAsWidthOfId != -1) {
+                    graph.addEdge(i, indexOfChild(findViewById(layoutParams.heightSameAsWidthOfId)))
                 }
 
                 // A wrapping group is measured after the views it references, so their sizes are
@@ -706,10 +705,10 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                         // size, else 0.
                         val accel = if (layoutParams.widthPercent == -1f) {
                             if (layoutParams.horizontalWeight == -1f) {
-                                if (layoutParams.startTargetId != -1) {
-                                    findViewById<View>(layoutParams.startTargetId)?.measuredWidth?.toFloat() ?: 0f
-                                } else if (layoutParams.endTargetId != -1) {
-                                    findViewById<View>(layoutParams.endTargetId)?.measuredHeight?.toFloat() ?: 0f
+                                if (layoutParams.widthSameAsWidthOfId != -1) {
+                                    findViewById<View>(layoutParams.widthSameAsWidthOfId)?.measuredWidth?.toFloat() ?: 0f
+                                } else if (layoutParams.widthSameAsHeightOfId != -1) {
+                                    findViewById<View>(layoutParams.widthSameAsHeightOfId)?.measuredHeight?.toFloat() ?: 0f
                                 } else {
                                     0f
                                 }
@@ -775,10 +774,10 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                         val originSize = hSpecSize - (paddingTop + paddingBottom)
                         val accel = if (layoutParams.heightPercent == -1f) {
                             if (layoutParams.verticalWeight == -1f) {
-                                if (layoutParams.topTargetId != -1) {
-                                    findViewById<View>(layoutParams.topTargetId)?.measuredHeight?.toFloat() ?: 0f
-                                } else if (layoutParams.bottomTargetId != -1) {
-                                    findViewById<View>(layoutParams.bottomTargetId)?.measuredWidth?.toFloat() ?: 0f
+                                if (layoutParams.heightSameAsHeightOfId != -1) {
+                                    findViewById<View>(layoutParams.heightSameAsHeightOfId)?.measuredHeight?.toFloat() ?: 0f
+                                } else if (layoutParams.heightSameAsWidthOfId != -1) {
+                                    findViewById<View>(layoutParams.heightSameAsWidthOfId)?.measuredWidth?.toFloat() ?: 0f
                                 } else {
                                     0f
                                 }
