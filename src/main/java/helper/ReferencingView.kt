@@ -21,6 +21,6 @@ abstract class ReferencingView(context: Context, attrs: AttributeSet?) : View(co
     }
 
     /** The referenced siblings, in the listed order, looked up in the parent. */
-    val referencesViews: List<View>
+    val referencedViews: List<View>
         get() = referencedIds.mapNotNull { (parent as? View)?.findViewById<View>(it) }
 }

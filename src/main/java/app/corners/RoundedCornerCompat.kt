@@ -1,6 +1,6 @@
 package app.corners
 
-import android.graphics.RectF as FloatRect
+import android.graphics.RectF
 
 class RoundedCornerCompat {
 
@@ -15,7 +15,7 @@ class RoundedCornerCompat {
      * The only state, and mutable: equality and hash follow rect, so the hash changes when rect
      * changes.
      */
-    val rect = FloatRect()
+    val rect = RectF()
 
     override fun toString(): String {
         return "RoundedCornerCompat(rect=$rect)"

@@ -224,7 +224,7 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                         // tied to the barrier. Its span is therefore the barrier's own bounds, and
                         // its biases place it within them. These views then depend on the barrier
                         // in the layout graph.
-                        child.referencesViews.forEach { v ->
+                        child.referencedViews.forEach { v ->
                             val l = v.layoutParams as LayoutParams
                             l.leftToLeftId = child.id
                             l.rightToRightId = child.id
@@ -237,7 +237,7 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                             child.id = View.generateViewId()
                         }
                         val chainId = child.id
-                        val views = child.referencesViews
+                        val views = child.referencedViews
                         if (views.isNotEmpty()) {
                             val iterator = views.iterator()
                             var previousView = iterator.next()
@@ -245,7 +245,7 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                             val firstLayoutParams = previousView.layoutParams as LayoutParams
                             // The first view is anchored to the chain's left or top. Each later
                             // view is anchored to the previous view's right or bottom edge, so the
-                            // order of referencesViews is the chain order. Both the first view and
+                            // order of referencedViews is the chain order. Both the first view and
                             // each later link get bias 0. On the cross axis every view spans the
                             // chain's bounds. An orientation other than HORIZONTAL or VERTICAL
                             // leaves the views unchanged.
@@ -611,7 +611,7 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                 if (v is GroupHelper
                     && (layoutParams.width == FrameLayout.LayoutParams.WRAP_CONTENT
                             || layoutParams.height == FrameLayout.LayoutParams.WRAP_CONTENT)) {
-                    for (childView in v.referencesViews) {
+                    for (childView in v.referencedViews) {
                         graph.addEdge(i, indexOfChild(childView))
                     }
                 }
@@ -663,10 +663,10 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                     FrameLayout.LayoutParams.WRAP_CONTENT -> {
                         childWidthMeasureSpec = when (view) {
                             is BarrierView -> {
-                                // referencesViews must not be empty, since maxOf throws on an
+                                // referencedViews must not be empty, since maxOf throws on an
                                 // empty collection. The width is the widest referenced view plus
                                 // its start and end margins.
-                                val barrierWidth = view.referencesViews.maxOf { barrierChild ->
+                                val barrierWidth = view.referencedViews.maxOf { barrierChild ->
                                     val barrierChildLayoutParams = barrierChild.layoutParams as LayoutParams
                                     barrierChild.measuredWidth + barrierChildLayoutParams.marginStart + barrierChildLayoutParams.marginEnd
                                 }
@@ -679,14 +679,14 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                                         // end, margins included. A vertical chain is as wide as
                                         // its widest view, plus the chain's own margins.
                                         var sumWidth = 0
-                                        view.referencesViews.forEach { chainChild ->
+                                        view.referencedViews.forEach { chainChild ->
                                             val chainChildLayoutParams = chainChild.layoutParams as LayoutParams
                                             sumWidth += (chainChild.measuredWidth + chainChildLayoutParams.marginStart + chainChildLayoutParams.marginEnd)
                                         }
                                         MeasureSpec.makeMeasureSpec(sumWidth, MeasureSpec.EXACTLY)
                                     }
                                     LinearLayout.VERTICAL -> {
-                                        var chainWidth = view.referencesViews.maxOf { chainChild ->
+                                        var chainWidth = view.referencedViews.maxOf { chainChild ->
                                             chainChild.measuredWidth
                                         }
                                         chainWidth += (layoutParams.marginStart + layoutParams.marginEnd)
@@ -740,7 +740,7 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                     FrameLayout.LayoutParams.WRAP_CONTENT -> {
                         childHeightMeasureSpec = when (view) {
                             is BarrierView -> {
-                                val barrierHeight = view.referencesViews.maxOf { barrierChild ->
+                                val barrierHeight = view.referencedViews.maxOf { barrierChild ->
                                     val barrierChildLayoutParams = barrierChild.layoutParams as LayoutParams
                                     barrierChild.measuredHeight + barrierChildLayoutParams.topMargin + barrierChildLayoutParams.bottomMargin
                                 }
@@ -749,7 +749,7 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                             is ChainHelper -> {
                                 when (view.orientation) {
                                     LinearLayout.HORIZONTAL -> {
-                                        var chainHeight = view.referencesViews.maxOf { chainChild ->
+                                        var chainHeight = view.referencedViews.maxOf { chainChild ->
                                             chainChild.measuredHeight
                                         }
                                         chainHeight += (layoutParams.topMargin + layoutParams.bottomMargin)
@@ -757,7 +757,7 @@ class ConstraintFrameLayout (context: Context, attrs: AttributeSet?)
                                     }
                                     LinearLayout.VERTICAL -> {
                                         var sumHeight = 0
-                                        view.referencesViews.forEach { chainChild ->
+                                        view.referencedViews.forEach { chainChild ->
                                             val chainChildLayoutParams = chainChild.layoutParams as LayoutParams
                                             sumHeight += (chainChild.measuredHeight + chainChildLayoutParams.topMargin + chainChildLayoutParams.bottomMargin)
                                         }
