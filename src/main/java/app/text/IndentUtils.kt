@@ -11,7 +11,7 @@ fun String.removeCommonIndent() : String {
     val lastIndex = lines.lastIndex
 
 
-    val trimmedStr = lines.mapIndexedNotNull { index, s ->
+    return lines.mapIndexedNotNull { index, s ->
         // blank first and last lines are dropped
         if (index == 0 || index == lastIndex) {
             if (s.isBlankText())
@@ -22,7 +22,4 @@ fun String.removeCommonIndent() : String {
         s.drop(minIndent)
 
     }.joinTo(StringBuilder(strBuilderCapacity), "\n").toString()
-
-
-    return trimmedStr
 }
