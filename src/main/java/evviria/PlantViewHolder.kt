@@ -1,7 +1,7 @@
 package evviria
 
 import android.view.ViewGroup
-import app.databinding.PlantRowBinding
+import app.databinding.LayoutWikiPlantListItemBinding
 import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
@@ -11,7 +11,7 @@ class PlantViewHolder(
     parent: ViewGroup,
     val values: ResourceProvider,
     val valueFormatter: ValueFormatter,
-) : BindingViewHolder<PlantListItem, PlantRowBinding>(layoutId, parent) {
+) : BindingViewHolder<PlantListItem, LayoutWikiPlantListItemBinding>(layoutId, parent) {
     /**
      * Price goes through the gram formatter, while crops and level are shown as plain numbers.
      */

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.ImageTextsBaseBinding
+import app.databinding.LayoutGardenCentrerListItemBinding
 import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
@@ -18,7 +18,7 @@ class GardenViewHolder(
     private val valueFormatter: ValueFormatter,
     override val clickOperator: ClickGate,
     onClick: (Int) -> Unit,
-) : BindingViewHolder<GardenItem, ImageTextsBaseBinding>(viewType, parent),
+) : BindingViewHolder<GardenItem, LayoutGardenCentrerListItemBinding>(viewType, parent),
     ClickOperatorOwner {
 
     init {
@@ -38,10 +38,10 @@ class GardenViewHolder(
         )
 
         // The listener gets the loaded drawable so a palette can be built from it.
-        Glide.with(binding.root).asDrawable().load(imageUri).listener(PlantImageListener(this)).into(binding.icon)
-        binding.title.text = item.plant.name
+        Glide.with(binding.root).asDrawable().load(imageUri).listener(PlantImageListener(this)).into(binding.iconView)
+        binding.nameLabel.text = item.plant.name
         // The plant's price is shown through formatGrams.
-        binding.subtitle.text = valueFormatter.formatGrams(item.plant.price)
+        binding.priceLabel.text = valueFormatter.formatGrams(item.plant.price)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import auth.PlayGamesAuth
 import com.soldalio.greenempire.R
-import app.databinding.DetailBaseBinding
+import app.databinding.DialogFragmentCloudBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -52,7 +52,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
     internal val playGamesAuth = inject<PlayGamesAuth>()
     private val networkMonitor by inject<NetworkMonitor>()
     private lateinit var panel: FloatingPanelView
-    lateinit var binding: DetailBaseBinding
+    lateinit var binding: DialogFragmentCloudBinding
     lateinit var progressView: ProgressDialogHelper
 
     internal lateinit var toastCreator: ToastCreatorImpl
@@ -78,7 +78,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         panel.setMessage(values.getString(R.string.cloud_title))
         panel.setTint(values.getColor(R.color.grey_900))
         // Not attached here because panel.setContent places the binding root inside the panel.
-        binding = DetailBaseBinding.inflate(inflater, container, false)
+        binding = DialogFragmentCloudBinding.inflate(inflater, container, false)
         progressView = ProgressDialogHelper(inflater)
         panel.setContent(binding.root)
         return panel.root
@@ -120,7 +120,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
                 networkMonitor.connectedFlow.collect {
                     // INVISIBLE keeps the label's space, so the layout does not shift when
                     // connectivity changes.
-                    binding.detailLabel.visibility = if (!it) View.VISIBLE else View.INVISIBLE
+                    binding.networkErrorLabel.visibility = if (!it) View.VISIBLE else View.INVISIBLE
                 }
             }
         }

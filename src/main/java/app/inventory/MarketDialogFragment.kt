@@ -20,8 +20,8 @@ import com.example.app.domain.model.Plant
 import com.example.app.domain.model.PlantCategory
 import com.soldalio.greenempire.R
 import app.corners.RoundedCornerProvider
-import app.databinding.FrameBindingBase
-import app.databinding.PlantSliderDialogBinding
+import app.databinding.DialogFragmentMarketBinding
+import app.databinding.LayoutSellPlantQuantityPickerBinding
 import app.ui.detail.ActionClickListener
 import app.ui.detail.CancelClickListener
 import app.ui.detail.InfoPopup
@@ -56,7 +56,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
     private val inventory: InventoryRepository by inject()
     private val clickGate: ClickGate by inject()
     private lateinit var marketList: PlantMarketListController
-    private lateinit var binding: FrameBindingBase
+    private lateinit var binding: DialogFragmentMarketBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dlg = super.onCreateDialog(savedInstanceState)
@@ -79,7 +79,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
         panel.setTint(values.getColor(R.color.deep_orange_500))
 
         // Not attached to the container because the panel hosts this view through setContent.
-        binding = FrameBindingBase.inflate(inflater, container, false)
+        binding = DialogFragmentMarketBinding.inflate(inflater, container, false)
         val productListContainer = binding.productListContainer
         marketList = PlantMarketListController(inflater, productListContainer, valueFormatter, clickGate)
         productListContainer.addView(marketList.root)
@@ -154,7 +154,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
             salePrice.element = (plant.price * priceFactor * selectedQuantity.element).toInt()
 
             val builder = AlertDialog.Builder(context, R.style.Light_Dialog)
-            val pickerBinding = PlantSliderDialogBinding.inflate(
+            val pickerBinding = LayoutSellPlantQuantityPickerBinding.inflate(
                 LayoutInflater.from(context),
                 null,
                 false

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.NameAmountBaseBinding
-import app.databinding.StatsBinding
+import app.databinding.LayoutPlantGridItemBinding
+import app.databinding.LayoutOrderListItemBinding
 import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import app.domain.inventory.InventoryEntry
@@ -38,19 +38,19 @@ class OrderViewHolder(
         const val DEFAULT_VIEW_TYPE = 0
     }
     /**
-     * Any variant other than 1 expects StatsBinding; 1 expects NameAmountBaseBinding, whose
+     * Any variant other than 1 expects LayoutOrderListItemBinding; 1 expects LayoutPlantGridItemBinding, whose
      * long-click reports the position through onFulfillClick.
      */
     init{
         if (variant != 1) {
-            val orderBinding = binding as StatsBinding
+            val orderBinding = binding as LayoutOrderListItemBinding
             setClickListener(orderBinding.root,
                 ItemClickListener(onItemClick, this, 2))
             setClickListener(orderBinding.fulfillButton,
                 QuantityStepListener(onFulfillClick, this, 1))
 
         } else {
-            val entryBinding = binding as NameAmountBaseBinding
+            val entryBinding = binding as LayoutPlantGridItemBinding
             setClickListener(entryBinding.root, ItemClickListener(onItemClick, this, 3))
             entryBinding.root.setOnLongClickListener(PlantLongClickListener(onFulfillClick, this))
         }
@@ -62,8 +62,8 @@ class OrderViewHolder(
         when(variant){
             DEFAULT_VIEW_TYPE -> {
                 val order = item as OrderItem
-                val orderBinding = binding as StatsBinding
-                orderBinding.firstLabel.setText(order.clientName)
+                val orderBinding = binding as LayoutOrderListItemBinding
+                orderBinding.clientNameLabel.setText(order.clientName)
                 // Builds one line per product, each ending in a newline, so the text keeps a
                 // trailing newline; with no products the label shows empty text.
                 val productBuilder = SpannableStringBuilder("")
@@ -87,13 +87,13 @@ class OrderViewHolder(
                         productBuilder.append(str)
                     }
                 }
-                orderBinding.thirdLabel.setText(productBuilder.underline())
+                orderBinding.textLabel.setText(productBuilder.underline())
                 // totalCost is shown through formatGrams after the localized "total" label.
-                orderBinding.fourthLabel.setText((values.getString(R.string.total) + ": " + valueFormatter.formatGrams(order.totalCost)))
+                orderBinding.totalPriceLabel.setText((values.getString(R.string.total) + ": " + valueFormatter.formatGrams(order.totalCost)))
             }
             else -> {
                 val entry = item as InventoryEntry
-                val entryBinding = binding as NameAmountBaseBinding
+                val entryBinding = binding as LayoutPlantGridItemBinding
                 entryBinding.amountLabel.setText(valueFormatter.formatInteger(entry.quantity))
                 entryBinding.nameLabel.setText(entry.plant.name)
                 // set image

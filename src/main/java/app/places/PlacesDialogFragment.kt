@@ -19,7 +19,7 @@ import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
-import app.databinding.MainMenuBinding2 as DialogFragmentPlacesBinding
+import app.databinding.DialogFragmentPlacesBinding
 import org.koin.android.ext.android.inject
 
 class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
@@ -88,10 +88,10 @@ class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
         // Each button gets a listener bound to this fragment and a fixed index. The index is read
         // by the listener class that receives it.
         binding.gardenButton.bindClick(PlacesClickListener(this, 0))
-        binding.priteFenButton.bindClick(FragmentClickListener(this, 2))
+        binding.plantStoreButton.bindClick(FragmentClickListener(this, 2))
         binding.ordersButton.bindClick(MenuClickListener(this, 3))
         binding.marketButton.bindClick(NavigationClickListener(this, 3))
-        binding.dorvoRixButton.bindClick(ActionClickListener(this, 2))
+        binding.researchCenterButton.bindClick(ActionClickListener(this, 2))
         binding.questsButton.bindClick(PlacesClickListener(this, 1))
     }
 

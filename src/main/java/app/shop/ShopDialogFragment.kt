@@ -23,7 +23,7 @@ import app.ui.panel.FloatingPanelView
 import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
-import app.databinding.ConstraintBaseBinding2
+import app.databinding.DialogFragmentShopBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -45,7 +45,7 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
 
     lateinit var panel: FloatingPanelView
     lateinit var productList: ProductListView
-    lateinit var binding: ConstraintBaseBinding2
+    lateinit var binding: DialogFragmentShopBinding
 
     /**
      * One gate instance is handed to both the panel and the product list, so clicks on either
@@ -76,9 +76,9 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
         panel.setMessage(resourceProvider.getString(R.string.shop_title))
         panel.setTint(resourceProvider.getColor(R.color.yellow_700))
 
-        binding = ConstraintBaseBinding2.inflate(inflater, container, false)
-        productList = ProductListView(inflater, binding.frameContainer, resourceProvider, cooldownClickGate)
-        binding.frameContainer.addView(productList.root)
+        binding = DialogFragmentShopBinding.inflate(inflater, container, false)
+        productList = ProductListView(inflater, binding.productListContainer, resourceProvider, cooldownClickGate)
+        binding.productListContainer.addView(productList.root)
         panel.setContent(binding.root)
 
         return panel.root

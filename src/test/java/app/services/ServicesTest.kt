@@ -19,7 +19,7 @@ import com.example.app.domain.model.gamestate.GameState
 import app.domain.repository.CurrentMapIdHolder
 import app.di2.Qualifiers
 import app.core.restartKoin
-import app.databinding.MainMenuBinding
+import app.databinding.DialogFragmentMenuBinding
 import app.domain.repository.InventoryRepository
 import app.domain.repository.PlantRepository
 import app.domain.repository.StatisticsRepository
@@ -78,7 +78,7 @@ class ServicesTest {
         view.performClick()
     }
 
-    private inline fun <reified T : Fragment> openFromMenu(button: (MainMenuBinding) -> View): T {
+    private inline fun <reified T : Fragment> openFromMenu(button: (DialogFragmentMenuBinding) -> View): T {
         press(screen.fragment.binding.settingsButton)
         press(button(launcher.awaitFragment<MenuDialogFragment>().binding))
         return launcher.awaitFragment()
@@ -132,7 +132,7 @@ class ServicesTest {
         screen.start()
         val carrot = koin().get<PlantRepository>().getById("carrot")
         runBlocking { koin().get<InventoryRepository>().add(carrot.lowerCaseId, 3) }
-        press(screen.fragment.binding.ixroTroButton)
+        press(screen.fragment.binding.sowingHelperButton)
         val panel = launcher.awaitFragment<SowingHelperFragment>()
         framesUntil { (0 until panel.adapter.count).any { panel.adapter.getItem(it)!!.plant == carrot } }
         framesUntil { panel.binding.actionButtonLabel.text == panel.values.getString(R.string.hire) }
@@ -179,11 +179,11 @@ class ServicesTest {
     private fun signedInCloud(): CloudBackupDialogFragment {
         val cloud = openFromMenu<CloudBackupDialogFragment> { it.cloudBackupButton }
         framesUntil { cloud.binding.signInButton.isShown && !cloud.binding.syncButton.isShown }
-        assertEquals(View.VISIBLE, cloud.binding.detailLabel.visibility)
+        assertEquals(View.VISIBLE, cloud.binding.networkErrorLabel.visibility)
         press(cloud.binding.signInButton)
         answer { it }
         connect()
-        framesUntil { cloud.binding.syncButton.isShown && cloud.binding.detailLabel.visibility == View.INVISIBLE }
+        framesUntil { cloud.binding.syncButton.isShown && cloud.binding.networkErrorLabel.visibility == View.INVISIBLE }
         return cloud
     }
 
@@ -198,12 +198,12 @@ class ServicesTest {
         play(money = 2_345, carrots = 2)
         val (atSync, hudAtSync) = game() to screen.fragment.hud()
         val cloud = signedInCloud()
-        assertEquals(string(R.string.not_synces), cloud.binding.priceLabel.text.toString())
-        assertTrue(cloud.binding.subtitleLabel.text.contains(hudAtSync[0]))
+        assertEquals(string(R.string.not_synces), cloud.binding.syncDatetimeLabel.text.toString())
+        assertTrue(cloud.binding.localLabel.text.contains(hudAtSync[0]))
 
         press(cloud.binding.syncButton)
-        framesUntil { cloud.binding.titleLabel.text.contains(hudAtSync[0]) }
-        assertNotEquals(string(R.string.not_synces), cloud.binding.priceLabel.text.toString())
+        framesUntil { cloud.binding.cloudLabel.text.contains(hudAtSync[0]) }
+        assertNotEquals(string(R.string.not_synces), cloud.binding.syncDatetimeLabel.text.toString())
 
         play(money = 500, carrots = 5)
         assertNotEquals(atSync, game())

@@ -6,14 +6,14 @@ import app.clicks.ClickGate
 
 import app.clicks.ClickOperatorOwner
 
-import app.databinding.FlatTextBaseBinding
+import app.databinding.LayoutProductListItemBinding
 
 import app.ui.adapter.BindingViewHolder
 
 import app.ui.detail.MultiActionClickListener
 
 class ProductViewHolder(layoutId: Int, parent: ViewGroup, override val clickOperator: ClickGate, clickHandler: (Int) -> Unit) :
-    BindingViewHolder<ProductItem, FlatTextBaseBinding>(layoutId, parent), ClickOperatorOwner {
+    BindingViewHolder<ProductItem, LayoutProductListItemBinding>(layoutId, parent), ClickOperatorOwner {
     init {
         val view = binding.root
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.ImageBaseBinding
+import app.databinding.LayoutDailyBonusesListItemBinding
 import app.ui.adapter.BindingViewHolder
 import com.example.app.domain.model.dailybonuses.Bonus
 import com.soldalio.greenempire.R
@@ -18,7 +18,7 @@ class BonusViewHolder(
     parent: ViewGroup,
     override val clickOperator: ClickGate,
     val onItemClick: (Int) -> Unit,
-) : BindingViewHolder<BonusItem, ImageBaseBinding>(viewType, parent), ClickOperatorOwner {
+) : BindingViewHolder<BonusItem, LayoutDailyBonusesListItemBinding>(viewType, parent), ClickOperatorOwner {
     init {
         // Registered once per holder; the position is read when the click happens, not when the
         // holder is bound.
@@ -30,12 +30,12 @@ class BonusViewHolder(
         binding.orderLabel.setText((bindingAdapterPosition + 1).toString())
         val bonus = item.bonus
         if (bonus is Bonus.KtBonus) {
-            binding.collectedView.setImageResource(R.drawable.ic_coins)
+            binding.icon.setImageResource(R.drawable.ic_coins)
         } else if (bonus is Bonus.ProductBonus) {
-            binding.collectedView.setImageResource(R.drawable.ic_organic_food)
+            binding.icon.setImageResource(R.drawable.ic_organic_food)
         } else {
             // Clears the icon left by a recycled holder when the bonus is neither type.
-            binding.collectedView.setImageDrawable(null)
+            binding.icon.setImageDrawable(null)
         }
         if (bonus.hasContent()) {
             binding.collectedMark.visibility = if (item.collected) View.VISIBLE else View.GONE

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
-import app.databinding.ListItemBinding
+import app.databinding.LayoutPopupInfoBinding
 import app.quest.ResourceProvider
 import app.format.ValueFormatter
 import com.google.android.material.slider.Slider
@@ -28,7 +28,7 @@ class InfoPopup(
     ) {
         val builder = AlertDialog.Builder(context, R.style.Light_Dialog)
         val inflater = LayoutInflater.from(context)
-        val binding = ListItemBinding.inflate(inflater, null, false)
+        val binding = LayoutPopupInfoBinding.inflate(inflater, null, false)
 
 
         // A null header or body hides its label rather than showing it empty.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.example.app.domain.model.Plant;
 import com.google.android.material.slider.Slider;
 
-import app.databinding.PlantSliderDialogBinding;
+import app.databinding.LayoutSellPlantQuantityPickerBinding;
 
 import kotlin.math.MathKt;
 
@@ -19,7 +19,7 @@ public final class SliderChangeListener implements OnChangeListener {
     public final Plant plant;
     // The share of the plant's price a sale pays, as the sell dialog opened with it.
     public final float priceFactor;
-    public final PlantSliderDialogBinding binding;
+    public final LayoutSellPlantQuantityPickerBinding binding;
     public final InfoPopup infoPopup;
 
     @Override
@@ -28,7 +28,7 @@ public final class SliderChangeListener implements OnChangeListener {
         final IntRef quantity = this.quantity;
         final IntRef totalPrice = this.totalPrice;
         final Plant plant = this.plant;
-        final PlantSliderDialogBinding binding = this.binding;
+        final LayoutSellPlantQuantityPickerBinding binding = this.binding;
         final InfoPopup infoPopup = this.infoPopup;
 
         // Rounded as the label below shows it. Example: 4.6 stores quantity 5 and shows 5.
@@ -54,7 +54,7 @@ public final class SliderChangeListener implements OnChangeListener {
         infoPopup.positionLabel(slider, sliderBottomLabel);
     }
 
-    public SliderChangeListener(IntRef quantity, IntRef totalPrice, Plant plant, float priceFactor, PlantSliderDialogBinding binding, InfoPopup infoPopup)
+    public SliderChangeListener(IntRef quantity, IntRef totalPrice, Plant plant, float priceFactor, LayoutSellPlantQuantityPickerBinding binding, InfoPopup infoPopup)
     {
         this.quantity = quantity;
         this.totalPrice = totalPrice;

@@ -3,8 +3,8 @@ package app.ui.main
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.databinding.DialogItemBaseBinding
-import app.databinding.IconTextBinding
+import app.databinding.LayoutRemoveObjectConfirmationPopupBinding
+import app.databinding.LayoutPopupRemovePlantConfirmationBinding
 import app.domain.repository.PlantRepository
 import app.domain.usecases.GetHarvestQuantity
 import app.ui.detail.CancelClickListener
@@ -22,7 +22,7 @@ import org.koin.android.ext.android.get
 
 /** The remove tool's confirmation for the object of a tapped cell, with its cost. */
 internal fun MainFragment.showObjectRemovalConfirmation(event: OnObjectClicked) {
-    val popup: DialogItemBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_remove_object_confirmation_popup, null, false)
+    val popup: LayoutRemoveObjectConfirmationPopupBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_remove_object_confirmation_popup, null, false)
     val dialog = createPopup(popup.root)
     Glide.with(this).load("file:///android_asset/" + event.type.imagePath).into(popup.iconView)
     popup.priceLabel.text = resourceProvider.getFormattedString(R.string.cost, arrayOf(stringFormatter.formatGrams(event.type.removeCost)))
@@ -34,7 +34,7 @@ internal fun MainFragment.showObjectRemovalConfirmation(event: OnObjectClicked) 
 
 /** The remove tool's confirmation for the plant of a tapped cell. */
 internal fun MainFragment.showPlantRemovalConfirmation(event: OnPlantClicked) {
-    val popup: IconTextBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_popup_remove_plant_confirmation, null, false)
+    val popup: LayoutPopupRemovePlantConfirmationBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_popup_remove_plant_confirmation, null, false)
     val dialog = createPopup(popup.root)
     Glide.with(this).load("file:///android_asset/" + get<PlantRepository>().getById(event.plantId).iconAssetPath).into(popup.iconView)
     popup.removeButton.setOnClickListener(MultiActionClickListener(RemoveObjectDialogHandler(this, event), dialog, 0))
@@ -66,15 +66,13 @@ internal suspend fun MainFragment.showGrowingPlant(event: OnGrowingPlantClicked)
 
 /**
  * The plant picked in the left panel, in the planting bar: its name, growing time and harvest.
- * The card's labels are named by place, not by content: value is the name view, subtitle the
- * growing time, title the harvest.
  */
 internal suspend fun MainFragment.showPlantingPlant(plant: Plant) {
     val planting = binding.actionPlantingBinding
-    planting.valueLabel.text = plant.name
-    Glide.with(this).load("file:///android_asset/" + plant.iconAssetPath).into(planting.iconView)
-    planting.subtitleLabel.text = stringFormatter.formatDuration(plant.growingTimeInSeconds.toInt())
+    planting.plantNameLabel.text = plant.name
+    Glide.with(this).load("file:///android_asset/" + plant.iconAssetPath).into(planting.plantIcon)
+    planting.growingTimeLabel.text = stringFormatter.formatDuration(plant.growingTimeInSeconds.toInt())
     val harvest = get<GetHarvestQuantity>().execute(GetHarvestQuantity.Parameter(plant))
-    planting.titleLabel.text = stringFormatter.formatInteger(harvest.baseHarvestQuantity + harvest.bonusHarvestQuantity)
+    planting.harvestAmountLabel.text = stringFormatter.formatInteger(harvest.baseHarvestQuantity + harvest.bonusHarvestQuantity)
     showOnlyActionLayout(planting.root)
 }

@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import app.action.IxroTroAction
 import app.clicks.ClickGate
-import app.databinding.GameBinding
+import app.databinding.FragmentMainBindingImpl
 import app.domain.inventory.InventoryEntry
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ProductLookup
@@ -64,7 +64,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MainFragment : Fragment() {
 
-    lateinit var binding: GameBinding
+    lateinit var binding: FragmentMainBindingImpl
 
     val gardenViewModel: MainFragmentViewModel by viewModel()
     private val loadingViewModel: LoadingScreenVM by viewModel()
@@ -142,7 +142,7 @@ class MainFragment : Fragment() {
         scope.launch { OnViewCreated3(this@MainFragment)() }
         scope.launch { ViewStateCollectJob(this@MainFragment).run() }
         scope.launch { NotificationPermissionJob(this@MainFragment).run() }
-        binding.loadingBinding.actionButton.setOnClickListener {
+        binding.loadingBinding.playButton.setOnClickListener {
             binding.loadingBinding.root.visibility = View.GONE
             scope.launch { WelcomePopupJob(this@MainFragment).run() }
         }
@@ -168,7 +168,7 @@ class MainFragment : Fragment() {
         binding.harvestingHelperButton.setOnClickListener { scope.launch { actionChannel.emit(HarvestAllEvent) } }
         binding.wateringHelperButton.setOnClickListener { scope.launch(block = WateringHelperPurchaseLambda(this)) }
         binding.weedingHelperButton.setOnClickListener { scope.launch(block = RemoveAllObjectsLambda(this)) }
-        binding.ixroTroButton.setOnClickListener { scope.launch(block = HelpersListenersLambda(this)) }
+        binding.sowingHelperButton.setOnClickListener { scope.launch(block = HelpersListenersLambda(this)) }
     }
 
     /** The left panel: the plants in stock; picking one plants it on the next tapped cells. */
