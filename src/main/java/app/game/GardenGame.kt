@@ -4,7 +4,7 @@ import app.context.AndroidGameContext
 import app.core.assets.LoadAssets
 import app.di.module.ServiceScope
 import app.ecs.plant.DebugLogSystem
-import app.ui.MyScreen
+import app.ui.GardenMapScreen
 import base.GameEvent
 import com.badlogic.gdx.Game
 import com.badlogic.gdx.Gdx
@@ -39,7 +39,7 @@ class GardenGame(
     private var loaded = false
 
     /** The garden screen's engine, once the assets are loaded. */
-    val engine: ServiceScope? get() = (screen as? MyScreen)?.engine
+    val engine: ServiceScope? get() = (screen as? GardenMapScreen)?.engine
 
     override fun create() {
         KtxAsync.initiate()
@@ -55,7 +55,7 @@ class GardenGame(
                 it.update(it.interval)
             }
             loadingReporter = null
-            setScreen(MyScreen(this@GardenGame))
+            setScreen(GardenMapScreen(this@GardenGame))
         }
     }
 

@@ -18,7 +18,7 @@ import app.state2.ObjectPlacement
 import app.state2.PlacementState
 import app.state2.PlantState2
 import app.state2.SourceHolder
-import app.ui.MyScreen
+import app.ui.GardenMapScreen
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.android.AndroidGraphics
 import com.badlogic.gdx.math.Matrix4
@@ -93,7 +93,7 @@ class GardenJobsTest {
     private fun longPress(index: Int) {
         val point = Vector2()
         PlacementState.mapper.get(screen.cell(index)).state.getCenter(point)
-        (screen.game.screen as MyScreen).worldView.toScreenCoordinates(point, Matrix4())
+        (screen.game.screen as GardenMapScreen).worldView.toScreenCoordinates(point, Matrix4())
         val view = (Gdx.graphics as AndroidGraphics).view
         val down = SystemClock.uptimeMillis()
         Thread.sleep(500)

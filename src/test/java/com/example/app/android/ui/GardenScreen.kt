@@ -22,7 +22,7 @@ import app.game.GameFragment
 import app.game.GardenGame
 import app.state2.GridPosition
 import app.state2.PlacementState
-import app.ui.MyScreen
+import app.ui.GardenMapScreen
 import app.ui.main.MainFragment
 import base.GameEvent
 import com.badlogic.ashley.core.Family
@@ -77,7 +77,7 @@ class GardenScreen {
         val cell = cell(index)
         val point = Vector2()
         PlacementState.mapper.get(cell).state.getCenter(point)
-        (game.screen as MyScreen).worldView.toScreenCoordinates(point, Matrix4())
+        (game.screen as GardenMapScreen).worldView.toScreenCoordinates(point, Matrix4())
         // The gesture detector counts taps closer than its tap interval (real time) as one
         // double tap; a tap is a single one.
         Thread.sleep(500)

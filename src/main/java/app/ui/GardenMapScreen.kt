@@ -3,7 +3,7 @@ package app.ui
 import com.badlogic.gdx.Application
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
-import com.badlogic.gdx.graphics.GL20 as GLES20
+import com.badlogic.gdx.graphics.GL20
 import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.graphics.g2d.BitmapFont
 import com.badlogic.gdx.graphics.glutils.ShaderProgram
@@ -42,14 +42,14 @@ import event.ResetGameEvent
 import event.WaterAllEvent
 import event.WaterModeEvent
 import app.domain.repository.TimerState
-import app.core.inputsystems.HarvestingSystem as HarvestTapSystem
+import app.core.inputsystems.HarvestingSystem
 import app.core.inputsystems.PlantingSystem
 import app.core.inputsystems.RemoveOnTapSystem
-import app.core.inputsystems.HarvestSystem as SignInFragment
+import app.core.inputsystems.HarvestSystem
 import app.core.inputsystems.WateringSystem
 import kotlinx.coroutines.launch
 import ktx.ashley.CreateComponentException
-import game.event.OnMapLoaded as MapLoaded
+import game.event.OnMapLoaded
 import message.ScreenReady
 import game.GameSession
 import app.ecs.plant.SceneRenderer
@@ -65,8 +65,8 @@ import app.gamestate.TryHarvestOnePlant
 import app.gamestate.TryPlantOnePlant
 import app.gamestate.TryWaterOnePlant
 import app.gamestate.WaterAllPlants
-import app.core.assets.EngineHolder as TileFactory
-import app.core.assets.EngineComponentHolder as WorldCleaner
+import app.core.assets.EngineHolder
+import app.core.assets.EngineComponentHolder
 import org.koin.core.module.Module
 import androidx.work.ExistingWorkPolicy
 import app.domain.repository.GameStateHolder
@@ -78,21 +78,21 @@ import java.time.Duration
 import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 
-class MyScreen(
+class GardenMapScreen(
     context: ScreenContext
-) : PriteFenFragment(context) {
+) : GameScreen(context) {
     val worldView = ScreenViewport(OrthographicCamera(10f, 10f)).apply { update(Gdx.graphics.width, Gdx.graphics.height) }
     val engine: GardenEngine
-    val selectionSystem: SignInFragment
+    val selectionSystem: HarvestSystem
     val renderer: SceneRenderer
     val plantingSystem: PlantingSystem
-    val harvestTapSystem: HarvestTapSystem
+    val harvestTapSystem: HarvestingSystem
     val wateringSystem: WateringSystem
     val removeOnTapSystem: RemoveOnTapSystem
 
     init {
         engine = GardenEngine(context)
-        selectionSystem = SignInFragment(context, worldView)
+        selectionSystem = HarvestSystem(context, worldView)
 
         val assetContext = context as AssetContext
         val fontAssets = assetContext.assets()
@@ -108,7 +108,7 @@ class MyScreen(
             koin.get<PlantAllPlants>(),
             koin.get<GetCurrentMapState>()
         )
-        harvestTapSystem = HarvestTapSystem(
+        harvestTapSystem = HarvestingSystem(
             context, worldView, engine,
             koin.get<TryHarvestOnePlant>(),
             koin.get<HarvestAllPlants>(),
@@ -133,7 +133,7 @@ class MyScreen(
      * every visit.
      */
     val modules by lazy {
-        val declaration = DailyLoginBonusViewModel(context, this)
+        val declaration = GardenMapScreenDefinitions(context, this)
         val module = Module(false)
         declaration.invoke(module)
         module
@@ -160,9 +160,8 @@ class MyScreen(
 
         // Fit a 13 x 8 tile area into the viewport and zoom the camera to match its width
         val view = worldView
-        val worldViewport = view
-        val screenWidth = worldViewport.screenWidth.toFloat()
-        val screenHeight = worldViewport.screenHeight.toFloat()
+        val screenWidth = view.screenWidth.toFloat()
+        val screenHeight = view.screenHeight.toFloat()
         val desiredAspectRatio = 13f / 8f
         val area = Rectangle.tmp
         area.x = 0f
@@ -179,8 +178,8 @@ class MyScreen(
             area.width = screenWidth
             area.height = screenWidth / desiredAspectRatio
         }
-        // The area is centred on the screen. Example: 1920 x 1080 with a 1755-wide area gives n =
-        // 960 - 877.5 = 82.5 and o = 540 - 540 = 0.
+        // The area is centred on the screen. Example: 1920 x 1080 with a 1755-wide area gives
+        // area.x = 960 - 877.5 = 82.5 and area.y = 540 - 540 = 0.
         val x = (screenWidth / 2f) + 0f
         val areaWidth = area.width
         val y = (screenHeight / 2f) + 0f - (area.height / 2f)
@@ -197,7 +196,7 @@ class MyScreen(
         context.koin().loadModules(listOf(modules), allowOverride = true)
 
         scope.launch {
-            val tileFactory = context.koin().get<TileFactory>()
+            val tileFactory = context.koin().get<EngineHolder>()
             val mapW = 13 * 1f
             val mapH = 8 * 1f
             for (row in 0 until 8) {
@@ -205,7 +204,7 @@ class MyScreen(
                     val tileEngine = tileFactory.engine
                     val tileEntity = tileEngine.createEntity()
 
-                    // A null from f is raised as a NullPointerException, and any failure is
+                    // A null from createComponent is raised as a NullPointerException, and any failure is
                     // rethrown as CreateComponentException naming the component type.
                     val position = try {
                         tileEngine.createComponent(GridPosition::class.java)
@@ -252,22 +251,18 @@ class MyScreen(
     }
 
     override fun resize(width: Int, height: Int) {
-        val renderer = this.renderer
         renderer.camera.update(width, height)
         renderer.viewport.update(width, height)
     }
 
     override fun render(delta: Float) {
-        val backgroundColor = this.backgroundColor
         ScreenUtils.clear(backgroundColor.r, backgroundColor.g, backgroundColor.b, 0f)
         (context.koin().get<TimerState>()).update()
 
         // Update every system and flush pending component and entity operations after each one
-        val engine = this.engine
         engine.update(delta)
         engine.scheduler.update(delta)
 
-        val renderer = this.renderer
         renderer.spriteBatch.projectionMatrix = renderer.camera.camera.combined
         renderer.particleBatch.projectionMatrix = renderer.camera.camera.combined
         val batch = renderer.particleBatch
@@ -338,7 +333,7 @@ class MyScreen(
 
         // Blending must be on for the 0.25 alpha below to show the tiles through the highlight. It
         // is switched off again after the highlights are drawn.
-        Gdx.gl.glEnable(GLES20.GL_BLEND)
+        Gdx.gl.glEnable(GL20.GL_BLEND)
         val shapes = renderer.spriteBatch
         val shapesMatrix: Matrix4? = renderer.camera.camera.combined
         if (shapesMatrix != null) {
@@ -353,7 +348,7 @@ class MyScreen(
             renderer.spriteBatch.rect(bounds.x, bounds.y, bounds.width, bounds.height)
         }
         shapes.end()
-        Gdx.gl.glDisable(GLES20.GL_BLEND)
+        Gdx.gl.glDisable(GL20.GL_BLEND)
 
         val particleBatch = renderer.particleBatch
         val particleMatrix: Matrix4? = renderer.camera.camera.combined
@@ -400,7 +395,7 @@ class MyScreen(
                 // stripped from the cleaner's entities and that engine is refreshed.
                 resetModes()
                 selectionSystem.selectedEntity = null
-                val cleaner = koin.get<WorldCleaner>()
+                val cleaner = koin.get<EngineComponentHolder>()
                 for (entity in cleaner.engineComponent) {
                     entity.remove(PlantGraphic::class.java)
                     entity.remove(ObjectGraphic::class.java)
@@ -413,9 +408,9 @@ class MyScreen(
                 val getCurrentMapState = koin.get<GetCurrentMapState>()
                 val gameState: GameState? = getCurrentMapState.gameStateRepository.get()
                 val mapState: MapState? = gameState?.mapStates?.get(getCurrentMapState.currentMapIndexTracker.value)
-                // MapLoaded is emitted only when the current selection maps to an existing map.
+                // OnMapLoaded is emitted only when the current selection maps to an existing map.
                 if (mapState != null) {
-                    context.events().emit(MapLoaded(mapState.type))
+                    context.events().emit(OnMapLoaded(mapState.type))
                 }
             }
             is PlantModeEvent -> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
  * Base of the game's libGDX screens: the screen's context, the job that collects the game's events
  * while the screen is shown, and the hook that receives them.
  */
-abstract class PriteFenFragment(val context: ScreenContext) : Screen {
+abstract class GameScreen(val context: ScreenContext) : Screen {
     var job: Job? = null
 
     abstract suspend fun onReceiveEvent(event: GameEvent)

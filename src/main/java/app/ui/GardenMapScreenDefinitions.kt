@@ -9,7 +9,7 @@ import org.koin.core.module.Module
  * The definitions of the garden screen's Koin module: the screen's engine, for the tile factory and
  * for the world cleaner. The screen loads the module when shown and unloads it when hidden.
  */
-class DailyLoginBonusViewModel(private val context: ScreenContext, private val screen: MyScreen) : (Module) -> Unit {
+class GardenMapScreenDefinitions(private val context: ScreenContext, private val screen: GardenMapScreen) : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { EngineHolder(screen.engine) }
         module.single { EngineComponentHolder(screen.engine) }
