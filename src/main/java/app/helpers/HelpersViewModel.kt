@@ -18,14 +18,15 @@ class HelpersViewModel(
 ) : ViewModel() {
 
     /**
-     * The banner starts visible and the other sections start hidden until their flags first emit.
+     * The weeding helper starts visible and the other helpers start hidden until their flags
+     * first emit.
      */
-    val bannerVisibility: MutableStateFlow<Int> = MutableStateFlow(View.VISIBLE)
+    val weedingVisibility: MutableStateFlow<Int> = MutableStateFlow(View.VISIBLE)
     val wateringVisibility: MutableStateFlow<Int> = MutableStateFlow(View.GONE)
     val sowingVisibility: MutableStateFlow<Int> = MutableStateFlow(View.GONE)
     val harvestVisibility: MutableStateFlow<Int> = MutableStateFlow(View.GONE)
     val wateringHelperEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val ixroTroEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val sowingHelperEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * Each collector runs until viewModelScope is cancelled when the ViewModel is cleared.
@@ -34,7 +35,7 @@ class HelpersViewModel(
         viewModelScope.launch {
             featureAvailability.weedingHelperAvailable()
                 .map { visibility(it) }
-                .collect { bannerVisibility.emit(it) }
+                .collect { weedingVisibility.emit(it) }
         }
         viewModelScope.launch {
             featureAvailability.wateringHelperAvailable()
@@ -73,7 +74,7 @@ class HelpersViewModel(
                         .map { it.contains("com.soldalio.greenempire.sowing_helper") },
                 )
             ) { all -> all.all { it == true } }
-                .collect { ixroTroEnabled.emit(it) }
+                .collect { sowingHelperEnabled.emit(it) }
         }
     }
 

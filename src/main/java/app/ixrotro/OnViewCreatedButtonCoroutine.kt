@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun IxroTroPanelDialogFragment.onViewCreatedButtonCoroutine() {
     viewLifecycleOwner.lifecycle.whenStarted {
-        val ixroTroEnabled = (helperRepository.value as HelpersViewModel).ixroTroEnabled
+        val ixroTroEnabled = (helperRepository.value as HelpersViewModel).sowingHelperEnabled
         // Each emission rebinds both label and click listener, so the button text and action
         // always match the latest value.
         ixroTroEnabled.collect { bool ->

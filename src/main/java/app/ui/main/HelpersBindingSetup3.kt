@@ -19,7 +19,7 @@ class HelpersBindingSetup3(private val fragment: MainFragment) {
      */
     suspend operator fun invoke(){
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.shopViewModel.bannerVisibility.collect(VisibilityValueSetter3(fragment))
+            fragment.shopViewModel.weedingVisibility.collect(VisibilityValueSetter3(fragment))
         }
     }
 }

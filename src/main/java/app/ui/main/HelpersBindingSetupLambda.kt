@@ -14,7 +14,7 @@ class HelpersBindingSetupLambda(
             private val fragment: MainFragment
         ) : suspend (CoroutineScope) -> Unit {
             override suspend fun invoke(p1: CoroutineScope) {
-                MainFragment.getShopViewModel(fragment).ixroTroEnabled
+                MainFragment.getShopViewModel(fragment).sowingHelperEnabled
                     .collect(object : FlowCollector<Boolean> {
                         override suspend fun emit(value: Boolean) {
                             // True resets the button to no layer; false grays it out through

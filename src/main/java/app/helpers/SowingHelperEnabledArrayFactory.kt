@@ -3,7 +3,7 @@ package app.helpers
 import kotlinx.coroutines.flow.Flow
 
 // Allocates one slot per source flow.
-class CombineBooleanArray1(private val sources: Array<out Flow<Boolean>>) : () -> Array<Boolean?> {
+class SowingHelperEnabledArrayFactory(private val sources: Array<out Flow<Boolean>>) : () -> Array<Boolean?> {
    override fun invoke(): Array<Boolean?> {
       // Every slot starts null, and zero sources give an empty array.
       return arrayOfNulls<Boolean>(sources.size)
