@@ -15,7 +15,7 @@ import app.places.PlacesDialogFragment;
 import app.quests.QuestsDialogFragment;
 import app.quests.QuestsVM;
 import app.quests.TryCompleteQuestJob;
-import app.dorvorix.DorvoRixDialogFragment;
+import app.dorvorix.ResearchDialogFragment;
 import app.ui.wiki2.WikiFragment;
 
 /**
@@ -58,8 +58,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlacesDialogFragment places = (PlacesDialogFragment) target;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(places, "this$0");
-                DorvoRixDialogFragment researchDialog = new DorvoRixDialogFragment();
-                researchDialog.show(places.getParentFragmentManager(), DorvoRixDialogFragment.class.getName());
+                ResearchDialogFragment researchDialog = new ResearchDialogFragment();
+                researchDialog.show(places.getParentFragmentManager(), ResearchDialogFragment.class.getName());
                 return;
             case 3:
                 QuestsDialogFragment quests = (QuestsDialogFragment) target;

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.pritefen.PriteFenViewModel
 import app.quests.QuestsVM
-import app.dorvorix.DorvoRixVM
+import app.dorvorix.ResearchViewModel
 import app.ui3.SandboxViewModel
 import app.shop.ShopViewModel
 import app.ixrotro.IxroTroViewModel
@@ -51,7 +51,7 @@ val dataModule = module {
     viewModel<InventoryViewModel>(definition = StatsViewModelProvider)
 
     viewModel<WikiVM>(definition = GameViewModelProvider)
-    viewModel<DorvoRixVM>(definition = ProfileViewModelDefinition)
+    viewModel<ResearchViewModel>(definition = ProfileViewModelDefinition)
 
     viewModel<DailyLoginBonusVM>(definition = ShopViewModelDefinition)
     viewModel<HelpersViewModel>(definition = ScoreViewModelDefinition)

@@ -3,7 +3,7 @@ package app.di4
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ValueStore2
-import app.dorvorix.DorvoRixVM
+import app.dorvorix.ResearchViewModel
 import app.usecases.research.AssignResearch
 import app.usecases.research.GetResearcherWithoutWork
 import app.usecases.research.IsResearching
@@ -12,8 +12,8 @@ import org.koin.core.definition.Definition
 /**
  * Builds the research centre's view model from the container.
  */
-val ProfileViewModelDefinition: Definition<DorvoRixVM> = {
-    DorvoRixVM(
+val ProfileViewModelDefinition: Definition<ResearchViewModel> = {
+    ResearchViewModel(
         get<GameStateHolder>(),
         get<GetResearcherWithoutWork>(),
         get<IsResearching>(),

@@ -9,20 +9,20 @@ import kotlinx.coroutines.flow.FlowCollector
  * it when that lifecycle is destroyed.
  */
 internal suspend fun ObserveAmountResearchJob(
-    fragment: DorvoRixDialogFragment,
+    fragment: ResearchDialogFragment,
 ) = fragment.viewLifecycleOwner.lifecycle.whenStarted {
     AmountFlowCollectJob(fragment = fragment)
 }
 
-internal suspend fun AmountFlowCollectJob(fragment: DorvoRixDialogFragment) {
+internal suspend fun AmountFlowCollectJob(fragment: ResearchDialogFragment) {
     fragment.viewModel.amountResearchState.collect(AmountResearchCollector(fragment = fragment))
 }
 
 private class AmountResearchCollector(
-    private val fragment: DorvoRixDialogFragment,
+    private val fragment: ResearchDialogFragment,
 ) : FlowCollector<ResearchCategoryItem?> {
     override suspend fun emit(value: ResearchCategoryItem?) {
         // Null states are skipped, so the view keeps the last item bound.
-        value?.let { fragment.primaryResearchList.bind(it) }
+        value?.let { fragment.amountResearchList.bind(it) }
     }
 }

@@ -9,20 +9,20 @@ import kotlinx.coroutines.flow.FlowCollector
  * it when that lifecycle is destroyed.
  */
 internal suspend fun ObserveWateringResearchJob(
-    fragment: DorvoRixDialogFragment,
+    fragment: ResearchDialogFragment,
 ) = fragment.viewLifecycleOwner.lifecycle.whenStarted {
     WateringFlowCollectJob(fragment = fragment)
 }
 
-internal suspend fun WateringFlowCollectJob(fragment: DorvoRixDialogFragment) {
+internal suspend fun WateringFlowCollectJob(fragment: ResearchDialogFragment) {
     fragment.viewModel.wateringResearchState.collect(WateringResearchCollector(fragment = fragment))
 }
 
 private class WateringResearchCollector(
-    private val fragment: DorvoRixDialogFragment,
+    private val fragment: ResearchDialogFragment,
 ) : FlowCollector<ResearchCategoryItem?> {
     override suspend fun emit(value: ResearchCategoryItem?) {
         // Null states are skipped, so the view keeps the last item bound.
-        value?.let { fragment.secondaryResearchList.bind(it) }
+        value?.let { fragment.wateringResearchList.bind(it) }
     }
 }

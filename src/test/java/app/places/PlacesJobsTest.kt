@@ -16,7 +16,7 @@ import app.domain.repository.OrderRepository
 import app.domain.repository.PlantType
 import app.domain.repository.TimerState
 import app.domain.repository.ValueStore2
-import app.dorvorix.DorvoRixDialogFragment
+import app.dorvorix.ResearchDialogFragment
 import app.format.ValueFormatter
 import app.inventory.MarketDialogFragment
 import app.placedetail.PlaceDetailDialogFragment
@@ -236,10 +236,10 @@ class PlacesJobsTest {
     fun researchCentreAssignsTheNextTierWhichCompletesAndRaisesTheHarvestBonus(): Unit = runBlocking {
         screen.start()
         setMoney(ResearchType.AMOUNT_TIER_1.price)
-        val research = open<DorvoRixDialogFragment>(R.id.research_center_button)
+        val research = open<ResearchDialogFragment>(R.id.research_center_button)
         val researchers = koin().get<GameStateHolder>().get()!!.dorvoRixState.researchers
         assertEquals(researchers.size, research.requireView().findViewById<View>(R.id.researcher_list_container).rows().size)
-        val card = research.primaryResearchList.root
+        val card = research.amountResearchList.root
         framesUntil { card.texts().contains(format.formatGramsSpaced(ResearchType.AMOUNT_TIER_1.price)) }
 
         press(card)
@@ -256,7 +256,7 @@ class PlacesJobsTest {
 
         // The watering tier lies below the window's edge, and is pressed after scrolling.
         setMoney(ResearchType.WATERING_TIER_1.price)
-        val watering = research.secondaryResearchList.root
+        val watering = research.wateringResearchList.root
         framesUntil { watering.texts().contains(format.formatGramsSpaced(ResearchType.WATERING_TIER_1.price)) }
         press(watering.findViewById(R.id.action_button))
         assertEquals(ResearchType.WATERING_TIER_1, researchers.single { it.research != null }.research)

@@ -15,7 +15,7 @@ import app.domain.repository.OrderRepository
 import app.domain.repository.QuestRepository
 import app.domain.repository.StatisticsRepository
 import app.domain.repository.ValueStore2
-import app.dorvorix.DorvoRixVM
+import app.dorvorix.ResearchViewModel
 import com.example.app.domain.model.ResearchType
 import com.example.app.domain.model.StatisticType
 import com.soldalio.greenempire.R
@@ -99,7 +99,7 @@ class PlacesRulesTest {
 
     @Test
     fun researchWithoutMoneyOrFreeResearcherOnlySaysSo() = runBlocking {
-        val vm: DorvoRixVM = build(ProfileViewModelDefinition)
+        val vm: ResearchViewModel = build(ProfileViewModelDefinition)
         val messages = vm.collected(vm.messages)
         val state = koin().get<GameStateHolder>().get()!!.dorvoRixState
         inventory.remove("100", inventory.getCount("100"))

@@ -2,7 +2,7 @@ package app.dorvorix
 
 import kotlinx.coroutines.flow.Flow
 
-private class CombineIntArrayFactory(
+private class AmountResearchArrayFactory(
     private val flows: Array<Flow<Int>>,
 ) : () -> Array<Int?> {
     /**

@@ -31,26 +31,26 @@ import org.greenrobot.eventbus.Subscribe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DorvoRixDialogFragment : DialogFragment(),
+class ResearchDialogFragment : DialogFragment(),
     ClickOperatorOwner,
     PanelListener {
 
-    internal val viewModel by viewModel<DorvoRixVM>()
+    internal val viewModel by viewModel<ResearchViewModel>()
     private val valueFormatter by inject<ValueFormatter>()
     private val resourceProvider by inject<ResourceProvider>()
-    private val panelProvider by inject<RoundedCornerProvider>()
+    private val cornerProvider by inject<RoundedCornerProvider>()
     private val infoDialog by inject<InfoPopup>()
     /**
-     * One cooldown gate is shared by the panel, both research lists and getClickOperator, so a
+     * One cooldown gate is shared by the panel, both research lists and clickOperator, so a
      * click in any of them starts the cooldown for all.
      */
-    private val panelModel = CooldownClickGate(resourceProvider.getShortDuration())
+    private val clickGate = CooldownClickGate(resourceProvider.getShortDuration())
 
     private lateinit var panel: FloatingPanelView
     private lateinit var binding: ResearchListBaseBinding
     private lateinit var researcherListView: ResearcherListPanel
-    internal lateinit var primaryResearchList: ResearchCategoryViewHolder
-    internal lateinit var secondaryResearchList: ResearchCategoryViewHolder
+    internal lateinit var amountResearchList: ResearchCategoryViewHolder
+    internal lateinit var wateringResearchList: ResearchCategoryViewHolder
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val d = super.onCreateDialog(savedInstanceState)
@@ -65,7 +65,7 @@ class DorvoRixDialogFragment : DialogFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        panel = FloatingPanelView(inflater, container, panelModel, panelProvider)
+        panel = FloatingPanelView(inflater, container, clickGate, cornerProvider)
         panel.setMessage(resourceProvider.getString(R.string.research_center_title))
         panel.setTint(resourceProvider.getColor(R.color.blue_500))
 
@@ -76,13 +76,13 @@ class DorvoRixDialogFragment : DialogFragment(),
         researcherListContainer.addView(researcherListView.root)
 
         val researchListContainer = binding.researchListContainer
-        primaryResearchList = ResearchCategoryViewHolder(inflater, researchListContainer, resourceProvider, valueFormatter, panelModel, { viewModel.tryAssignResearch(it) }, { showResearchDescription(it) })
-        researchListContainer.addView(primaryResearchList.root)
+        amountResearchList = ResearchCategoryViewHolder(inflater, researchListContainer, resourceProvider, valueFormatter, clickGate, { viewModel.tryAssignResearch(it) }, { showResearchDescription(it) })
+        researchListContainer.addView(amountResearchList.root)
 
         // Both lists share the same assign (action button) and description (card) callbacks and
-        // are added to the container in order, primary first.
-        secondaryResearchList = ResearchCategoryViewHolder(inflater, researchListContainer, resourceProvider, valueFormatter, panelModel, { viewModel.tryAssignResearch(it) }, { showResearchDescription(it) })
-        researchListContainer.addView(secondaryResearchList.root)
+        // are added to the container in order, harvest amount first.
+        wateringResearchList = ResearchCategoryViewHolder(inflater, researchListContainer, resourceProvider, valueFormatter, clickGate, { viewModel.tryAssignResearch(it) }, { showResearchDescription(it) })
+        researchListContainer.addView(wateringResearchList.root)
 
         panel.setContent(binding.root)
         return panel.root
@@ -118,8 +118,8 @@ class DorvoRixDialogFragment : DialogFragment(),
 
         // These two are not wrapped in repeatOnLifecycle, so they keep running while the dialog is
         // stopped and end only when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { ObserveAmountResearchJob(this@DorvoRixDialogFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { ObserveWateringResearchJob(this@DorvoRixDialogFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveAmountResearchJob(this@ResearchDialogFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveWateringResearchJob(this@ResearchDialogFragment) }
     }
 
     /**
@@ -145,7 +145,7 @@ class DorvoRixDialogFragment : DialogFragment(),
         infoDialog.show(requireContext(), body = description)
     }
 
-    override val clickOperator: ClickGate get() { return panelModel }
+    override val clickOperator: ClickGate get() { return clickGate }
     override fun onClose() { dismiss() }
 
 }

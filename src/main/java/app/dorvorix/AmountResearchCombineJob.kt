@@ -3,7 +3,7 @@ package app.dorvorix
 import kotlinx.coroutines.flow.FlowCollector
 
 // Signals a change of any combined flow; the combined values themselves are ignored.
-private suspend fun DorvoRixVmCombineJob2(
+private suspend fun AmountResearchCombineJob(
     upstream: FlowCollector<Unit>,
     values: Array<Int?>,
 ) : Unit {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-class DorvoRixVM(
+class ResearchViewModel(
     gameStateRepository: GameStateHolder,
     val getResearcherWithoutWork: GetResearcherWithoutWork,
     val isResearching: IsResearching,
@@ -177,12 +177,12 @@ class DorvoRixVM(
         }
     }
 
-    fun updateResearchers(dorvoRixState: DorvoRixState) {
+    fun updateResearchers(researchState: DorvoRixState) {
 
         viewModelScope.launch {
 
             _researchers.value =
-                dorvoRixState.researchers.map { ResearcherItem(it.copy()) }
+                researchState.researchers.map { ResearcherItem(it.copy()) }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.dorvorix
 import kotlinx.coroutines.flow.FlowCollector
 
 // Signals a change of any combined flow; the combined values themselves are ignored.
-private suspend fun DorvoRixVmCombineJob1(
+private suspend fun WateringResearchCombineJob(
     upstream: FlowCollector<Unit>,
     values: Array<Int?>,
 ) : Unit {
