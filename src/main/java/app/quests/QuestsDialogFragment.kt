@@ -17,7 +17,7 @@ import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
 import app.databinding.ProfileBinding as DialogFragmentQuestsBinding
 import app.domain.repository.ValueStore2
-import org.koin.androidx.viewmodel.ViewModelOwner as StoreAndSavedStateOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.toast.DefaultToastLayoutProvider
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
@@ -40,7 +40,7 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 
 	private lateinit var panel: FloatingPanelView
 
-	private val settingsProvider: ValueStore2 by inject()
+	private val values: ValueStore2 by inject()
 	private val panelStyleProvider: RoundedCornerProvider by inject()
 
 	lateinit var binding: DialogFragmentQuestsBinding
@@ -50,23 +50,23 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 	val viewModel: QuestsVM
 			by lazy(LazyThreadSafetyMode.NONE) {
 				getViewModelFor<QuestsVM> {
-					StoreAndSavedStateOwner(this.viewModelStore, this as? SavedStateRegistryOwner)
+					ViewModelOwner(this.viewModelStore, this as? SavedStateRegistryOwner)
 				}
 			}
 
 	/**
-	 * These initializers read settingsProvider while the fragment is being constructed, so its
+	 * These initializers read values while the fragment is being constructed, so its
 	 * declaration must stay above them.
 	 */
-	private val toastCreator = ToastCreatorImpl(settingsProvider)
+	private val toastCreator = ToastCreatorImpl(values)
 	private val toastPresenter = ToastSinkDelegate(toastCreator)
-	private val panelState = CooldownClickGate(settingsProvider.getShortDuration())
+	private val clickGate = CooldownClickGate(values.getShortDuration())
 
 	/**
 	 * The panel and the complete button are given the same gate instance, so their clicks go
 	 * through one cooldown.
 	 */
-	override val clickOperator: ClickGate get() = panelState
+	override val clickOperator: ClickGate get() = clickGate
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		// The animation is set only when the dialog has a window.
@@ -91,11 +91,11 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 		panel = FloatingPanelView(
 			inflater = inflater,
 			parent = container,
-			clickOperator = panelState,
+			clickOperator = clickGate,
 			screenInsetsProvider = panelStyleProvider
 		)
 
-		panel.setMessage(settingsProvider.getString(R.string.quests_screen_title))
+		panel.setMessage(values.getString(R.string.quests_screen_title))
 		panel.setTint(Color.parseColor("#E9CA9D"))
 		// The content is not attached here because setContent places it inside the panel, and the
 		// panel's root is returned.
@@ -121,23 +121,23 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// render quest layout visibility
 		viewLifecycleOwner.lifecycleScope.launch {
-			questsViewCreated1()
+			renderQuestLayoutVisibility()
 		}
 		// render no-quest layout visibility
 		viewLifecycleOwner.lifecycleScope.launch {
-			questsViewCreated2()
+			renderNoQuestLayoutVisibility()
 		}
 		// render quest ordinal
 		viewLifecycleOwner.lifecycleScope.launch {
-			questsViewCreated3()
+			renderQuestOrdinal()
 		}
 		// render requirements
 		viewLifecycleOwner.lifecycleScope.launch {
-			questsViewCreated4()
+			renderRequirements()
 		}
 		// render rewards
 		viewLifecycleOwner.lifecycleScope.launch {
-			questsViewCreated5()
+			renderRewards()
 		}
 		// render toasts
 		viewLifecycleOwner.lifecycleScope.launch {

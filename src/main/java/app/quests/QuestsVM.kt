@@ -24,16 +24,16 @@ class QuestsVM(
   val valueFormatter: ValueFormatter
 ) : ViewModel() {
 
+  private val requirementsText = MutableStateFlow("")
+  val requirements = requirementsText
   private val rewardsText = MutableStateFlow("")
-  val rewardsTextView = rewardsText
-  private val progressText = MutableStateFlow("")
-  val progressTextView = progressText
+  val rewards = rewardsText
   private val ordinalText = MutableStateFlow("")
-  val ordinalTextView = ordinalText
-  private val rewardsVisibility = MutableStateFlow(View.INVISIBLE)
-  val rewardsVisibilityView = rewardsVisibility
-  private val progressVisibility = MutableStateFlow(View.INVISIBLE)
-  val progressVisibilityView = progressVisibility
+  val ordinal = ordinalText
+  private val questVisibility = MutableStateFlow(View.INVISIBLE)
+  val questLayoutVisibility = questVisibility
+  private val noQuestVisibility = MutableStateFlow(View.INVISIBLE)
+  val noQuestLayoutVisibility = noQuestVisibility
 
   /**
    * No replay, so messages emitted while nothing collects are dropped.
@@ -44,18 +44,18 @@ class QuestsVM(
   init {
     viewModelScope.launch {
       questRepository.observeCurrentQuest().collect { nextQuest ->
-        rewardsVisibility.emit(if (nextQuest != null) View.VISIBLE else View.INVISIBLE)
-        progressVisibility.emit(if (nextQuest != null) View.INVISIBLE else View.VISIBLE)
-        // With no quest, only the visibilities change; the reward and progress texts keep their
-        // last values.
+        questVisibility.emit(if (nextQuest != null) View.VISIBLE else View.INVISIBLE)
+        noQuestVisibility.emit(if (nextQuest != null) View.INVISIBLE else View.VISIBLE)
+        // With no quest, only the visibilities change; the requirements and rewards texts keep
+        // their last values.
         nextQuest ?: return@collect
-        rewardsText.emit(nextQuest.requirements.joinToString(",") { (id, count) ->
+        requirementsText.emit(nextQuest.requirements.joinToString(",") { (id, count) ->
           "$count ${plantType.getById(id).name}"
         })
-        val extraText = nextQuest.reward.points.takeIf { it > 0 }?.let { ", $it ${values.getQuantityText(it)}" } ?: ""
+        val pointsText = nextQuest.reward.points.takeIf { it > 0 }?.let { ", $it ${values.getQuantityText(it)}" } ?: ""
         // The kt reward is shown in hundredths, as item "100" holds it. The points part is added
         // only when points > 0.
-        progressText.emit("${valueFormatter.formatGramsSpaced(nextQuest.reward.kt * 100)} $extraText")
+        rewardsText.emit("${valueFormatter.formatGramsSpaced(nextQuest.reward.kt * 100)} $pointsText")
       }
     }
     viewModelScope.launch {
@@ -81,9 +81,9 @@ class QuestsVM(
         return@launch
       }
       questRepository.completeQuest()
-      // Reuses the last progress text from the quest collector instead of rebuilding it from
+      // Reuses the last rewards text from the quest collector instead of rebuilding it from
       // nextQuest.
-      messageFlow.emit("""${values.getFormattedString(R.string.quest_on_complete_quest_message, arrayOf(progressTextView.value))}
+      messageFlow.emit("""${values.getFormattedString(R.string.quest_on_complete_quest_message, arrayOf(rewards.value))}
                 """.trimIndent())
     }
   }

@@ -75,8 +75,8 @@ class PlacesRulesTest {
         koin().get<StatisticsRepository>().increment(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id, 1000)
         val vm = build(DailyBonusViewModelDefinition)
         if (quests.getCurrentQuest() == null) {
-            assertEquals(View.INVISIBLE, vm.rewardsVisibilityView.value)
-            assertEquals(View.VISIBLE, vm.progressVisibilityView.value)
+            assertEquals(View.INVISIBLE, vm.questLayoutVisibility.value)
+            assertEquals(View.VISIBLE, vm.noQuestLayoutVisibility.value)
         }
     }
 

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Keeps the value label in sync with the view model while the view is started.
  */
-suspend fun QuestsDialogFragment.questsViewCreated3() {
+suspend fun QuestsDialogFragment.renderQuestOrdinal() {
     viewLifecycleOwner.lifecycle.whenStarted {
-        viewModel.ordinalTextView.collect(TextCollector(this@questsViewCreated3))
+        viewModel.ordinal.collect(QuestOrdinalCollector(this@renderQuestOrdinal))
     }
 }
 
 
 // Custom FlowCollector for text updates
-private class TextCollector(
+private class QuestOrdinalCollector(
     private val fragment: QuestsDialogFragment
 ): FlowCollector<String> {
     override suspend fun emit(value: String) {

@@ -6,17 +6,17 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Keeps the first container's visibility in sync with the view model while the view is started.
  */
-suspend fun QuestsDialogFragment.questsViewCreated2() {
+suspend fun QuestsDialogFragment.renderNoQuestLayoutVisibility() {
     // Uses the view's lifecycle, so updates stop with the view; this call suspends until
     // collection ends or is cancelled.
     viewLifecycleOwner.lifecycle.whenStarted {
-        viewModel.progressVisibilityView.collect(SecondVisibilityCollector(this@questsViewCreated2))
+        viewModel.noQuestLayoutVisibility.collect(NoQuestLayoutVisibilityCollector(this@renderNoQuestLayoutVisibility))
     }
 }
 
 
 // Custom FlowCollector for visibility updates
-private class SecondVisibilityCollector(
+private class NoQuestLayoutVisibilityCollector(
     private val fragment: QuestsDialogFragment
 ): FlowCollector<Int> {
     override suspend fun emit(value: Int) {

@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Keeps the second container's visibility in sync with the view model while the view is started.
  */
-suspend fun QuestsDialogFragment.questsViewCreated1() {
+suspend fun QuestsDialogFragment.renderQuestLayoutVisibility() {
     // Bound to the view lifecycle: collection pauses below STARTED and is cancelled once the view
     // is destroyed.
     viewLifecycleOwner.lifecycle.whenStarted {
-        viewModel.rewardsVisibilityView.collect(VisibilityCollector(this@questsViewCreated1))
+        viewModel.questLayoutVisibility.collect(QuestLayoutVisibilityCollector(this@renderQuestLayoutVisibility))
     }
 }
 
 // Custom FlowCollector for visibility updates
-private class VisibilityCollector(
+private class QuestLayoutVisibilityCollector(
     private val fragment: QuestsDialogFragment
 ): FlowCollector<Int> {
     override suspend fun emit(value: Int) {

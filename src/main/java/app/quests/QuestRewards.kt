@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Keeps the subtitle label in sync with the view model while the view is started.
  */
-suspend fun QuestsDialogFragment.questsViewCreated5() {
+suspend fun QuestsDialogFragment.renderRewards() {
 
     viewLifecycleOwner.lifecycle.whenStarted {
-        viewModel.progressTextView.collect(ThirdTextCollector(this@questsViewCreated5))
+        viewModel.rewards.collect(RewardsCollector(this@renderRewards))
     }
 }
 
 
 // Custom FlowCollector for text updates
-private class ThirdTextCollector(
+private class RewardsCollector(
     private val fragment: QuestsDialogFragment
 ): FlowCollector<String> {
     override suspend fun emit(value: String) = with(fragment) {
