@@ -25,9 +25,9 @@ internal fun MainFragment.showObjectRemovalConfirmation(event: OnObjectClicked) 
     val popup: DialogItemBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_remove_object_confirmation_popup, null, false)
     val dialog = createPopup(popup.root)
     Glide.with(this).load("file:///android_asset/" + event.type.imagePath).into(popup.iconView)
-    popup.priceLabel.text = resourceProvider.getFormattedString(R.string.cost, arrayOf(stringFormatter.formatGrams(event.type.removeCost)))
+    popup.priceLabel.text = resourceProvider.getFormattedString(R.string.cost, arrayOf(valueFormatter.formatGrams(event.type.removeCost)))
     val objectToRemove = MainFragmentViewModel.ObjectToRemove(event.type, event.row, event.column)
-    popup.removeButton.setOnClickListener(RemoveOrConfirmClickListener(ObjectTypeSelectedHandler(this, objectToRemove), dialog, event.type, 0))
+    popup.removeButton.setOnClickListener(RemoveOrConfirmClickListener(RemoveObjectDialogHandler(this, objectToRemove), dialog, event.type, 0))
     popup.closeButton.setOnClickListener(CancelClickListener(dialog, 0))
     dialog.show()
 }
@@ -37,7 +37,7 @@ internal fun MainFragment.showPlantRemovalConfirmation(event: OnPlantClicked) {
     val popup: IconTextBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_popup_remove_plant_confirmation, null, false)
     val dialog = createPopup(popup.root)
     Glide.with(this).load("file:///android_asset/" + get<PlantType>().getById(event.plantId).iconAssetPath).into(popup.iconView)
-    popup.removeButton.setOnClickListener(MultiActionClickListener(RemoveObjectDialogHandler(this, event), dialog, 0))
+    popup.removeButton.setOnClickListener(MultiActionClickListener(RemovePlantDialogHandler(this, event), dialog, 0))
     popup.closeButton.setOnClickListener(DismissOnClickListener(dialog, 0))
     dialog.show()
 }
@@ -58,8 +58,8 @@ internal suspend fun MainFragment.showGrowingPlant(event: OnGrowingPlantClicked)
     growing.plantNameLabel.text = event.plant.name
     Glide.with(this).load("file:///android_asset/" + event.plant.iconAssetPath).into(growing.plantIcon)
     val harvest = get<GetHarvestQuantity>().execute(GetHarvestQuantity.Parameter(event.plant))
-    growing.harvestAmountLabel.text = stringFormatter.formatInteger(harvest.baseHarvestQuantity + harvest.bonusHarvestQuantity)
-    growing.growingTimeLabel.text = stringFormatter.formatDuration(event.timeToRipen)
+    growing.harvestAmountLabel.text = valueFormatter.formatInteger(harvest.baseHarvestQuantity + harvest.bonusHarvestQuantity)
+    growing.growingTimeLabel.text = valueFormatter.formatDuration(event.timeToRipen)
     showOnlyActionLayout(growing.root)
     actionChannel.emit(MoveModeEvent(true))
 }
@@ -73,8 +73,8 @@ internal suspend fun MainFragment.showPlantingPlant(plant: Plant) {
     val planting = binding.actionPlantingBinding
     planting.valueLabel.text = plant.name
     Glide.with(this).load("file:///android_asset/" + plant.iconAssetPath).into(planting.iconView)
-    planting.subtitleLabel.text = stringFormatter.formatDuration(plant.growingTimeInSeconds.toInt())
+    planting.subtitleLabel.text = valueFormatter.formatDuration(plant.growingTimeInSeconds.toInt())
     val harvest = get<GetHarvestQuantity>().execute(GetHarvestQuantity.Parameter(plant))
-    planting.titleLabel.text = stringFormatter.formatInteger(harvest.baseHarvestQuantity + harvest.bonusHarvestQuantity)
+    planting.titleLabel.text = valueFormatter.formatInteger(harvest.baseHarvestQuantity + harvest.bonusHarvestQuantity)
     showOnlyActionLayout(planting.root)
 }

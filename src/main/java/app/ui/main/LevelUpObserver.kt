@@ -1,7 +1,6 @@
 package app.ui.main
 
 import androidx.lifecycle.whenStarted
-import app.helpers.LevelUpDetectorVM
 import app.ui.detail.InfoPopup
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,9 +22,7 @@ class LevelUpObserver(private val fragment: MainFragment) {
     
     class LevelUpCollector(private val fragment: MainFragment) {
         suspend fun run() {
-            // This cast throws ClassCastException if inventoryViewModel does not hold a
-            // LevelUpDetectorVM.
-            val levelUpViewModel = fragment.inventoryViewModel.value as LevelUpDetectorVM
+            val levelUpViewModel = fragment.levelUpViewModel.value
             levelUpViewModel.levelUps.collect(LevelUpDialogHandler(fragment))
         }
         
@@ -34,7 +31,7 @@ class LevelUpObserver(private val fragment: MainFragment) {
              * Each emitted message opens its own popup.
              */
             override suspend fun emit(levelUpMessage: String) {
-                fragment.dialogManager.show(
+                fragment.infoPopup.show(
                     fragment.requireContext(),
                     fragment.resourceProvider.getString(R.string.levelup_title),
                     levelUpMessage

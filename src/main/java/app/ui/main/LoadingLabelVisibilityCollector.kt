@@ -1,5 +1,6 @@
 package app.ui.main
 
+import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,10 +10,9 @@ class LoadingLabelVisibilityCollector(private val fragment: MainFragment) : Flow
     override suspend fun emit(isLoading: Boolean) {
         // The binding is read on every emission, so the current view is always used.
         val loadingBindingContainer = fragment.binding.loadingBinding
-        val loadingBinding = loadingBindingContainer.loadingLabel
-        val isVisible = isLoading
+        val loadingLabel = loadingBindingContainer.loadingLabel
         // VISIBLE while loading, GONE otherwise
-        val binding2Visibility = if (isVisible) 0 else 8
-        loadingBinding.visibility = binding2Visibility
+        val visibility = if (isLoading) View.VISIBLE else View.GONE
+        loadingLabel.visibility = visibility
     }
 }

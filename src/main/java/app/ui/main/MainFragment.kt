@@ -70,18 +70,18 @@ class MainFragment : Fragment() {
     private val loadingViewModel: LoadingScreenVM by viewModel()
 
     val resourceProvider: ResourceProvider by inject()
-    val stringFormatter: ValueFormatter by inject()
-    val catalogRepository: Lazy<DailyLoginBonusSystem> = inject()
+    val valueFormatter: ValueFormatter by inject()
+    val dailyLoginBonusSystem: Lazy<DailyLoginBonusSystem> = inject()
 
     /** The helpers' visibility, greying and ownership. */
-    val shopViewModel: HelpersViewModel by viewModel()
-    val inventoryViewModel: Lazy<LevelUpDetectorVM> = viewModel()
+    val helpersViewModel: HelpersViewModel by viewModel()
+    val levelUpViewModel: Lazy<LevelUpDetectorVM> = viewModel()
     /** The plants in stock, for the left panel. */
-    val gardenListViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
-    val gardenPurchaseViewModel: GardenListVM by viewModel()
-    val gameStateRepository: Lazy<InventoryRepository> = inject()
+    val plantsInInventoryViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
+    val gardenListViewModel: GardenListVM by viewModel()
+    val inventory: Lazy<InventoryRepository> = inject()
     val productCatalog: Lazy<ProductLookup> = inject()
-    val dialogManager: InfoPopup by inject()
+    val infoPopup: InfoPopup by inject()
     private val clickGate: ClickGate by inject()
     private val currentMapId: ValueStore by inject()
     private val gameStateHolder: GameStateHolder by inject()
@@ -99,7 +99,7 @@ class MainFragment : Fragment() {
     /** Events from the game view. */
     val eventChannel = MutableSharedFlow<Any>()
 
-    fun getPlantInventoryViewModel(): LoadingScreenVM = loadingViewModel
+    fun getLoadingScreenViewModel(): LoadingScreenVM = loadingViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
@@ -128,18 +128,18 @@ class MainFragment : Fragment() {
         }
         scope.launch { loadingLabelLaunchTask(this@MainFragment) }
         scope.launch { enableButtonLaunchTask(this@MainFragment) }
-        scope.launch { OnViewCreated4(this@MainFragment)() }
-        scope.launch(block = ViewCreatedSubtitleLambda(this))
-        scope.launch(block = ViewCreatedPointsLambda(this))
-        scope.launch { MainFragmentStatusBinder(this@MainFragment).bind() }
-        scope.launch { observeState() }
+        scope.launch { LoadingProgressBinder(this@MainFragment)() }
+        scope.launch(block = CoinsLabelLambda(this))
+        scope.launch(block = PointsLabelLambda(this))
+        scope.launch { LevelLabelBinder(this@MainFragment).bind() }
+        scope.launch { observeGameEvents() }
         toastCreator.attach(binding.root as ViewGroup, scope, BottomToastLayout)
         bindHelpers()
         bindPlantPanel()
         bindGardenList()
         bindDialogOpeners()
         scope.launch { LevelUpObserver(this@MainFragment).run() }
-        scope.launch { OnViewCreated3(this@MainFragment)() }
+        scope.launch { MessagesBinder(this@MainFragment)() }
         scope.launch { ViewStateCollectJob(this@MainFragment).run() }
         scope.launch { NotificationPermissionJob(this@MainFragment).run() }
         binding.loadingBinding.actionButton.setOnClickListener {
@@ -154,26 +154,26 @@ class MainFragment : Fragment() {
     /** The helper buttons: visibility by level, grey when they cannot act, avatars, actions. */
     private fun bindHelpers() {
         val scope = viewLifecycleOwner.lifecycleScope
-        scope.launch { HelpersBindingSetup1(this@MainFragment)() }
-        scope.launch { HelpersBindingSetup2(this@MainFragment)() }
-        scope.launch { HelpersBindingSetup3(this@MainFragment)() }
-        scope.launch { helpersVisibilityLaunchTask(this@MainFragment) }
+        scope.launch { HarvestingHelperVisibilityBinder(this@MainFragment)() }
+        scope.launch { WateringHelperVisibilityBinder(this@MainFragment)() }
+        scope.launch { WeedingHelperVisibilityBinder(this@MainFragment)() }
+        scope.launch { sowingHelperVisibilityLaunchTask(this@MainFragment) }
         scope.launch { wateringHelperLaunchTask(this@MainFragment) }
-        scope.launch(block = HelpersBindingSetupLambda(this))
+        scope.launch(block = SowingHelperEnabledLambda(this))
         val context = requireContext()
         scope.launch { HarvestingIconSetupJob(this@MainFragment, AvatarDrawable(context, resourceProvider)).run() }
         scope.launch { WateringHelperSetup(this@MainFragment, AvatarDrawable(context, resourceProvider)).run() }
         scope.launch { WeedingHelperSetup(this@MainFragment, AvatarDrawable(context, resourceProvider)).run() }
-        scope.launch(block = IxroTroSetupLambda(this, AvatarDrawable(context, resourceProvider)))
+        scope.launch(block = SowingHelperIconSetupLambda(this, AvatarDrawable(context, resourceProvider)))
         binding.harvestingHelperButton.setOnClickListener { scope.launch { actionChannel.emit(HarvestAllEvent) } }
         binding.wateringHelperButton.setOnClickListener { scope.launch(block = WateringHelperPurchaseLambda(this)) }
         binding.weedingHelperButton.setOnClickListener { scope.launch(block = RemoveAllObjectsLambda(this)) }
-        binding.ixroTroButton.setOnClickListener { scope.launch(block = HelpersListenersLambda(this)) }
+        binding.ixroTroButton.setOnClickListener { scope.launch(block = SowingHelperClickLambda(this)) }
     }
 
     /** The left panel: the plants in stock; picking one plants it on the next tapped cells. */
     private fun bindPlantPanel() {
-        plantsInInventoryView = PlantListHomeView(layoutInflater, binding.plantSelectorContainer, resourceProvider, stringFormatter, clickGate)
+        plantsInInventoryView = PlantListHomeView(layoutInflater, binding.plantSelectorContainer, resourceProvider, valueFormatter, clickGate)
         binding.plantSelectorContainer.addView(plantsInInventoryView.root)
         plantsInInventoryView.addItem(object : MarketItemObserver {
             override fun onItemClicked(item: InventoryEntry) {
@@ -196,10 +196,10 @@ class MainFragment : Fragment() {
         gardenListView.addItem(object : GardenItemListener {
             override fun onItemClick(item: GardenItem) {
                 if (item.unlocked) gardenViewModel.requestLoadMap(item.mapId)
-                else viewLifecycleOwner.lifecycleScope.launch { gardenViewModel.buyGarden(item.mapId).join(); gardenPurchaseViewModel.reload() }
+                else viewLifecycleOwner.lifecycleScope.launch { gardenViewModel.buyGarden(item.mapId).join(); gardenListViewModel.reload() }
             }
         })
-        viewLifecycleOwner.lifecycleScope.launch { MainFragmentListCollector(this@MainFragment).bind() }
+        viewLifecycleOwner.lifecycleScope.launch { GardenListBinder(this@MainFragment).bind() }
     }
 
     /** The HUD buttons that open the dialogs. */
@@ -234,7 +234,7 @@ class MainFragment : Fragment() {
     }
 
     companion object {
-        fun getShopViewModel(fragment: MainFragment): HelpersViewModel = fragment.shopViewModel
+        fun getHelpersViewModel(fragment: MainFragment): HelpersViewModel = fragment.helpersViewModel
 
         /** Toasts sit low in the middle of the main screen. */
         private object BottomToastLayout : ToastCreator.LayoutParamsProvider {
@@ -251,8 +251,8 @@ class MainFragment : Fragment() {
             is OnPlantClicked -> showPlantRemovalConfirmation(action)
             is OnGrowingPlantClicked -> showGrowingPlant(action)
             // The panel offers only the plants that the loaded garden takes
-            is OnMapLoaded -> gardenListViewModel.value.filterByGardenType(action.type)
-            is UpdateGrowingInfo -> binding.actionGrowingBinding.growingTimeLabel.text = stringFormatter.formatDuration(action.timeToRipen)
+            is OnMapLoaded -> plantsInInventoryViewModel.value.filterByGardenType(action.type)
+            is UpdateGrowingInfo -> binding.actionGrowingBinding.growingTimeLabel.text = valueFormatter.formatDuration(action.timeToRipen)
         }
     }
 }

@@ -76,13 +76,13 @@ class MainFragmentViewModel(
     init {
         viewModelScope.launch {
             // Stock "100" drives the coins text.
-            val valueId = "100"
-            inventory.observeCount(valueId).collect(ValueCollector(this@MainFragmentViewModel))
+            val moneyId = "100"
+            inventory.observeCount(moneyId).collect(CoinsCollector(this@MainFragmentViewModel))
         }
         viewModelScope.launch {
             // Stock "200" drives the level and its label.
-            val valueId2 = "200"
-            inventory.observeCount(valueId2).collect(LevelCollector(this@MainFragmentViewModel))
+            val levelId = "200"
+            inventory.observeCount(levelId).collect(LevelCollector(this@MainFragmentViewModel))
         }
     }
 
@@ -106,7 +106,7 @@ class MainFragmentViewModel(
     /** Unlocks this garden for the bonus garden's price; the job ends with the purchase. */
     fun buyGarden(mapId: String) = viewModelScope.launch { tryBuyGarden(mapId) }
 
-    private class ValueCollector(private val viewModel: MainFragmentViewModel) : FlowCollector<Int> {
+    private class CoinsCollector(private val viewModel: MainFragmentViewModel) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             viewModel.mutableCoins.value = viewModel.valueFormatter.formatGrams(value)
         }

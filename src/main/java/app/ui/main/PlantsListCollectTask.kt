@@ -1,7 +1,7 @@
 package app.ui.main
 
 suspend fun plantsListCollectTask(fragment: MainFragment) {
-    val viewModel = fragment.gardenListViewModel.value
+    val viewModel = fragment.plantsInInventoryViewModel.value
     val flow = viewModel.plants
     val collector = PlantsListCollector(fragment)
     // collect suspends until the flow completes or the coroutine is cancelled.

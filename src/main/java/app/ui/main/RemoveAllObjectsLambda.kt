@@ -19,11 +19,11 @@ class RemoveAllObjectsLambda(
                 fragment.resourceProvider.getString(R.string.popup_remove_all_object_description).toString() + "\n                    \n                    " +
                 fragment.resourceProvider.getFormattedString(
                     R.string.cost,
-                    arrayOf(fragment.stringFormatter.formatGrams(cost))
+                    arrayOf(fragment.valueFormatter.formatGrams(cost))
                 )
                     .toString() + "\n                ").trimIndent()
 
-        fragment.dialogManager.show(
+        fragment.infoPopup.show(
             fragment.requireContext(),
             fragment.resourceProvider.getString(R.string.popup_remove_all_object_title),
             removeAllObjectsDescription,

@@ -8,7 +8,7 @@ class RemoveObjectCoroutine(
     private val objectToRemove: MainFragmentViewModel.ObjectToRemove
 ) {
     suspend fun run() {
-        // Uses the same stock id and amount that PurchaseObjectCoroutine checks.
+        // Uses the same stock id and amount that TryRemoveObjectCoroutine checks.
         viewModel.inventory.remove("100", objectToRemove.type.removeCost)
         // With no subscriber on the shared flow, this action is dropped.
         viewModel.mapLoadRequests.emit(CellAction(objectToRemove.row, objectToRemove.column))

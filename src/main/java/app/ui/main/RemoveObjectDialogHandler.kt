@@ -2,20 +2,21 @@ package app.ui.main
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import base.GameEvent as GardenEvent
+import com.example.app.domain.model.ObjectType
 import kotlinx.coroutines.launch
 
 /**
- * Dialog callback that hands the clicked garden event to DismissDialogCoroutine.
+ * Dialog callback for a chosen object type, bound to one pending removal.
  */
 class RemoveObjectDialogHandler(
     private val fragment: MainFragment,
-    private val request: GardenEvent
-) : (AlertDialog) -> Unit {
-    override fun invoke(dialog: AlertDialog) {
-        // Cancelled with the fragment view, so the cell action may never be sent.
+    private val objectToRemove: MainFragmentViewModel.ObjectToRemove
+) : (AlertDialog, ObjectType) -> Unit {
+    override fun invoke(dialog: AlertDialog, objectType: ObjectType) {
+        // Tied to the view lifecycle, so the purchase check is cancelled if the view is destroyed
+        // first.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            DismissDialogCoroutine(fragment, request, dialog).run()
+            TryRemoveObjectCoroutine(fragment, objectType, objectToRemove, dialog).run()
         }
     }
 }

@@ -6,14 +6,13 @@ internal suspend fun MainFragmentViewModel.tryBuy(productId: String) {
     val money = "100"
 
     val product = inGameProducts.findProduct(productId)
-    val tag = inventory
 
-    val levelRequired = product!!.price
+    val price = product!!.price
     // Nothing is added or removed unless the inventory holds at least the price in money.
-    if (tag.getCount(money) < levelRequired) {
+    if (inventory.getCount(money) < price) {
         messageChannel.emit(values.getString(R.string.warning_not_enough_kt))
         return
     }
-    tag.add(productId, 1)
-    tag.remove(money, levelRequired)
+    inventory.add(productId, 1)
+    inventory.remove(money, price)
 }

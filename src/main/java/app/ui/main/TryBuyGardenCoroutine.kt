@@ -6,16 +6,15 @@ internal suspend fun MainFragmentViewModel.tryBuyGarden(mapId: String) {
     val money = "100"
 
     val product = inGameProducts.findProduct("bonus_garden")
-    val tag = inventory
 
-    val levelRequired = product!!.price
+    val price = product!!.price
     // The price is taken and the map enabled only when enough money is held.
-    if (tag.getCount(money) < levelRequired) {
+    if (inventory.getCount(money) < price) {
         messageChannel.emit(values.getString(R.string.warning_not_enough_kt))
         return
     }
 
-    tag.remove(money, levelRequired)
+    inventory.remove(money, price)
     val state = unlockMap.gameStateRepository.get()
     val mapState = state?.mapStates?.get(mapId)
     mapState?.enable()

@@ -5,16 +5,15 @@ import event.RemoveAllEvent
 
 class TryRemoveAllObjectsJob(private val viewModel: MainFragmentViewModel) {
     suspend fun run() {
-        val stringId1 = viewModel.getCostOfRemovingAllObjects.execute()
-        val carbon = viewModel.inventory
+        val cost = viewModel.getCostOfRemovingAllObjects.execute()
         // If the inventory falls short, only the warning is sent and nothing is removed.
-        val hasEnough = carbon.getCount("100") >= stringId1
+        val hasEnough = viewModel.inventory.getCount("100") >= cost
         if (hasEnough) {
             viewModel.mapLoadRequests.emit(RemoveAllEvent)
         } else {
             // The warning text, not the resource id, is what the message channel receives.
-            val stringId2 = viewModel.values.getString(R.string.warning_not_enough_kt)
-            viewModel.messageChannel.emit(stringId2)
+            val warning = viewModel.values.getString(R.string.warning_not_enough_kt)
+            viewModel.messageChannel.emit(warning)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.main
 
 import android.util.Log
-import app.domain.repository.DailyLoginBonusSystem
 
 /**
  * Job for logging the update and refreshing the daily login bonus.
@@ -13,7 +12,7 @@ class UpdateLogJob(private val fragment: MainFragment) {
         Log.d("qwerty", "MainFragment.update")
         
         // Update daily login bonus
-        val dailyLoginBonusSystem = fragment.catalogRepository.value as DailyLoginBonusSystem
+        val dailyLoginBonusSystem = fragment.dailyLoginBonusSystem.value
         dailyLoginBonusSystem.update()
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.main
 
+import android.view.View
 import app.ui2.applyGrayscale
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +9,7 @@ class WateringHelperLayerCollector(private val fragment: MainFragment) : FlowCol
         // The inactive state is shown as grayscale, so the active branch must undo it.
         if (isActive) {
             // LAYER_TYPE_NONE removes any applied layer paint
-            fragment.binding.wateringHelperButton.setLayerType(0, null)
+            fragment.binding.wateringHelperButton.setLayerType(View.LAYER_TYPE_NONE, null)
         } else {
             fragment.binding.wateringHelperButton.applyGrayscale()
         }

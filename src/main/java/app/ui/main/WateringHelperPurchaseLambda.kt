@@ -1,6 +1,6 @@
 package app.ui.main
 
-import event.WaterAllEvent as WateringHelperAction
+import event.WaterAllEvent
 import com.example.app.domain.model.GameProduct
 import kotlinx.coroutines.CoroutineScope
 import com.soldalio.greenempire.R
@@ -11,8 +11,8 @@ class WateringHelperPurchaseLambda(
     override suspend fun invoke(p1: CoroutineScope) {
         // If the helper is already owned, the action runs directly. Otherwise the purchase dialog
         // is shown, and ownership is read again on every tap.
-        if (MainFragment.getShopViewModel(fragment).wateringHelperEnabled.value) {
-            fragment.actionChannel.emit(WateringHelperAction)
+        if (MainFragment.getHelpersViewModel(fragment).wateringHelperEnabled.value) {
+            fragment.actionChannel.emit(WaterAllEvent)
         } else {
             // This id must match the one passed to buyProduct below.
             val wateringHelperProduct: GameProduct = fragment.productCatalog.value.findProduct(
@@ -26,11 +26,11 @@ class WateringHelperPurchaseLambda(
                     fragment.resourceProvider.getString(R.string.popup_buy_watering_helper_description).toString() + "\n                        \n                        " +
                     fragment.resourceProvider.getFormattedString(
                         R.string.cost,
-                        arrayOf(fragment.stringFormatter.formatGrams(wateringHelperProduct.price))
+                        arrayOf(fragment.valueFormatter.formatGrams(wateringHelperProduct.price))
                     )
                         .toString() + "\n                    ").trimIndent()
 
-            fragment.dialogManager.show(
+            fragment.infoPopup.show(
                 fragment.requireContext(),
                 fragment.resourceProvider.getString(R.string.popup_buy_watering_helper_title),
                 wateringHelperDescription,

@@ -16,7 +16,7 @@ class WelcomeDismissAction(val prefs: SharedPreferences, val mainFragment: MainF
             mainFragment.binding
         )
 
-        val clickAction = BindingClickAction(mainFragment)
+        val clickAction = OpenDailyBonusAction(mainFragment)
 
         // Start from the first step, or finish at once when there are no steps
         val sequence = tutorial.sequence

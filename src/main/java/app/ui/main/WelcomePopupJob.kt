@@ -17,7 +17,7 @@ import org.koin.android.ext.android.get
 class WelcomePopupJob(private val fragment: MainFragment) {
     suspend fun run() {
         val prefs = fragment.get<SharedPreferences>()
-        val viewModel = fragment.getPlantInventoryViewModel()
+        val viewModel = fragment.getLoadingScreenViewModel()
         if (prefs.getBoolean("welcome_dismissed", false) || !viewModel.welcomeShown.value) return
 
         val root = DataBindingUtil.inflate<ViewDataBinding>(fragment.layoutInflater, R.layout.layout_popup_welcome, null, false).root

@@ -3,19 +3,19 @@ package app.ui.main
 import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
-class MainFragmentStatusBinder(private val fragment: MainFragment) {
+class LevelLabelBinder(private val fragment: MainFragment) {
 
-    class StatusCollector(private val fragment: MainFragment) {
+    class LevelLabelCollector(private val fragment: MainFragment) {
         /**
          * Returns Nothing, so it can leave only by an exception.
          */
         suspend fun collect(): Nothing {
-            viewModel.levelLabel.collect(StatusSink(fragment))
+            viewModel.levelLabel.collect(LevelLabelSink(fragment))
         }
 
         private val viewModel get() = fragment.gardenViewModel
 
-        private class StatusSink(private val fragment: MainFragment) : FlowCollector<String> {
+        private class LevelLabelSink(private val fragment: MainFragment) : FlowCollector<String> {
             override suspend fun emit(t: String) {
                 // The binding is read on every value, so the current view gets the text.
                 val levelView = fragment.binding.levelLabel
@@ -28,8 +28,8 @@ class MainFragmentStatusBinder(private val fragment: MainFragment) {
     suspend fun bind() {
         val owner = fragment.viewLifecycleOwner
         val lifecycle = owner.lifecycle
-        // A new StatusCollector is built each time the block runs.
-        lifecycle.whenStarted { StatusCollector(fragment).collect() }
+        // A new LevelLabelCollector is built each time the block runs.
+        lifecycle.whenStarted { LevelLabelCollector(fragment).collect() }
         return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.ui.main
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HelpersVisibilityCollector(private val fragment: MainFragment) : FlowCollector<Int> {
+class SowingHelperVisibilityCollector(private val fragment: MainFragment) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // The value goes straight to visibility, so it must be VISIBLE, INVISIBLE or GONE.
         fragment.binding.ixroTroButton.visibility = value

@@ -1,7 +1,7 @@
 package app.ui.main
 
 // Performs a click on the daily login bonus button
-class BindingClickAction(val mainFragment: MainFragment) : () -> Unit {
+class OpenDailyBonusAction(val mainFragment: MainFragment) : () -> Unit {
     override fun invoke() {
         // Runs the button's click listener as a user tap would.
         mainFragment.binding.dailyLoginBonusButton.performClick()

@@ -3,7 +3,7 @@ package app.ui.main
 import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
-class OnViewCreated4(
+class LoadingProgressBinder(
     private val fragment: MainFragment
 ) {
     /**
@@ -18,7 +18,7 @@ class OnViewCreated4(
 
     suspend operator fun invoke(){
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.getPlantInventoryViewModel().progress.collect(ProgressValueSetter(fragment))
+            fragment.getLoadingScreenViewModel().progress.collect(ProgressValueSetter(fragment))
         }
     }
 }

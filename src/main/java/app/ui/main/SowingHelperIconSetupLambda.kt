@@ -4,7 +4,7 @@ import app.ui2.AvatarDrawable
 import app.ui2.awaitLayout
 import kotlinx.coroutines.CoroutineScope
 
-class IxroTroSetupLambda(
+class SowingHelperIconSetupLambda(
     private val fragment: MainFragment,
     private val background: AvatarDrawable?
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package app.ui.main
 import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
-class HelpersBindingSetup1(
+class HarvestingHelperVisibilityBinder(
     private val fragment: MainFragment
 ) {
     class VisibilityValueSetter<T>(private val fragment: MainFragment): FlowCollector<T> {
@@ -16,7 +16,7 @@ class HelpersBindingSetup1(
         // Collection runs only while the view lifecycle is at least STARTED; it pauses below that
         // and is cancelled on destroy.
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.shopViewModel.harvestVisibility.collect(VisibilityValueSetter(fragment))
+            fragment.helpersViewModel.harvestVisibility.collect(VisibilityValueSetter(fragment))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.main
 import app.action.IxroTroAction
 import kotlinx.coroutines.CoroutineScope
 
-class HelpersListenersLambda(
+class SowingHelperClickLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

@@ -2,10 +2,10 @@ package app.ui.main
 
 import androidx.lifecycle.whenStarted
 
-suspend fun helpersVisibilityLaunchTask(fragment: MainFragment) {
+suspend fun sowingHelperVisibilityLaunchTask(fragment: MainFragment) {
     // Uses the view lifecycle since the collector writes to the view binding.
     val viewLifecycleOwner = fragment.viewLifecycleOwner
     val lifecycle = viewLifecycleOwner.lifecycle
     // Collect only while the view lifecycle allows it
-    lifecycle.whenStarted { helpersVisibilityCollectTask(fragment) }
+    lifecycle.whenStarted { sowingHelperVisibilityCollectTask(fragment) }
 }

@@ -6,15 +6,15 @@ import app.ui2.applyGrayscale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class HelpersBindingSetupLambda(
+class SowingHelperEnabledLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        class IxroTroVisibilityLambda(
+        class SowingHelperEnabledCollectLambda(
             private val fragment: MainFragment
         ) : suspend (CoroutineScope) -> Unit {
             override suspend fun invoke(p1: CoroutineScope) {
-                MainFragment.getShopViewModel(fragment).sowingHelperEnabled
+                MainFragment.getHelpersViewModel(fragment).sowingHelperEnabled
                     .collect(object : FlowCollector<Boolean> {
                         override suspend fun emit(value: Boolean) {
                             // True resets the button to no layer; false grays it out through
@@ -30,6 +30,6 @@ class HelpersBindingSetupLambda(
         }
         // Collection runs only while the view lifecycle is at least STARTED. It pauses below that
         // and is cancelled with the view, so binding is not touched after teardown.
-        fragment.viewLifecycleOwner.lifecycle.whenStarted(IxroTroVisibilityLambda(fragment))
+        fragment.viewLifecycleOwner.lifecycle.whenStarted(SowingHelperEnabledCollectLambda(fragment))
     }
 }

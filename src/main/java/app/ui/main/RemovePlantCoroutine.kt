@@ -1,15 +1,15 @@
 package app.ui.main
 
 import androidx.appcompat.app.AlertDialog
-import base.GameEvent as GardenEvent
+import base.GameEvent
 import game.event.OnPlantClicked
 
 /**
  * Sends the clicked plant's cell as an action, then closes the dialog.
  */
-class DismissDialogCoroutine(
+class RemovePlantCoroutine(
     private val fragment: MainFragment,
-    private val request: GardenEvent,
+    private val request: GameEvent,
     private val dialog: AlertDialog
 ) {
     suspend fun run() {

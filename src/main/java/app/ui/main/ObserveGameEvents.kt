@@ -2,7 +2,7 @@ package app.ui.main
 
 import androidx.lifecycle.whenStarted
 
-internal suspend fun MainFragment.observeState() {
+internal suspend fun MainFragment.observeGameEvents() {
     // The view's lifecycle is used here, not the fragment's own lifecycle.
     val owner = viewLifecycleOwner.lifecycle
 

@@ -7,7 +7,7 @@ import com.example.app.domain.model.ObjectType
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.launch
 
-class PurchaseObjectCoroutine(
+class TryRemoveObjectCoroutine(
     private val fragment: MainFragment,
     private val objectType: ObjectType,
     private val objectToRemove: MainFragmentViewModel.ObjectToRemove,
@@ -15,7 +15,7 @@ class PurchaseObjectCoroutine(
 ) {
     suspend fun run() {
         // One snapshot of the game state; stock is read once, not observed.
-        val inventory = fragment.gameStateRepository.value
+        val inventory = fragment.inventory.value
         // An amount equal to the requirement is enough.
         if (inventory.getCount("100") >= objectType.removeCost) {
             fragment.gardenViewModel.run {

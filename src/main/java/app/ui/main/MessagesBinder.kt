@@ -3,10 +3,10 @@ package app.ui.main
 import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
-class OnViewCreated3(
+class MessagesBinder(
     private val fragment: MainFragment
 ) {
-    class StringSink<T>(private val fragment: MainFragment): FlowCollector<T> {
+    class MessageSink<T>(private val fragment: MainFragment): FlowCollector<T> {
         override suspend fun emit(value: T) {
             (value as String).let { fragment.messageHelper.show(it, 0) }
         }
@@ -16,7 +16,7 @@ class OnViewCreated3(
         // Tied to the view lifecycle, so messages are shown only while the view exists and is
         // started.
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.gardenViewModel.events.collect(StringSink(fragment))
+            fragment.gardenViewModel.events.collect(MessageSink(fragment))
         }
     }
 }

@@ -3,8 +3,8 @@ package app.ui.main
 import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
-class HelpersBindingSetup3(private val fragment: MainFragment) {
-    class VisibilityValueSetter3<T>(private val fragment: MainFragment): FlowCollector<T>{
+class WeedingHelperVisibilityBinder(private val fragment: MainFragment) {
+    class VisibilityValueSetter<T>(private val fragment: MainFragment): FlowCollector<T>{
 
         override suspend fun emit(value: T) {
             (value as Int).let {
@@ -19,7 +19,7 @@ class HelpersBindingSetup3(private val fragment: MainFragment) {
      */
     suspend operator fun invoke(){
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.shopViewModel.weedingVisibility.collect(VisibilityValueSetter3(fragment))
+            fragment.helpersViewModel.weedingVisibility.collect(VisibilityValueSetter(fragment))
         }
     }
 }

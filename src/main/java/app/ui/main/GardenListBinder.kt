@@ -5,7 +5,7 @@ import androidx.lifecycle.whenStarted
 import app.garden.list.GardenItem
 import kotlinx.coroutines.flow.FlowCollector
 
-class MainFragmentListCollector(private val fragment: MainFragment) {
+class GardenListBinder(private val fragment: MainFragment) {
 
     class GardenListCollector(private val fragment: MainFragment) {
         /**
@@ -15,7 +15,7 @@ class MainFragmentListCollector(private val fragment: MainFragment) {
             viewModel.gardens.collect(GardenListSink(fragment))
         }
 
-        private val viewModel get() = fragment.gardenPurchaseViewModel
+        private val viewModel get() = fragment.gardenListViewModel
 
         private class GardenListSink(private val fragment: MainFragment) : FlowCollector<List<GardenItem>> {
             override suspend fun emit(gardens: List<GardenItem>) {

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.whenStarted
 
-class ViewCreatedSubtitleLambda(
+class CoinsLabelLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        class SubtitleUpdateLambda(
+        class CoinsUpdateLambda(
             private val fragment: MainFragment
         ) : suspend (CoroutineScope) -> Unit {
             override suspend fun invoke(p1: CoroutineScope) {
@@ -23,6 +23,6 @@ class ViewCreatedSubtitleLambda(
         }
         // The collector runs only while the view is at least STARTED, so label updates pause in
         // the background and end with the view.
-        fragment.viewLifecycleOwner.lifecycle.whenStarted(SubtitleUpdateLambda(fragment))
+        fragment.viewLifecycleOwner.lifecycle.whenStarted(CoinsUpdateLambda(fragment))
     }
 }

@@ -3,14 +3,14 @@ package app.ui.main
 import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
-class HelpersBindingSetup2(
+class WateringHelperVisibilityBinder(
     private val fragment: MainFragment
 ) {
     /**
      * Values must be Int visibility flags; a non-Int emission throws ClassCastException, which
      * ends collection and propagates out of invoke.
      */
-    class VisibilityValueSetter2<T>(private val fragment: MainFragment): FlowCollector<T>{
+    class VisibilityValueSetter<T>(private val fragment: MainFragment): FlowCollector<T>{
         override suspend fun emit(value: T) {
             (value as Int).let {
                 fragment.binding.wateringHelperButton.visibility = it
@@ -20,7 +20,7 @@ class HelpersBindingSetup2(
     }
     suspend operator fun invoke(){
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.shopViewModel.wateringVisibility.collect(VisibilityValueSetter2(fragment))
+            fragment.helpersViewModel.wateringVisibility.collect(VisibilityValueSetter(fragment))
         }
     }
 }

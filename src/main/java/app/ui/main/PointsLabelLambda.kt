@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.whenStarted
 import com.soldalio.greenempire.R
 
-class ViewCreatedPointsLambda(
+class PointsLabelLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
@@ -21,7 +21,7 @@ class ViewCreatedPointsLambda(
                             // + ": " + formatCount(1200).
                             fragment.binding.pointsLabel.text =
                                 fragment.resourceProvider.getString(R.string.wiki_levels_column_points)
-                                    .toString() + ": " + fragment.stringFormatter.formatInteger(
+                                    .toString() + ": " + fragment.valueFormatter.formatInteger(
                                     value
                                 )
                         }
