@@ -7,7 +7,7 @@ import com.example.app.domain.model.gamestate.DorvoRixState
 import com.soldalio.greenempire.R
 import app.ui.model.ResearchCategoryItem
 import app.ui.model.ResearchCategoryItem.Tier
-import app.researchers.Item as ResearcherItem
+import app.researchers.ResearcherItem
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
 import app.domain.repository.ValueStore2

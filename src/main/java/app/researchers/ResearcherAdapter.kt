@@ -2,30 +2,30 @@ package app.researchers
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.domain.repository.ValueStore2 as ValueStore
+import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.ui.adapter.BindingListAdapter
 import app.ui.adapter.BindingViewHolder
 import com.soldalio.greenempire.R
 
 internal class ResearcherAdapter(
-	private val values: ValueStore,
+	private val values: ValueStore2,
 	private val valueFormatter: ValueFormatter,
 ) :
-	BindingListAdapter<Item>() {
+	BindingListAdapter<ResearcherItem>() {
 
 	/**
 	 * Clicks on items do nothing by default.
 	 */
-	private val onItemClick: (Item) -> Unit = NoOpClickHandler
+	private val onItemClick: (ResearcherItem) -> Unit = NoOpClickHandler
 
-	override fun isSameContent(oldItem: Item, newItem: Item): Boolean {
+	override fun isSameContent(oldItem: ResearcherItem, newItem: ResearcherItem): Boolean {
 		return oldItem.researcher.displayName == newItem.researcher.displayName &&
 				oldItem.researcher.research == newItem.researcher.research &&
 				oldItem.researcher.processingTime == newItem.researcher.processingTime
 	}
 
-	override fun isSameItem(oldItem: Item, newItem: Item): Boolean {
+	override fun isSameItem(oldItem: ResearcherItem, newItem: ResearcherItem): Boolean {
 		return oldItem.researcher.id == newItem.researcher.id
 	}
 
@@ -53,5 +53,5 @@ internal class ResearcherAdapter(
 		)
 	}
 
-	override fun getLayoutId(item: Item) = R.layout.layout_researcher_list_item
+	override fun getLayoutId(item: ResearcherItem) = R.layout.layout_researcher_list_item
 }

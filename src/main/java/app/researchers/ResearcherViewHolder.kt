@@ -2,7 +2,7 @@ package app.researchers
 
 import android.view.View
 import android.view.ViewGroup
-import app.domain.repository.ValueStore2 as ValueStore
+import app.domain.repository.ValueStore2
 import app.format.ValueFormatter
 import app.ui.adapter.BindingViewHolder
 import com.bumptech.glide.Glide
@@ -13,15 +13,15 @@ import app.databinding.ResearchItemBinding2 as LayoutResearcherListItemBinding
 internal class ResearcherViewHolder(
 	viewType: Int,
 	parent: ViewGroup,
-	private val values: ValueStore,
+	private val values: ValueStore2,
 	private val valueFormatter: ValueFormatter,
 	onItemClick: (Int) -> Unit,
-) : BindingViewHolder<Item, LayoutResearcherListItemBinding>(
+) : BindingViewHolder<ResearcherItem, LayoutResearcherListItemBinding>(
 	viewType,
 	parent
 ) {
 
-	override fun bind(item: Item) {
+	override fun bind(item: ResearcherItem) {
 
 		val researcher = item.researcher
 		binding.nameLabel.text = researcher.displayName
