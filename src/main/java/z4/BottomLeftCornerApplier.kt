@@ -13,7 +13,7 @@ class BottomLeftCornerApplier(
      * The target is always bottom-left; the passed corner's own position is never checked.
      */
     suspend operator fun invoke() {
-        AndroidLauncher.bannerManagerOf(launcher)
+        AndroidLauncher.roundedCornerProviderOf(launcher)
             .setRadius(RoundedCornerCompat.Corner.BOTTOM_LEFT, corner.radius)
     }
 }

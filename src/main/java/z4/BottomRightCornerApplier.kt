@@ -13,7 +13,7 @@ class BottomRightCornerApplier(
      * The target is always bottom-right; the passed corner's own position is never checked.
      */
     suspend operator fun invoke() {
-        AndroidLauncher.bannerManagerOf(launcher)
+        AndroidLauncher.roundedCornerProviderOf(launcher)
             .setRadius(RoundedCornerCompat.Corner.BOTTOM_RIGHT, corner.radius)
     }
 }

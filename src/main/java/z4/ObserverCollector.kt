@@ -3,16 +3,16 @@ package z4
 import com.example.app.android.ui.AndroidLauncher
 
 /**
- * Runs the store service and then the settings service of the launcher.
+ * Runs the launcher's load of the game state and then its save.
  */
 class ObserverCollector(
     private val launcher: AndroidLauncher,
 ) {
     /**
-     * Sequential: the settings service executes only after the store service's execute returns.
+     * Sequential: the save executes only after the load's execute returns.
      */
     suspend operator fun invoke() {
-        launcher.storeService.value.execute()
-        launcher.settingsService.value.execute()
+        launcher.loadGameState.value.execute()
+        launcher.saveGameState.value.execute()
     }
 }

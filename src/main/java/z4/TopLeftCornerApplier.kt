@@ -13,7 +13,7 @@ class TopLeftCornerApplier(
      * Passes the given corner's radius to the banner manager's top-left corner.
      */
     suspend operator fun invoke() {
-        AndroidLauncher.bannerManagerOf(launcher)
+        AndroidLauncher.roundedCornerProviderOf(launcher)
             .setRadius(RoundedCornerCompat.Corner.TOP_LEFT, corner.radius)
     }
 }

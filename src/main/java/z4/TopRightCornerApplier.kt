@@ -13,7 +13,7 @@ class TopRightCornerApplier(
      * Passes the given corner's radius to the banner manager's top-right corner.
      */
     suspend operator fun invoke() {
-        AndroidLauncher.bannerManagerOf(launcher)
+        AndroidLauncher.roundedCornerProviderOf(launcher)
             .setRadius(RoundedCornerCompat.Corner.TOP_RIGHT, corner.radius)
     }
 }

@@ -16,7 +16,7 @@ import com.soldalio.greenempire.R
  * -1 is passed as the layout resource because both views are inflated here, so ArrayAdapter's own
  * view creation is never used.
  */
-class SpinnerAdapter(context: Context, private val items: ValueStore2) : ArrayAdapter<InventoryEntry>(context, -1) {
+class SpinnerAdapter(context: Context, private val values: ValueStore2) : ArrayAdapter<InventoryEntry>(context, -1) {
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: TextViewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_spinner_drop_down_view, parent, false)
@@ -25,8 +25,7 @@ class SpinnerAdapter(context: Context, private val items: ValueStore2) : ArrayAd
         val item: InventoryEntry = getItem(position) ?: throw Exception()
         binding.textView.text = item.plant.name
 
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -39,7 +38,6 @@ class SpinnerAdapter(context: Context, private val items: ValueStore2) : ArrayAd
 
         binding.textView.text = item.plant.name
 
-        val view = binding.root
-        return view
+        return binding.root
     }
 }

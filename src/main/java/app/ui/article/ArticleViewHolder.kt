@@ -23,28 +23,26 @@ class ArticleViewHolder(inflater: LayoutInflater, parent: ViewGroup?, val values
      * Every block ends with a newline, so Title "A" then Body "B" gives "A\nB\n".
      */
     fun bindBlocks(blocks: List<ArticleBlock>) {
-        val font = values.getFont(R.font.roboto_black)
-        val font2 = values.getFont(R.font.roboto_regular)
+        val blackFont = values.getFont(R.font.roboto_black)
+        val regularFont = values.getFont(R.font.roboto_regular)
         val builder = SpannableStringBuilder("")
         blocks.forEach {
             when(it) {
                 is ArticleBlock.Title -> {
                     val sizeSpan = RelativeSizeSpan(1.6f)
                     val boldSpan =
-                            TypefaceSpan(font)
-                    // Both starts are equal, so both spans cover exactly the title text and not
-                    // its trailing newline.
+                            TypefaceSpan(blackFont)
+                    // Both spans cover exactly the title text and not its trailing newline.
                     val begin = builder.length
-                    val begin2 = builder.length
                     builder.append(it.text)
                     // INCLUSIVE_EXCLUSIVE keeps text appended at the span's end unstyled, so the
                     // trailing newline stays full size.
-                    builder.setSpan(boldSpan, begin2, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(boldSpan, begin, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     builder.setSpan(sizeSpan, begin, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 is ArticleBlock.Body -> {
                     val span =
-                            TypefaceSpan(font2)
+                            TypefaceSpan(regularFont)
                     val begin = builder.length
                     builder.append(it.text)
                     builder.setSpan(span, begin, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -48,10 +48,10 @@ class AndroidLauncher : AppCompatActivity(), AndroidScopeComponent {
     private val roundedCornerProvider: RoundedCornerProvider by inject()
 
     /** Copies the repositories into the game state. */
-    val storeService: Lazy<LoadGameState> = inject()
+    val loadGameState: Lazy<LoadGameState> = inject()
 
     /** Writes the game state. */
-    val settingsService: Lazy<SaveGameState> = inject()
+    val saveGameState: Lazy<SaveGameState> = inject()
 
     private val viewModel: MainActivityViewModel by viewModel()
 
@@ -109,6 +109,6 @@ class AndroidLauncher : AppCompatActivity(), AndroidScopeComponent {
 
     companion object {
         /** The corner radii store, for the corner appliers. */
-        fun bannerManagerOf(launcher: AndroidLauncher): RoundedCornerProvider = launcher.roundedCornerProvider
+        fun roundedCornerProviderOf(launcher: AndroidLauncher): RoundedCornerProvider = launcher.roundedCornerProvider
     }
 }

@@ -7,7 +7,7 @@ import com.example.app.domain.model.StatisticType
 import app.domain.repository.StatisticsRepository
 import app.domain.usecases.GetLevelFlow
 import app.garden.list.GardenItem
-import kotlinx.coroutines.flow.distinctUntilChanged as ensureSafe
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -32,8 +32,8 @@ class GardenListVM(
             // combine emits nothing until both flows have emitted once, so the list stays empty
             // until then; the lambda ignores their values and only serves as a trigger.
             combine(
-                getLevelFlow.execute().ensureSafe(),
-                statistics.observe(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id).ensureSafe()
+                getLevelFlow.execute().distinctUntilChanged(),
+                statistics.observe(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id).distinctUntilChanged()
             ) { }.map {
                 // Enabled gardens come first, because false sorts before true on !isEnabled; ties
                 // are then ordered by type.
