@@ -19,7 +19,7 @@ import app.progress.ProgressDialogHelper
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
 import app.databinding.DetailBaseBinding as DialogFragmentCloudBinding
@@ -65,7 +65,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C0()
+        applyDialogStyle()
         super.onCreate(savedInstanceState)
     }
 

@@ -19,7 +19,7 @@ import app.toast.DefaultToastLayoutProvider
 import app.toast.DialogMessageDelegate
 import app.toast.ToastCreatorImpl
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C0()
+        applyDialogStyle()
         super.onCreate(savedInstanceState)
     }
 

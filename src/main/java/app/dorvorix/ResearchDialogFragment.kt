@@ -20,7 +20,7 @@ import app.researchers.ResearcherListPanel
 import app.ui.detail.InfoPopup
 import app.ui.model.ResearchCategoryViewHolder
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import com.example.app.domain.model.ResearchType
 import com.soldalio.greenempire.R
@@ -60,7 +60,7 @@ class ResearchDialogFragment : DialogFragment(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C0()
+        applyDialogStyle()
         super.onCreate(savedInstanceState)
     }
 

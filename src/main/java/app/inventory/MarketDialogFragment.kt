@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import ui.market.PlantMarketListController
 import app.domain.repository.InventoryRepository
@@ -69,7 +69,7 @@ class MarketDialogFragment : DialogFragment(), PanelListener, MarketItemObserver
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C0()
+        applyDialogStyle()
         super.onCreate(savedInstanceState)
     }
 

@@ -22,7 +22,7 @@ import app.domain.repository.ValueStore2
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -56,17 +56,17 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
      * The resource value store which provides strings and colors that are needed to be shown to
      * the user.
      */
-    private val resources by lazy { getKoin().get<ValueStore2>() }
+    private val values by lazy { getKoin().get<ValueStore2>() }
 
     /**
      * The corner provider handed to the panel.
      */
-    private val theme by lazy { getKoin().get<RoundedCornerProvider>() }
+    private val cornerProvider by lazy { getKoin().get<RoundedCornerProvider>() }
 
     /**
      * The click gate handed to the panel and exposed as [clickOperator].
      */
-    private val panelState = CooldownClickGate(resources.getShortDuration())
+    private val clickGate = CooldownClickGate(values.getShortDuration())
 
     /**
      * The panel view that will be used to display the dialog view.
@@ -76,7 +76,7 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
     /**
      * The gate used for click interactions of this menu dialog.
      */
-    override val clickOperator: ClickGate get() = panelState
+    override val clickOperator: ClickGate get() = clickGate
 
     /*
         INSTANCE INTERNAL DATA.
@@ -99,15 +99,15 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Call this before any call to super.
-        C0()
+        applyDialogStyle()
 
         // Delegate work.
         super.onCreate(savedInstanceState)
     }
 
     /**
-     * Assigns panel and binding; both are lateinit, so h0, i0 and j0 throw
-     * UninitializedPropertyAccessException if they run before this.
+     * Assigns panel and binding; both are lateinit, so onStart, onStop and onViewCreated
+     * throw UninitializedPropertyAccessException if they run before this.
      */
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -115,9 +115,9 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
         savedInstanceState: Bundle?
     ): View {
         // Create the panel with its title.
-        panel = FloatingPanelView(inflater, container, panelState, theme)
-            .apply { setMessage(resources.getString(R.string.menu_title)) }
-        panel.setTint(resources.getColor(R.color.grey_500))
+        panel = FloatingPanelView(inflater, container, clickGate, cornerProvider)
+            .apply { setMessage(values.getString(R.string.menu_title)) }
+        panel.setTint(values.getColor(R.color.grey_500))
 
         // This will bind the menu's xml layout into the binding contract.
         binding = MainMenuBinding.inflate(inflater, container, false)
@@ -131,8 +131,8 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
     }
 
     /**
-     * Paired with the removal in i0; keep both so this fragment is registered with the panel only
-     * between the two calls.
+     * Paired with the removal in onStop; keep both so this fragment is registered with the panel
+     * only between the two calls.
      */
     override fun onStart() {
         // Delegate work.
@@ -143,7 +143,7 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
     }
 
     /**
-     * Mirrors h0: the super call runs first, then this fragment is removed from the panel.
+     * Mirrors onStart: the super call runs first, then this fragment is removed from the panel.
      */
     override fun onStop() {
         // Delegate work.
@@ -154,8 +154,8 @@ class MenuDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener {
     }
 
     /**
-     * Click listeners and the version observer are attached here, after Y has created the binding
-     * they read.
+     * Click listeners and the version observer are attached here, after onCreateView has created
+     * the binding they read.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bind user actions.

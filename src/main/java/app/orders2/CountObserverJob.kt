@@ -17,7 +17,7 @@ class CountObserverJob(private val fragment:OrdersDialogFragment){
         class CountTextSink(private val fragment:OrdersDialogFragment): FlowCollector<Number>{
             override suspend fun emit(value: Number) {
                 // toInt truncates, so 3.9 shows as 3, and a Long beyond Int range wraps.
-                fragment.binding.ktLabel.text = fragment.countFormatter.formatGrams(value.toInt())
+                fragment.binding.ktLabel.text = fragment.valueFormatter.formatGrams(value.toInt())
             }
         }
     }

@@ -21,7 +21,7 @@ class ErrorObserverJob(private val fragment:OrdersDialogFragment){
                 // the remaining popup options keep their defaults
                 fragment.infoPopup.show(
                     fragment.requireContext(),
-                    fragment.stringProvider.getString(R.string.info),
+                    fragment.values.getString(R.string.info),
                     value
                 )
             }

@@ -31,7 +31,7 @@ import app.ui.detail.DismissListener
 import app.ui.detail.DismissOnClickListener
 import app.ui.detail.InfoPopup
 import app.ui.detail.RemoveOrConfirmClickListener
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
@@ -47,8 +47,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionListener, ClickOperatorOwner {
     val ordersViewModel: OrdersViewModel by viewModel()
     val plantsInInventoryViewModel: PlantsInInventoryViewModel by viewModel()
-    val stringProvider: ValueStore2 by inject()
-    val countFormatter: ValueFormatter by inject()
+    val values: ValueStore2 by inject()
+    val valueFormatter: ValueFormatter by inject()
     val infoPopup: InfoPopup by inject()
     private val cornerProvider: RoundedCornerProvider by inject()
     override val clickOperator: ClickGate by inject()
@@ -65,20 +65,20 @@ class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionLi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C0()
+        applyDialogStyle()
         super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         panel = FloatingPanelView(inflater, container, clickOperator, cornerProvider)
-        panel.setMessage(stringProvider.getString(R.string.orders))
-        panel.setTint(stringProvider.getColor(R.color.amber_500))
+        panel.setMessage(values.getString(R.string.orders))
+        panel.setTint(values.getColor(R.color.amber_500))
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_orders, container, false)
         binding.upMark.visibility = View.GONE
-        plantsInInventory = PlantListView(inflater, binding.inventoryContainer, stringProvider, countFormatter, clickOperator)
+        plantsInInventory = PlantListView(inflater, binding.inventoryContainer, values, valueFormatter, clickOperator)
         binding.inventoryContainer.addView(plantsInInventory.root)
-        orderList = OrderListView(inflater, binding.orderListContainer, stringProvider, countFormatter, clickOperator)
+        orderList = OrderListView(inflater, binding.orderListContainer, values, valueFormatter, clickOperator)
         binding.orderListContainer.addView(orderList.root)
 
         panel.setContent(binding.root)
@@ -127,7 +127,7 @@ class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionLi
         // and iconView the close button.
         popup.priceLabel.text = item.clientName
         popup.harvestLabel.text =
-            stringProvider.getString(R.string.total) + ": " + countFormatter.formatGrams(item.totalCost)
+            values.getString(R.string.total) + ": " + valueFormatter.formatGrams(item.totalCost)
         val dialog = AlertDialog.Builder(context, R.style.Light_Dialog).setView(popup.root).create()
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setOnDismissListener(DismissListener { clearPreview() })

@@ -16,7 +16,7 @@ import app.clicks.CooldownClickGate
 import app.corners.RoundedCornerProvider
 import app.domain.repository.ValueStore2
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
 import app.databinding.MainMenuBinding2 as DialogFragmentPlacesBinding
@@ -31,7 +31,7 @@ class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
      * The panel and the click listeners share this one gate, so every click in the dialog goes
      * through the same cooldown.
      */
-    private val presenter = CooldownClickGate(values.getShortDuration())
+    private val clickGate = CooldownClickGate(values.getShortDuration())
 
     private lateinit var panel: FloatingPanelView
     private lateinit var binding: DialogFragmentPlacesBinding
@@ -45,7 +45,7 @@ class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C0()
+        applyDialogStyle()
         super.onCreate(savedInstanceState)
     }
 
@@ -55,7 +55,7 @@ class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
         savedInstanceState: Bundle?,
     ): View {
 
-        panel = FloatingPanelView(inflater, container, presenter, cornerProvider)
+        panel = FloatingPanelView(inflater, container, clickGate, cornerProvider)
         panel.setMessage(values.getString(R.string.places_title))
         panel.setTint(values.getColor(R.color.grey_500))
 
@@ -98,7 +98,7 @@ class PlacesDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
     /**
      * Listeners get the shared cooldown gate through ClickOperatorOwner.
      */
-    override val clickOperator: ClickGate get() = presenter
+    override val clickOperator: ClickGate get() = clickGate
 
     override fun onClose() {
         // Back closes this dialog directly.

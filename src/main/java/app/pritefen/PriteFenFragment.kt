@@ -47,7 +47,7 @@ import app.ui.detail.QuantityClickListener
 import app.ui.detail.QuantityStepListener
 import app.ui.detail.QuantityWatcher
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class PriteFenFragment : DialogFragment(), ClickOperatorOwner, PanelListener, On
     internal val toastSink: ToastSinkDelegate = ToastSinkDelegate(toastCreator)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C0()
+        applyDialogStyle()
         super.onCreate(savedInstanceState)
     }
 

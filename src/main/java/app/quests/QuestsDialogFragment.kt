@@ -22,7 +22,7 @@ import app.toast.DefaultToastLayoutProvider
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import app.util.getViewModelFor
 import com.soldalio.greenempire.R
@@ -79,7 +79,7 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		C0()
+		applyDialogStyle()
 		super.onCreate(savedInstanceState)
 	}
 

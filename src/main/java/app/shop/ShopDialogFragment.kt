@@ -19,7 +19,7 @@ import app.quest.ResourceProvider
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
 import app.databinding.ConstraintBaseBinding2 as DialogFragmentShopBinding
@@ -61,7 +61,7 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C0()
+        applyDialogStyle()
         super.onCreate(savedInstanceState)
     }
 

@@ -17,10 +17,10 @@ import app.corners.RoundedCornerProvider
 import app.databinding.FrameBaseBinding as DialogFragmentStatisticsBinding
 import app.domain.repository.ValueStore2
 import app.helpers.StatisticsListViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner as StoreAndSavedStateOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.statistics.StatisticsListView
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import app.util.getViewModelFor
 import com.soldalio.greenempire.R
@@ -39,18 +39,18 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
    */
   private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
     getViewModelFor<StatisticsListViewModel> {
-      StoreAndSavedStateOwner(
+      ViewModelOwner(
         this@StatisticsDialogFragment.viewModelStore,
         this@StatisticsDialogFragment as? SavedStateRegistryOwner
       )
     }
   }
-  private val theme by inject<RoundedCornerProvider>()
-  private val settings by inject<ValueStore2>()
+  private val cornerProvider by inject<RoundedCornerProvider>()
+  private val values by inject<ValueStore2>()
   /**
-   * Reading settings here resolves the injected store during construction, before onCreate runs.
+   * Reading values here resolves the injected store during construction, before onCreate runs.
    */
-  private val panelController = CooldownClickGate(settings.getShortDuration())
+  private val clickGate = CooldownClickGate(values.getShortDuration())
 
   override fun onCreateDialog(
     savedInstanceState: Bundle?
@@ -66,7 +66,7 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
   override fun onCreate(
     savedInstanceState: Bundle?
   ) {
-    C0()
+    applyDialogStyle()
     super.onCreate(savedInstanceState)
   }
 
@@ -81,11 +81,11 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
     panel = FloatingPanelView(
       inflater = inflater,
       parent = container,
-      clickOperator = panelController,
-      screenInsetsProvider = theme
+      clickOperator = clickGate,
+      screenInsetsProvider = cornerProvider
     ).apply {
-      setMessage(settings.getString(R.string.statistics_title))
-      setTint(settings.getColor(R.color.cyan_500))
+      setMessage(values.getString(R.string.statistics_title))
+      setTint(values.getColor(R.color.cyan_500))
     }
   /**
    * Create Binding
@@ -127,7 +127,7 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
   /**
    * The same cooldown gate is the panel's listener, so panel clicks share one cooldown.
    */
-  override val clickOperator: ClickGate get() = panelController
+  override val clickOperator: ClickGate get() = clickGate
 
   override fun onClose() = dismiss()
 

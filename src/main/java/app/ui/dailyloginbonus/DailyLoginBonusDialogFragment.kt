@@ -34,9 +34,9 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
 
     private val viewModel: DailyLoginBonusVM by viewModel()
     private val resourceProvider: ResourceProvider by inject()
-    private val bonusFormatter: ValueFormatter by inject()
-    private val productFormatter: PlantType by inject()
-    private val listPresenter: ClickGate by inject()
+    private val valueFormatter: ValueFormatter by inject()
+    private val plantType: PlantType by inject()
+    private val clickGate: ClickGate by inject()
 
     private val toastCreator = ToastCreatorImpl(resourceProvider)
     private val toastPresenter = ToastSinkDelegate(toastCreator)
@@ -129,10 +129,10 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
         if (item.collected) {
             val text = when (val bonus = item.bonus) {
                 is Bonus.KtBonus -> {
-                    "${resourceProvider.getString(R.string.received)} ${bonusFormatter.formatGrams(bonus.amount)}"
+                    "${resourceProvider.getString(R.string.received)} ${valueFormatter.formatGrams(bonus.amount)}"
                 }
                 is Bonus.ProductBonus -> {
-                    "${resourceProvider.getString(R.string.received)}:\n${bonus.products.joinToString("\n") { (product, amount) ->    "${amount.toInt()} x ${productFormatter.getById(product).name}"}}"
+                    "${resourceProvider.getString(R.string.received)}:\n${bonus.products.joinToString("\n") { (product, amount) ->    "${amount.toInt()} x ${plantType.getById(product).name}"}}"
                 }
             }
             toastPresenter.show(
@@ -145,7 +145,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
     /**
      * List clicks go through the injected ClickGate.
      */
-    override val clickOperator get() = listPresenter
+    override val clickOperator get() = clickGate
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -19,7 +19,7 @@ import app.ui.adapter.BindingListAdapter
 import app.ui.article.ArticleBlock
 import app.ui.article.ArticleViewHolder
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import app.ui.wiki.TopicClickListener
 import app.ui.wiki.TopicItem
@@ -39,20 +39,20 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
     private val wikiVm: WikiVM by viewModel()
 
     private val resourceProvider: ResourceProvider by inject()
-    private val themeProvider: ValueFormatter by inject()
-    private val topicThemeProvider: RoundedCornerProvider by inject()
+    private val valueFormatter: ValueFormatter by inject()
+    private val cornerProvider: RoundedCornerProvider by inject()
 
     /**
      * One gate instance is handed to the panel and the topic list and returned by
-     * getClickOperator, so all of them share a single cooldown.
+     * clickOperator, so all of them share a single cooldown.
      */
-    private val panelState: ClickGate = CooldownClickGate(resourceProvider.getShortDuration())
+    private val clickGate: ClickGate = CooldownClickGate(resourceProvider.getShortDuration())
 
-    override val clickOperator: ClickGate get() = panelState
+    override val clickOperator: ClickGate get() = clickGate
 
     internal fun wikiVmOf() = wikiVm
 
-    private lateinit var panel: app.ui.panel.FloatingPanelView
+    private lateinit var panel: FloatingPanelView
     private lateinit var binding: DialogFragmentWikiBinding
     internal lateinit var topicListView: WikiTopicListView
 
@@ -72,7 +72,7 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C0()
+        applyDialogStyle()
         super.onCreate(savedInstanceState)
     }
 
@@ -84,7 +84,7 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
         // through setContent below.
         panel = FloatingPanelView(
             inflater, container,
-            clickOperator = panelState, topicThemeProvider
+            clickOperator = clickGate, cornerProvider
         )
 
         panel.setMessage(resourceProvider.getString(R.string.wiki_title))
@@ -92,13 +92,13 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
 
         binding = DialogFragmentWikiBinding.inflate(inflater, container, false)
 
-        topicListView = WikiTopicListView(inflater, binding.topicListContainer, panelState)
+        topicListView = WikiTopicListView(inflater, binding.topicListContainer, clickGate)
         binding.topicListContainer.addView(topicListView.root)
 
         // Every content view is built against contentContainer but not added to it; onViewCreated
         // adds the first one and onTopicSelected swaps the rest in.
-        plantListView = PlantListHolder(inflater, binding.contentContainer, resourceProvider,themeProvider)
-        levelListView = LevelListView(inflater, binding.contentContainer, resourceProvider,themeProvider)
+        plantListView = PlantListHolder(inflater, binding.contentContainer, resourceProvider,valueFormatter)
+        levelListView = LevelListView(inflater, binding.contentContainer, resourceProvider,valueFormatter)
         wateringArticleView = ArticleViewHolder(inflater, binding.contentContainer, resourceProvider)
         flowerGardenArticleView = ArticleViewHolder(inflater, binding.contentContainer, resourceProvider)
         helpersArticleView = ArticleViewHolder(inflater, binding.contentContainer, resourceProvider)
@@ -128,7 +128,7 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
         // never bind into views from an earlier onCreateView. Each StateFlow first delivers its
         // current value, which may still be the initial empty list.
         viewLifecycleOwner.lifecycleScope.launch {
-            wikiVm.categories.collect { topicListView.bindItems(it) }
+            wikiVm.topics.collect { topicListView.bindItems(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             wikiVm.plants.collect { plantListView.bindItems(it) }

@@ -4,7 +4,7 @@ import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Передаёт список уровней справочника в `levelListView` — см. [WikiTopicsBinder].
+ * Passes the wiki's level list on to `levelListView`; see [WikiTopicsBinder].
  */
 internal class WikiLevelsBinder(private val fragment: WikiDialogFragment) {
     suspend fun bind() {

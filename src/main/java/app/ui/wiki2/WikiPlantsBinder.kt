@@ -4,7 +4,7 @@ import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Передаёт список растений справочника в `plantListView` — см. [WikiTopicsBinder].
+ * Passes the wiki's plant list on to `plantListView`; see [WikiTopicsBinder].
  */
 internal class WikiPlantsBinder(private val fragment: WikiDialogFragment) {
     suspend fun bind() {

@@ -4,15 +4,15 @@ import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Передаёт список тем справочника в `topicListView`. Сбор идёт, пока жизненный цикл
- * вида фрагмента не ниже `STARTED`, и приостанавливается, когда он ниже.
+ * Passes the wiki's topic list on to `topicListView`. It collects while the fragment's view
+ * lifecycle is at least `STARTED` and pauses while it is below.
  */
 internal class WikiTopicsBinder(private val fragment: WikiDialogFragment) {
     suspend fun bind() {
         // Tied to the view lifecycle, so collection is cancelled when the view is destroyed;
         // bind() suspends until then or until topics completes.
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.wikiVmOf().categories.collect(WikiTopicsListSink(fragment))
+            fragment.wikiVmOf().topics.collect(WikiTopicsListSink(fragment))
         }
     }
 

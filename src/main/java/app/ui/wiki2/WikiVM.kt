@@ -23,8 +23,8 @@ class WikiVM(
     /**
      * Each list starts empty until its coroutine emits.
      */
-    private val categories_ = MutableStateFlow<List<TopicItem>>(emptyList())
-    val categories: StateFlow<List<TopicItem>> = categories_
+    private val topics_ = MutableStateFlow<List<TopicItem>>(emptyList())
+    val topics: StateFlow<List<TopicItem>> = topics_
     private val plants_ = MutableStateFlow<List<PlantListItem>>(emptyList())
     val plants: StateFlow<List<PlantListItem>> = plants_
     private val levels_ = MutableStateFlow<List<LevelItem>>(emptyList())
@@ -33,8 +33,8 @@ class WikiVM(
     init {
         viewModelScope.launch {
             // Topic.entries order decides the order of the topic list.
-            val categories = Topic.entries.map { category ->
-                val resId = when (category) {
+            val topics = Topic.entries.map { topic ->
+                val resId = when (topic) {
                     Topic.Plants -> R.string.wiki_category_plants
                     Topic.Levels -> R.string.wiki_category_levels
                     Topic.Helpers -> R.string.wiki_article_helpers_title
@@ -43,9 +43,9 @@ class WikiVM(
                     Topic.FlowerGarden -> R.string.wiki_article_flower_garden_title
                     Topic.Quests -> R.string.quests_screen_title
                 }
-                TopicItem(category, values.getString(resId))
+                TopicItem(topic, values.getString(resId))
             }
-            categories_.emit(categories)
+            topics_.emit(topics)
         }
         viewModelScope.launch {
             // Ordered by level, with plants on the same level ordered by name.
