@@ -41,7 +41,7 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 	private lateinit var panel: FloatingPanelView
 
 	private val values: ValueStore2 by inject()
-	private val panelStyleProvider: RoundedCornerProvider by inject()
+	private val cornerProvider: RoundedCornerProvider by inject()
 
 	lateinit var binding: DialogFragmentQuestsBinding
 	/**
@@ -92,7 +92,7 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 			inflater = inflater,
 			parent = container,
 			clickOperator = clickGate,
-			screenInsetsProvider = panelStyleProvider
+			cornerProvider = cornerProvider
 		)
 
 		panel.setMessage(values.getString(R.string.quests_screen_title))

@@ -82,7 +82,7 @@ class StatisticsDialogFragment: DialogFragment(), ClickOperatorOwner, PanelListe
       inflater = inflater,
       parent = container,
       clickOperator = clickGate,
-      screenInsetsProvider = cornerProvider
+      cornerProvider = cornerProvider
     ).apply {
       setMessage(values.getString(R.string.statistics_title))
       setTint(values.getColor(R.color.cyan_500))

@@ -17,7 +17,7 @@ class GardenListViewHolder(
     inflater: LayoutInflater,
     group: ViewGroup,
     values: ResourceProvider,
-    selectionTracker: String?,
+    selectedMapId: String?,
     clickOperator: ClickGate
 ) :
     ItemRegistry<GardenItemListener>() {
@@ -27,7 +27,7 @@ class GardenListViewHolder(
      */
     val adapter = GardenListAdapter(
         values,
-        selectionTracker = ObservableValue(selectionTracker),
+        selectionTracker = ObservableValue(selectedMapId),
         clickOperator,
         clickListener = fun(item: GardenItem) {
             this.items.forEach {

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import app.backup.DialogClickListener
-import app.clicks.ClickGate as ClickOperator
+import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.corners.RoundedCornerCompat
-import app.corners.RoundedCornerProvider as ScreenInsetsProvider
+import app.corners.RoundedCornerProvider
 import app.databinding.DialogContentBinding2 as DialogContentBinding
 import androidx.core.graphics.ColorUtils
 import ui.base.ItemRegistry
@@ -18,8 +18,8 @@ class FloatingPanelView(
 
     inflater: LayoutInflater,
     parent: ViewGroup?,
-    override val clickOperator: ClickOperator,
-    screenInsetsProvider: ScreenInsetsProvider,
+    override val clickOperator: ClickGate,
+    cornerProvider: RoundedCornerProvider,
 
     ) : ItemRegistry<PanelListener>(), ClickOperatorOwner {
 
@@ -34,7 +34,7 @@ class FloatingPanelView(
         binding.closeButton.bindClick(DialogClickListener(this, 3))
 
         // Keep the panel clear of the top-right screen inset.
-        val topRight = screenInsetsProvider.getCorner(RoundedCornerCompat.Corner.TOP_RIGHT)
+        val topRight = cornerProvider.getCorner(RoundedCornerCompat.Corner.TOP_RIGHT)
         // Only the right padding changes, set to rect.right truncated to whole pixels.
         binding.root.setPadding(
             binding.root.paddingLeft,
