@@ -35,11 +35,11 @@ class MainFragmentViewModel(
     private val mutableCoins = MutableStateFlow(valueFormatter.formatGrams(0))
     val coins: StateFlow<String> = mutableCoins
 
-    private val mutableLevel = MutableStateFlow(0)
-    val level: StateFlow<Int> = mutableLevel
+    private val mutablePoints = MutableStateFlow(0)
+    val points: StateFlow<Int> = mutablePoints
 
     /**
-     * Until stock "200" first emits, level is 0 while the label reads 1.
+     * Until stock "200" first emits, the points are 0 while the label reads level 1.
      */
     private val mutableLevelLabel = MutableStateFlow(
         "${values.getString(R.string.level)} 1"
@@ -52,19 +52,19 @@ class MainFragmentViewModel(
         val column: Int
     )
 
-    // Carries both map load requests and cell actions
-    internal val mapLoadRequests = MutableSharedFlow<Any>()
+    // Carries the commands for the game view: map load requests, cell actions and remove-all
+    internal val commandChannel = MutableSharedFlow<Any>()
     /**
-     * Same instance as mapLoadRequests, so holders can emit too. It has no replay, so events sent
+     * Same instance as commandChannel, so holders can emit too. It has no replay, so events sent
      * before a collector subscribes are lost. Collectors must check each item's type.
      */
-    val mapLoadEvents = mapLoadRequests
+    val commandEvents = commandChannel
 
     private val removeRequests = MutableSharedFlow<CellAction>()
     val removeEvents = removeRequests
 
     /** Commands for the game view: cell actions, remove-all and map load requests. */
-    val sceneCommands: Flow<SceneCommand> = mapLoadRequests
+    val sceneCommands: Flow<SceneCommand> = commandChannel
 
     /** Texts for the user, such as the not-enough-money warning. */
     internal val messageChannel = MutableSharedFlow<String>()
@@ -80,16 +80,16 @@ class MainFragmentViewModel(
             inventory.observeCount(moneyId).collect(CoinsCollector(this@MainFragmentViewModel))
         }
         viewModelScope.launch {
-            // Stock "200" drives the level and its label.
-            val levelId = "200"
-            inventory.observeCount(levelId).collect(LevelCollector(this@MainFragmentViewModel))
+            // Stock "200" drives the points and the level label.
+            val pointsId = "200"
+            inventory.observeCount(pointsId).collect(LevelCollector(this@MainFragmentViewModel))
         }
     }
 
     fun requestLoadMap(mapId: String) {
         // Each call emits in its own coroutine, suspending until current collectors receive it.
         viewModelScope.launch {
-            mapLoadRequests.emit(MapLoadRequest(mapId = mapId))
+            commandChannel.emit(MapLoadRequest(mapId = mapId))
         }
     }
 
@@ -113,12 +113,11 @@ class MainFragmentViewModel(
     }
 
     /**
-     * The level flow holds the raw stock value, while the label uses getLevel's result, so the two
-     * can differ.
+     * The points flow holds the raw stock value, while the label uses getLevel's result.
      */
     private class LevelCollector(private val viewModel: MainFragmentViewModel) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
-            viewModel.mutableLevel.value = value
+            viewModel.mutablePoints.value = value
             val level = viewModel.getLevel.execute()
             val labelFormat = viewModel.values.getString(R.string.level)
             // The label is the level string, a space, then the number, e.g. "<level string> 4".

@@ -13,12 +13,12 @@ class PointsLabelLambda(
             private val fragment: MainFragment
         ) : suspend (CoroutineScope) -> Unit {
             override suspend fun invoke(p1: CoroutineScope) {
-                fragment.gardenViewModel.level.collect(
+                fragment.gardenViewModel.points.collect(
                     object : FlowCollector<Int> {
                         override suspend fun emit(value: Int) {
                             // Text is the localized points column title, then ": ", then
-                            // formatCount of the level. For example, a level of 1200 becomes title
-                            // + ": " + formatCount(1200).
+                            // formatInteger of the points. For example, 1200 points become title
+                            // + ": " + formatInteger(1200).
                             fragment.binding.pointsLabel.text =
                                 fragment.resourceProvider.getString(R.string.wiki_levels_column_points)
                                     .toString() + ": " + fragment.valueFormatter.formatInteger(

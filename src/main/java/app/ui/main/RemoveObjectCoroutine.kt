@@ -11,6 +11,6 @@ class RemoveObjectCoroutine(
         // Uses the same stock id and amount that TryRemoveObjectCoroutine checks.
         viewModel.inventory.remove("100", objectToRemove.type.removeCost)
         // With no subscriber on the shared flow, this action is dropped.
-        viewModel.mapLoadRequests.emit(CellAction(objectToRemove.row, objectToRemove.column))
+        viewModel.commandChannel.emit(CellAction(objectToRemove.row, objectToRemove.column))
     }
 }
