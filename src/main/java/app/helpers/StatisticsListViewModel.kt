@@ -30,15 +30,15 @@ import kotlin.time.toDuration
    * Starts empty, so observers see an empty list until the init coroutine emits the full list
    * once.
    */
-  val mutableItems: MutableStateFlow<kotlin.collections.List<StatisticRow>> = MutableStateFlow(emptyList())
-  val items: StateFlow<kotlin.collections.List<StatisticRow>> = mutableItems
+  val mutableItems: MutableStateFlow<List<StatisticRow>> = MutableStateFlow(emptyList())
+  val items: StateFlow<List<StatisticRow>> = mutableItems
 
   init {
     // Rows are read once at construction, so later statistic changes do not show here.
     viewModelScope.launch {
       // browsing general statistics
 
-      val categoryStats: kotlin.collections.MutableList<StatisticRow> = kotlin.collections.mutableListOf<StatisticRow>().apply {
+      val categoryStats: MutableList<StatisticRow> = mutableListOf<StatisticRow>().apply {
         add(StatisticRow.StatisticHeader(text = values.getString(R.string.category_general_title)))
 
         // Rows follow enum declaration order, and the when below is exhaustive, so a new
@@ -79,7 +79,7 @@ import kotlin.time.toDuration
 
       // browsing harvest statistics
 
-      val harvestStats: kotlin.collections.List<StatisticRow> = kotlin.collections.mutableListOf<StatisticRow>().apply {
+      val harvestStats: List<StatisticRow> = mutableListOf<StatisticRow>().apply {
         add(StatisticRow.StatisticHeader(text = values.getString(R.string.category_harvesting_title)))
 
         // One row per plant, in the order returned, with the lowercased name after the localized
@@ -94,7 +94,7 @@ import kotlin.time.toDuration
 
       // browsing growth statistics
 
-      val growingStats: kotlin.collections.List<StatisticRow> = kotlin.collections.mutableListOf<StatisticRow>().apply {
+      val growingStats: List<StatisticRow> = mutableListOf<StatisticRow>().apply {
         add(StatisticRow.StatisticHeader(text = values.getString(R.string.category_watering_title)))
         // The bonus is a fraction, and toInt truncates, so 0.255 shows as "25%".
         add(StatisticRow.StatisticItem(
