@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.pritefen.PlantStoreViewModel
 import app.quests.QuestsVM
-import app.dorvorix.DorvoRixVM
+import app.dorvorix.ResearchViewModel
 import app.ui3.SandboxViewModel
 import app.shop.ShopViewModel
 import app.ixrotro.SowingHelperViewModel
@@ -51,7 +51,7 @@ val viewModelModule = module {
     viewModel<MarketViewModel>(definition = InventoryViewModelDefinition)
 
     viewModel<WikiVM>(definition = WikiViewModelDefinition)
-    viewModel<DorvoRixVM>(definition = ResearchViewModelDefinition)
+    viewModel<ResearchViewModel>(definition = ResearchViewModelDefinition)
 
     viewModel<DailyLoginBonusVM>(definition = DailyLoginBonusViewModelDefinition)
     viewModel<HelpersViewModel>(definition = HelpersViewModelDefinition)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun SowingHelperFragment.observeSowingHelperEnabled() {
     viewLifecycleOwner.lifecycle.whenStarted {
-        val sowingHelperEnabled = helpersViewModel.value.ixroTroEnabled
+        val sowingHelperEnabled = helpersViewModel.value.sowingHelperEnabled
         // Each emission rebinds both label and click listener, so the button text and action
         // always match the latest value.
         sowingHelperEnabled.collect { enabled ->

@@ -16,12 +16,12 @@ internal class ResearcherViewHolder(
 	private val values: ResourceProvider,
 	private val valueFormatter: ValueFormatter,
 	onItemClick: (Int) -> Unit,
-) : BindingViewHolder<Item, LayoutResearcherListItemBinding>(
+) : BindingViewHolder<ResearcherItem, LayoutResearcherListItemBinding>(
 	viewType,
 	parent
 ) {
 
-	override fun bind(item: Item) {
+	override fun bind(item: ResearcherItem) {
 
 		val researcher = item.researcher
 		binding.nameLabel.text = researcher.displayName

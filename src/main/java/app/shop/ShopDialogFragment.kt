@@ -20,7 +20,7 @@ import app.quest.ResourceProvider
 import app.toast.ToastCreatorImpl
 import app.toast.ToastSinkDelegate
 import app.ui.panel.FloatingPanelView
-import app.ui.panel.C0
+import app.ui.panel.applyDialogStyle
 import app.ui.panel.PanelListener
 import com.soldalio.greenempire.R
 import app.databinding.DialogFragmentShopBinding
@@ -62,7 +62,7 @@ class ShopDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C0()
+        applyDialogStyle()
         super.onCreate(savedInstanceState)
     }
 

@@ -15,7 +15,7 @@ import app.domain.repository.OrderRepository
 import app.domain.repository.QuestRepository
 import app.domain.repository.StatisticsRepository
 import app.quest.ResourceProvider
-import app.dorvorix.DorvoRixVM
+import app.dorvorix.ResearchViewModel
 import com.example.app.domain.model.ResearchType
 import com.example.app.domain.model.StatisticType
 import com.soldalio.greenempire.R
@@ -75,8 +75,8 @@ class PlacesRulesTest {
         koin().get<StatisticsRepository>().increment(StatisticType.NUMBER_OF_COMPLETED_QUESTS.id, 1000)
         val vm = build(QuestsViewModelDefinition)
         if (quests.getCurrentQuest() == null) {
-            assertEquals(View.INVISIBLE, vm.rewardsVisibilityView.value)
-            assertEquals(View.VISIBLE, vm.progressVisibilityView.value)
+            assertEquals(View.INVISIBLE, vm.questLayoutVisibility.value)
+            assertEquals(View.VISIBLE, vm.noQuestLayoutVisibility.value)
         }
     }
 
@@ -99,7 +99,7 @@ class PlacesRulesTest {
 
     @Test
     fun researchWithoutMoneyOrFreeResearcherOnlySaysSo() = runBlocking {
-        val vm: DorvoRixVM = build(ResearchViewModelDefinition)
+        val vm: ResearchViewModel = build(ResearchViewModelDefinition)
         val messages = vm.collected(vm.messages)
         val state = koin().get<GameStateHolder>().get()!!.dorvoRixState
         inventory.remove("100", inventory.getCount("100"))

@@ -1,0 +1,491 @@
+package app.ui
+
+import com.badlogic.gdx.Application
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.graphics.GL20
+import com.badlogic.gdx.graphics.OrthographicCamera
+import com.badlogic.gdx.graphics.g2d.BitmapFont
+import com.badlogic.gdx.graphics.glutils.ShaderProgram
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer
+import com.badlogic.gdx.math.Rectangle
+import com.badlogic.gdx.utils.ScreenUtils
+import com.badlogic.gdx.utils.viewport.ScreenViewport
+import ktx.assets.async.Identifier
+import ktx.async.KtxAsync
+import android.util.Log
+import base.GameEvent
+import com.badlogic.gdx.math.Matrix4
+import com.example.app.domain.model.gamestate.GameState
+import com.example.app.domain.model.gamestate.MapState
+import app.state2.PlacementState as AnchorHolder
+import app.state2.GridPosition
+import app.state2.ObjectPlacement as ObjectGraphic
+import app.state2.ScaleState as ParticleGraphic
+import app.state2.PlantState2 as PlantGraphic
+import app.state2.AnchorHolder as SecondaryBadge
+import app.state2.SourceHolder as StatusBadge
+import app.state2.TargetHolder as TileGraphic
+import core.AssetContext
+import core.ScreenContext
+import app.di.module.GardenEngine
+import event.HarvestAllEvent
+import event.HarvestModeEvent
+import event.MoveModeEvent
+import event.PlantAllEvent
+import event.PlantModeEvent
+import event.PlantSelectedEvent
+import event.RemoveAllEvent
+import event.RemoveAtEvent
+import event.RemoveModeEvent
+import event.ResetGameEvent
+import event.WaterAllEvent
+import event.WaterModeEvent
+import app.domain.repository.TimerState
+import app.core.inputsystems.HarvestingSystem
+import app.core.inputsystems.PlantingSystem
+import app.core.inputsystems.RemoveOnTapSystem
+import app.core.inputsystems.HarvestSystem
+import app.core.inputsystems.WateringSystem
+import kotlinx.coroutines.launch
+import ktx.ashley.CreateComponentException
+import game.event.OnMapLoaded
+import message.ScreenReady
+import game.GameSession
+import app.ecs.plant.SceneRenderer
+import app.gamestate.GetCurrentMapState
+import app.gamestate.HarvestAllPlants
+import app.gamestate.PlantAllPlants
+import app.gamestate.RemoveAllObjects
+import app.gamestate.GetMapIndexState as RemoveObject
+import app.gamestate.LoadGameState
+import app.gamestate.SaveGameState
+import app.gamestate.SyncGameState
+import app.gamestate.TryHarvestOnePlant
+import app.gamestate.TryPlantOnePlant
+import app.gamestate.TryWaterOnePlant
+import app.gamestate.WaterAllPlants
+import app.core.assets.EngineHolder
+import app.core.assets.EngineComponentHolder
+import org.koin.core.module.Module
+import androidx.work.ExistingWorkPolicy
+import app.domain.repository.GameStateHolder
+import app.domain.repository.PlantRepository
+import app.jobs.JobCallback
+import com.example.app.android.jobmanager.PublishNotificationJob
+import com.example.app.android.jobmanager.api.JobRequest
+import java.time.Duration
+import java.time.LocalTime
+import java.time.temporal.ChronoUnit
+
+class GardenMapScreen(
+    context: ScreenContext
+) : GameScreen(context) {
+    val worldView = ScreenViewport(OrthographicCamera(10f, 10f)).apply { update(Gdx.graphics.width, Gdx.graphics.height) }
+    val engine: GardenEngine
+    val selectionSystem: HarvestSystem
+    val renderer: SceneRenderer
+    val plantingSystem: PlantingSystem
+    val harvestTapSystem: HarvestingSystem
+    val wateringSystem: WateringSystem
+    val removeOnTapSystem: RemoveOnTapSystem
+
+    init {
+        engine = GardenEngine(context)
+        selectionSystem = HarvestSystem(context, worldView)
+
+        val assetContext = context as AssetContext
+        val fontAssets = assetContext.assets()
+        val font = fontAssets[Identifier("fonts/roboto_32_font.fnt", BitmapFont::class.java)]
+        val shaderAssets = assetContext.assets()
+        renderer = SceneRenderer(engine, worldView, selectionSystem, font, shaderAssets[
+            Identifier("shaders/font", ShaderProgram::class.java)])
+
+        val koin = context.koin
+        plantingSystem = PlantingSystem(
+            context, worldView, engine,
+            koin.get<TryPlantOnePlant>(),
+            koin.get<PlantAllPlants>(),
+            koin.get<GetCurrentMapState>()
+        )
+        harvestTapSystem = HarvestingSystem(
+            context, worldView, engine,
+            koin.get<TryHarvestOnePlant>(),
+            koin.get<HarvestAllPlants>(),
+            koin.get<GetCurrentMapState>()
+        )
+        wateringSystem = WateringSystem(
+            worldView, engine,
+            koin.get<TryWaterOnePlant>(),
+            koin.get<WaterAllPlants>()
+        )
+        removeOnTapSystem = RemoveOnTapSystem(
+            context, engine, worldView,
+            koin.get<RemoveObject>(),
+            koin.get<RemoveAllObjects>()
+        )
+    }
+
+    val backgroundColor = Color()
+
+    /**
+     * Built once on first use, so show() loads and hide() unloads the same module instance on
+     * every visit.
+     */
+    val modules by lazy {
+        val declaration = GardenMapScreenDefinitions(context, this)
+        val module = Module(false)
+        declaration.invoke(module)
+        module
+    }
+
+    override fun dispose() {
+        engine.removeAllEntities()
+        renderer.dispose()
+    }
+
+    override fun show() {
+        val scope = KtxAsync
+
+        job = scope.launch {
+            context.events().collect { onReceiveEvent(it) }
+        }
+
+        context.addInputProcessor(plantingSystem)
+        context.addInputProcessor(harvestTapSystem)
+        context.addInputProcessor(wateringSystem)
+        context.addInputProcessor(removeOnTapSystem)
+        context.addInputProcessor(selectionSystem.input)
+        engine.addSystem(selectionSystem)
+
+        // Fit a 13 x 8 tile area into the viewport and zoom the camera to match its width
+        val view = worldView
+        val screenWidth = view.screenWidth.toFloat()
+        val screenHeight = view.screenHeight.toFloat()
+        val desiredAspectRatio = 13f / 8f
+        val area = Rectangle.tmp
+        area.x = 0f
+        area.y = 0f
+        area.width = 13f
+        area.height = 8f
+        // If screenHeight is 0 the ratio is NaN, every comparison with NaN is false, and the
+        // width-based branch is taken. Example: 1920 x 1080 gives 1.78 > 1.625, so the area
+        // becomes 1755 x 1080.
+        if (desiredAspectRatio < (if (screenHeight != 0f) screenWidth / screenHeight else Float.NaN)) {
+            area.width = screenHeight * desiredAspectRatio
+            area.height = screenHeight
+        } else {
+            area.width = screenWidth
+            area.height = screenWidth / desiredAspectRatio
+        }
+        // The area is centred on the screen. Example: 1920 x 1080 with a 1755-wide area gives
+        // area.x = 960 - 877.5 = 82.5 and area.y = 540 - 540 = 0.
+        val x = (screenWidth / 2f) + 0f
+        val areaWidth = area.width
+        val y = (screenHeight / 2f) + 0f - (area.height / 2f)
+        area.x = x - (areaWidth / 2f)
+        area.y = y
+        val camera = view.camera as OrthographicCamera
+        // The zoom maps the 13 world units onto the fitted width. Example: 13 / 1755 is about
+        // 0.0074.
+        camera.zoom = 13f / areaWidth * 1f
+        camera.update()
+
+        Color.valueOf("#1B5E20", backgroundColor)
+        // Loads the module that hide() later unloads key by key.
+        context.koin().loadModules(listOf(modules), allowOverride = true)
+
+        scope.launch {
+            val tileFactory = context.koin().get<EngineHolder>()
+            val mapW = 13 * 1f
+            val mapH = 8 * 1f
+            for (row in 0 until 8) {
+                for (col in 0 until 13) {
+                    val tileEngine = tileFactory.engine
+                    val tileEntity = tileEngine.createEntity()
+
+                    // A null from createComponent is raised as a NullPointerException, and any failure is
+                    // rethrown as CreateComponentException naming the component type.
+                    val position = try {
+                        tileEngine.createComponent(GridPosition::class.java)
+                            ?: throw NullPointerException("The component of " + GridPosition::class.java + " type is null.")
+                    } catch (exception: Throwable) {
+                        throw CreateComponentException(GridPosition::class, exception)
+                    }
+                    position.row = row
+                    position.column = col
+                    tileEntity.add(position)
+
+                    val anchor = try {
+                        tileEngine.createComponent(AnchorHolder::class.java)
+                            ?: throw NullPointerException("The component of " + AnchorHolder::class.java + " type is null.")
+                    } catch (exception: Throwable) {
+                        throw CreateComponentException(AnchorHolder::class, exception)
+                    }
+                    val bounds = anchor.state
+                    // Offsets by half the map so the grid is centred on the origin. Tile (row 0,
+                    // col 0) starts at (-6.5, -4), and tile (7, 12) ends at (6.5, 4).
+                    bounds.x = col * 1f - mapW / 2f
+                    bounds.y = row * 1f - mapH / 2f
+                    bounds.width = 1f
+                    bounds.height = 1f
+                    tileEntity.add(anchor)
+
+                    val graphic = try {
+                        tileEngine.createComponent(TileGraphic::class.java)
+                            ?: throw NullPointerException("The component of " + TileGraphic::class.java + " type is null.")
+                    } catch (exception: Throwable) {
+                        throw CreateComponentException(TileGraphic::class, exception)
+                    }
+                    tileEntity.add(graphic)
+
+                    // Entities added while the engine updates or notifies are queued
+                    tileEngine.addEntity(tileEntity)
+                }
+            }
+            (tileFactory.engine as GardenEngine).markInitialized()
+        }
+        // This emit runs in its own coroutine, so nothing here makes it wait for the tile grid
+        // above.
+        scope.launch { context.events().emit(ScreenReady) }
+    }
+
+    override fun resize(width: Int, height: Int) {
+        renderer.camera.update(width, height)
+        renderer.viewport.update(width, height)
+    }
+
+    override fun render(delta: Float) {
+        ScreenUtils.clear(backgroundColor.r, backgroundColor.g, backgroundColor.b, 0f)
+        (context.koin().get<TimerState>()).update()
+
+        // Update every system and flush pending component and entity operations after each one
+        engine.update(delta)
+        engine.fieldSpriteSystem.update(delta)
+
+        renderer.spriteBatch.projectionMatrix = renderer.camera.camera.combined
+        renderer.particleBatch.projectionMatrix = renderer.camera.camera.combined
+        val batch = renderer.particleBatch
+        val batchMatrix: Matrix4? = renderer.camera.camera.combined
+        if (batchMatrix != null) {
+            batch.projectionMatrix = batchMatrix
+        }
+        // Draw order sets layering: tiles, then plants with their badges, then objects, each drawn
+        // over the previous.
+        batch.begin()
+        for (entity in renderer.cellFamily) {
+            val sprite = TileGraphic.mapper.get(entity).target
+            val bounds = AnchorHolder.mapper.get(entity).state
+            sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
+            sprite?.draw(renderer.particleBatch)
+        }
+        for (entity in renderer.fieldFamily) {
+            val bounds = AnchorHolder.mapper.get(entity).state
+            val sprite = PlantGraphic.mapper.get(entity).target
+            sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
+            sprite?.draw(renderer.particleBatch)
+            val statusBadge = StatusBadge.mapper.get(entity)
+            if (statusBadge != null) {
+                val badge = statusBadge.target
+                val width = bounds.width
+                val w = width * 0.3f
+                val height = bounds.height
+                val h = height * 0.3f
+                // The badge is 30% of the cell, inset 7.5% from the right and bottom edges.
+                // Example: a 1 x 1 cell at (0, 0) gives a 0.3 x 0.3 badge at (0.625, 0.075).
+                badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
+                badge?.draw(renderer.particleBatch)
+            }
+            val secondaryBadge = SecondaryBadge.mapper.get(entity)
+            if (secondaryBadge != null) {
+                val badge = secondaryBadge.target
+                val width = bounds.width
+                val w = width * 0.3f
+                val height = bounds.height
+                val h = 0.3f * height
+                // Uses the same rectangle as the status badge, so when both exist this one is
+                // drawn on top of it.
+                badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
+                badge?.draw(renderer.particleBatch)
+            }
+        }
+        for (entity in renderer.orderFamily) {
+            val bounds = AnchorHolder.mapper.get(entity).state
+            val sprite = ObjectGraphic.mapper.get(entity).target
+            sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
+            sprite?.draw(renderer.particleBatch)
+        }
+        batch.end()
+
+        val selected = renderer.harvestSystem.selectedEntity
+        if (selected != null) {
+            val bounds = AnchorHolder.mapper.get(selected).state
+            val shapes = renderer.spriteBatch
+            val matrix: Matrix4? = renderer.camera.camera.combined
+            if (matrix != null) {
+                shapes.projectionMatrix = matrix
+            }
+            shapes.begin(ShapeRenderer.ShapeType.Line)
+            renderer.spriteBatch.color.set(Color.WHITE)
+            renderer.spriteBatch.rect(bounds.x, bounds.y, bounds.width, bounds.height)
+            shapes.end()
+        }
+
+        // Blending must be on for the 0.25 alpha below to show the tiles through the highlight. It
+        // is switched off again after the highlights are drawn.
+        Gdx.gl.glEnable(GL20.GL_BLEND)
+        val shapes = renderer.spriteBatch
+        val shapesMatrix: Matrix4? = renderer.camera.camera.combined
+        if (shapesMatrix != null) {
+            shapes.projectionMatrix = shapesMatrix
+        }
+        shapes.begin(ShapeRenderer.ShapeType.Line)
+        val highlightColor = renderer.spriteBatch.color
+        highlightColor.set(Color.WHITE)
+        highlightColor.a = 0.25f
+        for (entity in renderer.researchFamily) {
+            val bounds = AnchorHolder.mapper.get(entity).state
+            renderer.spriteBatch.rect(bounds.x, bounds.y, bounds.width, bounds.height)
+        }
+        shapes.end()
+        Gdx.gl.glDisable(GL20.GL_BLEND)
+
+        val particleBatch = renderer.particleBatch
+        val particleMatrix: Matrix4? = renderer.camera.camera.combined
+        if (particleMatrix != null) {
+            particleBatch.projectionMatrix = particleMatrix
+        }
+        particleBatch.begin()
+        for (entity in renderer.particleFamily) {
+            val effect = ParticleGraphic.mapper.get(entity).animation
+            if (effect != null) {
+                val effectBatch = renderer.particleBatch
+                effect.draw(effectBatch)
+            }
+        }
+        particleBatch.end()
+    }
+
+    override fun hide() {
+        // Cancelling the collector stops events from reaching onReceiveEvent while the screen is
+        // hidden.
+        job?.cancel(null)
+        // What show() adds goes again, so no input is handled while hidden or twice after a later
+        // show().
+        listOf(plantingSystem, harvestTapSystem, wateringSystem, removeOnTapSystem, selectionSystem.input)
+            .forEach(context::removeInputProcessor)
+        engine.removeSystem(selectionSystem)
+        val koin = context.koin()
+        val loadedModules = listOf(modules)
+        koin.unloadModules(loadedModules)
+    }
+
+    override suspend fun onReceiveEvent(event: GameEvent) {
+        val app = Gdx.app
+        if (app.logLevel >= Application.LOG_DEBUG) {
+            val message = "Core: " + event.javaClass.simpleName
+            if (app.logLevel >= Application.LOG_DEBUG) {
+                Log.d("echo", message)
+            }
+        }
+        val koin = context.koin()
+        when (event) {
+            is ResetGameEvent -> {
+                // The session is reset only after PlantGraphic and ObjectGraphic have been
+                // stripped from the cleaner's entities and that engine is refreshed.
+                resetModes()
+                selectionSystem.selectedEntity = null
+                val cleaner = koin.get<EngineComponentHolder>()
+                for (entity in cleaner.engineComponent) {
+                    entity.remove(PlantGraphic::class.java)
+                    entity.remove(ObjectGraphic::class.java)
+                }
+                (cleaner.engine as GardenEngine).markInitialized()
+                (koin.get<GameSession>()).reset(event.payload)
+                engine.gardenStateSyncSystem.syncEntitiesWithState()
+                engine.markInitialized()
+
+                val getCurrentMapState = koin.get<GetCurrentMapState>()
+                val gameState: GameState? = getCurrentMapState.gameStateRepository.get()
+                val mapState: MapState? = gameState?.mapStates?.get(getCurrentMapState.currentMapIndexTracker.value)
+                // OnMapLoaded is emitted only when the current selection maps to an existing map.
+                if (mapState != null) {
+                    context.events().emit(OnMapLoaded(mapState.type))
+                }
+            }
+            is PlantModeEvent -> {
+                // Every mode event clears all modes first, so at most one tap mode is active at a
+                // time.
+                resetModes()
+                selectionSystem.selectedEntity = null
+                plantingSystem.active = event.enabled
+            }
+            is PlantSelectedEvent -> {
+                plantingSystem.selection = event.selection
+            }
+            is HarvestModeEvent -> {
+                resetModes()
+                selectionSystem.selectedEntity = null
+                harvestTapSystem.active = event.enabled
+            }
+            is WaterModeEvent -> {
+                resetModes()
+                selectionSystem.selectedEntity = null
+                wateringSystem.active = event.enabled
+            }
+            is RemoveModeEvent -> {
+                resetModes()
+                selectionSystem.selectedEntity = null
+                removeOnTapSystem.active = event.enabled
+            }
+            is MoveModeEvent -> {
+                // Unlike the other mode events, the current selection is kept.
+                resetModes()
+                selectionSystem.harvesting = event.enabled
+            }
+            is HarvestAllEvent -> {
+                harvestTapSystem.harvestAll()
+            }
+            is WaterAllEvent -> {
+                wateringSystem.waterAll()
+            }
+            is PlantAllEvent -> {
+                plantingSystem.plantAll(event.plant)
+            }
+            is RemoveAtEvent -> {
+                removeOnTapSystem.removeAt(event.x, event.y)
+            }
+            is RemoveAllEvent -> {
+                removeOnTapSystem.removeAll()
+            }
+        }
+    }
+
+    fun resetModes() {
+        plantingSystem.active = false
+        harvestTapSystem.active = false
+        wateringSystem.active = false
+        removeOnTapSystem.active = false
+        selectionSystem.harvesting = false
+    }
+
+    override fun pause() {
+        KtxAsync.launch {
+            // Sync starts only after saveGameState.execute() returns, because both run in order in
+            // one coroutine; the repositories are copied into the game first, as the launcher does.
+            context.koin().get<LoadGameState>().execute()
+            val saveGameState = context.koin().get<SaveGameState>()
+            saveGameState.execute()
+            val syncGameState = context.koin().get<SyncGameState>()
+            syncGameState.execute()
+        }
+        // The ready-to-harvest notification is due when the first growing plant is ready.
+        val plants = context.koin().get<PlantRepository>()
+        context.koin().get<GameStateHolder>().get()?.mapStates?.values?.flatMap { it.data }?.mapNotNull { it.plantState }
+            ?.filter { !it.isReadyToHarvest }?.minOfOrNull { plants.getById(it.plantId).growingTimeInSeconds - it.processingTime }
+            // Only periodic jobs read the trigger adjuster, interval and truncation.
+            ?.let { context.koin().get<JobCallback>().onJobScheduled(JobRequest(PublishNotificationJob::class.java.name,
+                Duration.ofMillis((it * 1000).toLong()), false, LocalTime.MIDNIGHT, Duration.ZERO, ChronoUnit.MILLIS, ExistingWorkPolicy.REPLACE)) }
+    }
+
+}
