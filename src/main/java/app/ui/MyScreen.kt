@@ -18,14 +18,14 @@ import base.GameEvent
 import com.badlogic.gdx.math.Matrix4
 import com.example.app.domain.model.gamestate.GameState
 import com.example.app.domain.model.gamestate.MapState
-import app.state2.PlacementState as AnchorHolder
+import app.state2.TileBounds as AnchorHolder
 import app.state2.GridPosition
-import app.state2.ObjectPlacement as ObjectGraphic
-import app.state2.ScaleState as ParticleGraphic
-import app.state2.PlantState2 as PlantGraphic
-import app.state2.AnchorHolder as SecondaryBadge
-import app.state2.SourceHolder as StatusBadge
-import app.state2.TargetHolder as TileGraphic
+import app.state2.ObjectGraphic as ObjectGraphic
+import app.state2.ParticleGraphic as ParticleGraphic
+import app.state2.PlantGraphic as PlantGraphic
+import app.state2.WaterBadge as SecondaryBadge
+import app.state2.ReadyBadge as StatusBadge
+import app.state2.TileGraphic as TileGraphic
 import core.AssetContext
 import core.ScreenContext
 import app.di.module.ServiceScope as GardenEngine

@@ -9,8 +9,8 @@ import com.badlogic.ashley.utils.ImmutableArray
 import com.badlogic.gdx.InputMultiplexer
 import com.badlogic.gdx.utils.viewport.Viewport
 import app.settings.TouchSettings
-import app.state2.PlacementState
-import app.state2.PlantState2
+import app.state2.TileBounds
+import app.state2.PlantGraphic
 import game.event.OnGrowingPlantClicked
 import game.event.OnRetry
 import game.event.UpdateGrowingInfo
@@ -33,10 +33,10 @@ class HarvestSystem(
                 override fun onDrag(screenX: Float, screenY: Float) {
                     val entities = entities ?: return
                     entities.forEach { entity ->
-                        if (PlacementState.logger.get(entity).state.contains(screenX, screenY)) {
+                        if (TileBounds.logger.get(entity).state.contains(screenX, screenY)) {
                             selectedEntity = entity
 
-                            val plantState = PlantState2.logger.get(entity)
+                            val plantState = PlantGraphic.logger.get(entity)
                             // Throws if a plant-state entity has no plant.
                             val plant = plantState.plant!!
                             // Truncated toward zero: 60 - 12.5 = 47.5 gives 47. It goes negative
@@ -58,7 +58,7 @@ class HarvestSystem(
     var harvesting = false
     override fun updateInterval() {
         val selectedEntity = selectedEntity ?: return
-        val plantState = PlantState2.logger.get(selectedEntity) //find plant state according to selected entity
+        val plantState = PlantGraphic.logger.get(selectedEntity) //find plant state according to selected entity
         // clears the selection if the entity doesn't have a plant.
         if (plantState == null) {
             this.selectedEntity = null
@@ -87,7 +87,7 @@ class HarvestSystem(
      * onDrag does nothing until this sets entities and again after b clears it.
      */
     override fun addedToEngine(engine: Engine) {
-        entities = engine.getEntitiesFor(Family.all(PlantState2::class.java).get())
+        entities = engine.getEntitiesFor(Family.all(PlantGraphic::class.java).get())
     }
 
     override fun removedFromEngine(engine: Engine) {

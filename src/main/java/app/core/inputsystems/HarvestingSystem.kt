@@ -6,8 +6,8 @@ import app.gamestate.GetCurrentMapState
 import app.gamestate.HarvestAllPlants
 import app.gamestate.TryHarvestOnePlant
 import app.state2.GridPosition
-import app.state2.PlacementState
-import app.state2.PlantState2 as PlantState
+import app.state2.TileBounds
+import app.state2.PlantGraphic as PlantState
 import ktx.async.KtxAsync as AppScope
 import com.example.app.domain.model.GardenType
 import game.event.OnStart
@@ -41,7 +41,7 @@ class HarvestingSystem(
                 // There is no break, so every plant that accepts the tap point launches its own
                 // harvest.
                 for (entity in plantEntities) {
-                    val state = PlacementState.logger.get(entity)
+                    val state = TileBounds.logger.get(entity)
                     if (state.state.contains(x, y)) {
                         AppScope.launch {
                             val currentState = getCurrentMapState.gameStateRepository.get()

@@ -2,9 +2,9 @@ package app.core.inputsystems
 
 import app.context.GameContext
 import app.state2.GridPosition
-import app.state2.ObjectPlacement
-import app.state2.PlacementState
-import app.state2.PlantState2
+import app.state2.ObjectGraphic
+import app.state2.TileBounds
+import app.state2.PlantGraphic
 import app.gamestate.GetCurrentMapState
 import app.gamestate.PlantAllPlants
 import app.gamestate.TryPlantOnePlant
@@ -24,7 +24,7 @@ class PlantingSystem(
 
     init {
         val familyBuilder = com.badlogic.ashley.core.Family.one(GridPosition::class.java)
-        familyBuilder.exclude(PlantState2::class.java, ObjectPlacement::class.java)
+        familyBuilder.exclude(PlantGraphic::class.java, ObjectGraphic::class.java)
         entities = engine.getEntitiesFor(familyBuilder.get())
         val tappableEntitiesListener = TouchInputHandler(
             viewport = viewport,
@@ -37,7 +37,7 @@ class PlantingSystem(
                     // affect launched coroutines.
                     val plant = selectedPlant ?: return
                     entities.forEach { entity ->
-                        if (PlacementState.logger.get(entity).state.contains(screenX, screenY)) {
+                        if (TileBounds.logger.get(entity).state.contains(screenX, screenY)) {
                             ktx.async.KtxAsync.launch {
                                 PlantingOnEntityTappedCoroutine(this@PlantingSystem, plant, entity).invoke()
                             }

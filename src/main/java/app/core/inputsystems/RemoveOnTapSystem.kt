@@ -4,9 +4,9 @@ import app.context.GameContext
 import app.gamestate.GetMapIndexState
 import app.gamestate.RemoveAllObjects
 import app.state2.GridPosition
-import app.state2.ObjectPlacement
-import app.state2.PlacementState
-import app.state2.PlantState2 as PlantState
+import app.state2.ObjectGraphic
+import app.state2.TileBounds
+import app.state2.PlantGraphic as PlantState
 import ktx.async.KtxAsync as AppScope
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ class RemoveOnTapSystem(
 
     private val entities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity> = entityWorld.getEntitiesFor(
         com.badlogic.ashley.core.Family.one(
-            ObjectPlacement::class.java, PlantState::class.java
+            ObjectGraphic::class.java, PlantState::class.java
         ).get()
     )
     var enabled = false
@@ -30,7 +30,7 @@ class RemoveOnTapSystem(
                 // Taps are ignored until enabled is set.
                 if (!enabled) return
                 for (entity in entities) {
-                    val state = PlacementState.logger.get(entity)
+                    val state = TileBounds.logger.get(entity)
                     // There is no break, so each entity that accepts the tap point launches its
                     // own removal.
                     if (state.state.contains(x, y)) {

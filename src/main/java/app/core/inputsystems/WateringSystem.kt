@@ -1,8 +1,8 @@
 package app.core.inputsystems
 
-import app.state2.ObjectPlacement
-import app.state2.PlacementState
-import app.state2.PlantState2
+import app.state2.ObjectGraphic
+import app.state2.TileBounds
+import app.state2.PlantGraphic
 import app.gamestate.TryWaterOnePlant
 import app.gamestate.WaterAllPlants
 import kotlinx.coroutines.launch
@@ -17,8 +17,8 @@ class WateringSystem(
     private val entities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity>
 
     init {
-        val familyBuilder = com.badlogic.ashley.core.Family.one(PlantState2::class.java)
-        familyBuilder.exclude(ObjectPlacement::class.java)
+        val familyBuilder = com.badlogic.ashley.core.Family.one(PlantGraphic::class.java)
+        familyBuilder.exclude(ObjectGraphic::class.java)
         entities = engine.getEntitiesFor(familyBuilder.get())
         val tappableEntitiesListener = TouchInputHandler(
             viewport = viewport,
@@ -28,7 +28,7 @@ class WateringSystem(
                     // Each entity under the tap launches its own watering coroutine, so
                     // overlapping plants are all watered.
                     entities.forEach { entity ->
-                        if (PlacementState.logger.get(entity).state.contains(screenX, screenY)) {
+                        if (TileBounds.logger.get(entity).state.contains(screenX, screenY)) {
                             ktx.async.KtxAsync.launch {
                                 WateringOnEntityTappedCoroutine(entity, this@WateringSystem).invoke()
                             }

@@ -2,11 +2,11 @@ package app.ecs.plant
 
 import ktx.assets.async.Identifier as AssetIdentifier
 import ktx.assets.async.AssetStorage
-import app.state2.AnchorHolder
-import app.state2.ObjectPlacement
-import app.state2.PlantState2
-import app.state2.SourceHolder
-import app.state2.TargetHolder
+import app.state2.WaterBadge
+import app.state2.ObjectGraphic
+import app.state2.PlantGraphic
+import app.state2.ReadyBadge
+import app.state2.TileGraphic
 import com.badlogic.ashley.core.Engine
 import com.badlogic.ashley.core.Family
 import com.badlogic.ashley.systems.IntervalSystem
@@ -26,10 +26,10 @@ class FieldSpriteSystem(
 
     val entities = engine.getEntitiesFor(
         Family.one(
-            PlantState2::class.java,
-            ObjectPlacement::class.java,
-            AnchorHolder::class.java,
-            TargetHolder::class.java
+            PlantGraphic::class.java,
+            ObjectGraphic::class.java,
+            WaterBadge::class.java,
+            TileGraphic::class.java
         ).get()
     )
 
@@ -43,11 +43,11 @@ class FieldSpriteSystem(
         if (dirty.not()) return
 
         for (entity in entities) {
-            val targetHolder = TargetHolder.logger.get(entity)
-            val plantComponent = PlantState2.logger.get(entity)
-            val objectPlacement = ObjectPlacement.logger.get(entity)
-            val anchorHolder = AnchorHolder.logger.get(entity)
-            val sourceHolder = SourceHolder.logger.get(entity)
+            val targetHolder = TileGraphic.logger.get(entity)
+            val plantComponent = PlantGraphic.logger.get(entity)
+            val objectPlacement = ObjectGraphic.logger.get(entity)
+            val anchorHolder = WaterBadge.logger.get(entity)
+            val sourceHolder = ReadyBadge.logger.get(entity)
 
             // Each holder block reuses its existing sprite or creates one, then writes it back, so
             // only the texture or region changes on later passes.

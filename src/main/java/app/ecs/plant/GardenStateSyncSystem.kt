@@ -3,11 +3,11 @@ package app.ecs.plant
 import app.domain.repository.GameStateHolder
 import app.domain.repository.PlantType
 import app.domain.repository.ValueStore
-import app.state2.AnchorHolder
+import app.state2.WaterBadge
 import app.state2.GridPosition
-import app.state2.ObjectPlacement
-import app.state2.PlantState2
-import app.state2.SourceHolder
+import app.state2.ObjectGraphic
+import app.state2.PlantGraphic
+import app.state2.ReadyBadge
 import app.di.module.ServiceScope as MyEngine
 import com.example.app.domain.model.GardenType
 import com.example.app.domain.model.gamestate.MapState
@@ -61,7 +61,7 @@ class GardenStateSyncSystem(
 
                 val plantState = content.plantState
                 if (plantState != null) {
-                    val plantState2 = PlantState2.mapper.get(entity)
+                    val plantState2 = PlantGraphic.mapper.get(entity)
                     if (plantState2 != null) {
                         plantState2.health = plantState.processingTime
                         if (plantState2.watered != plantState.isReadyToHarvest) {
@@ -69,49 +69,49 @@ class GardenStateSyncSystem(
                             (engine as MyEngine).markInitialized()
                         }
 
-                        // A ready plant needs a SourceHolder, except in a FLOWER garden, where any
+                        // A ready plant needs a ReadyBadge, except in a FLOWER garden, where any
                         // existing one is removed.
                         if (plantState.isReadyToHarvest) {
                             if (!MiscUtils.matchesMapper(
                                     entity,
-                                    SourceHolder.mapper
+                                    ReadyBadge.mapper
                                 )
                             ) {
                                 if (gardenType != GardenType.FLOWER) {
                                     // A null from c.f becomes an NPE, and any failure is rethrown
                                     // wrapped in CreateComponentException.
                                     val component = try {
-                                        engine.createComponent(SourceHolder::class.java)
+                                        engine.createComponent(ReadyBadge::class.java)
                                             ?: throw NullPointerException(
-                                                "The component of " + SourceHolder::class.java + " type is null."
+                                                "The component of " + ReadyBadge::class.java + " type is null."
                                             )
                                     } catch (exception: Throwable) {
-                                        throw CreateComponentException(SourceHolder::class, exception)
+                                        throw CreateComponentException(ReadyBadge::class, exception)
                                     }
                                     entity.add(component)
                                     (engine as MyEngine).markInitialized()
                                 }
                             } else if (gardenType == GardenType.FLOWER) {
-                                entity.remove(SourceHolder::class.java)
+                                entity.remove(ReadyBadge::class.java)
                             }
                         } else if (MiscUtils.matchesMapper(
                                 entity,
-                                SourceHolder.mapper
+                                ReadyBadge.mapper
                             )
                         ) {
-                            entity.remove(SourceHolder::class.java)
+                            entity.remove(ReadyBadge::class.java)
                             (engine as MyEngine).markInitialized()
                         }
                     } else {
                         val component2 = try {
-                            engine.createComponent(PlantState2::class.java)
+                            engine.createComponent(PlantGraphic::class.java)
                                 ?: throw NullPointerException(
-                                    "The component of " + PlantState2::class.java + " type is null."
+                                    "The component of " + PlantGraphic::class.java + " type is null."
                                 )
                         } catch (exception: Throwable) {
-                            throw CreateComponentException(PlantState2::class, exception)
+                            throw CreateComponentException(PlantGraphic::class, exception)
                         }
-                        val plantState3 = component2 as PlantState2
+                        val plantState3 = component2 as PlantGraphic
                         // Only a new component gets its plant; an existing component keeps the
                         // plant it already has.
                         plantState3.plant = plantType.getById(plantState.plantId)
@@ -124,24 +124,24 @@ class GardenStateSyncSystem(
                         if (!plantState.isReadyToHarvest) {
                             if (MiscUtils.matchesMapper(
                                     entity,
-                                    SourceHolder.mapper
+                                    ReadyBadge.mapper
                                 )
                             ) {
-                                entity.remove(SourceHolder::class.java)
+                                entity.remove(ReadyBadge::class.java)
                             }
                         } else if (gardenType != GardenType.FLOWER) {
                             if (!MiscUtils.matchesMapper(
                                     entity,
-                                    SourceHolder.mapper
+                                    ReadyBadge.mapper
                                 )
                             ) {
                                 val component = try {
-                                    engine.createComponent(SourceHolder::class.java)
+                                    engine.createComponent(ReadyBadge::class.java)
                                         ?: throw NullPointerException(
-                                            "The component of " + SourceHolder::class.java + " type is null."
+                                            "The component of " + ReadyBadge::class.java + " type is null."
                                         )
                                 } catch (exception: Throwable) {
-                                    throw CreateComponentException(SourceHolder::class, exception)
+                                    throw CreateComponentException(ReadyBadge::class, exception)
                                 }
                                 entity.add(component)
                             }
@@ -149,22 +149,22 @@ class GardenStateSyncSystem(
 
                         (engine as MyEngine).markInitialized()
                     }
-                } else if (PlantState2.mapper.get(entity) != null) {
-                    entity.remove(PlantState2::class.java)
+                } else if (PlantGraphic.mapper.get(entity) != null) {
+                    entity.remove(PlantGraphic::class.java)
 
                     if (MiscUtils.matchesMapper(
                             entity,
-                            AnchorHolder.mapper
+                            WaterBadge.mapper
                         )
                     ) {
-                        entity.remove(AnchorHolder::class.java)
+                        entity.remove(WaterBadge::class.java)
                     }
                     if (MiscUtils.matchesMapper(
                             entity,
-                            SourceHolder.mapper
+                            ReadyBadge.mapper
                         )
                     ) {
-                        entity.remove(SourceHolder::class.java)
+                        entity.remove(ReadyBadge::class.java)
                     }
 
                     (engine as MyEngine).markInitialized()
@@ -173,41 +173,41 @@ class GardenStateSyncSystem(
                 val objectState = content.objectState
                 if (objectState != null) {
                     // objectType is written only when the component is created here.
-                    if (ObjectPlacement.mapper.get(entity) == null) {
+                    if (ObjectGraphic.mapper.get(entity) == null) {
                         val component3 = try {
-                            engine.createComponent(ObjectPlacement::class.java)
+                            engine.createComponent(ObjectGraphic::class.java)
                                 ?: throw NullPointerException(
-                                    "The component of " + ObjectPlacement::class.java + " type is null."
+                                    "The component of " + ObjectGraphic::class.java + " type is null."
                                 )
                         } catch (exception: Throwable) {
-                            throw CreateComponentException(ObjectPlacement::class, exception)
+                            throw CreateComponentException(ObjectGraphic::class, exception)
                         }
-                        val objectPlacement = component3 as ObjectPlacement
+                        val objectPlacement = component3 as ObjectGraphic
                         objectPlacement.objectType = objectState.type
                         entity.add(component3)
                         (engine as MyEngine).markInitialized()
                     }
-                } else if (ObjectPlacement.mapper.get(entity) != null) {
-                    entity.remove(ObjectPlacement::class.java)
+                } else if (ObjectGraphic.mapper.get(entity) != null) {
+                    entity.remove(ObjectGraphic::class.java)
                     (engine as MyEngine).markInitialized()
                 }
 
                 // Only the presence of wateringState matters here; its contents are not read.
                 if (content.wateringState != null) {
-                    if (AnchorHolder.mapper.get(entity) == null) {
+                    if (WaterBadge.mapper.get(entity) == null) {
                         val component4 = try {
-                            engine.createComponent(AnchorHolder::class.java)
+                            engine.createComponent(WaterBadge::class.java)
                                 ?: throw NullPointerException(
-                                    "The component of " + AnchorHolder::class.java + " type is null."
+                                    "The component of " + WaterBadge::class.java + " type is null."
                                 )
                         } catch (exception: Throwable) {
-                            throw CreateComponentException(AnchorHolder::class, exception)
+                            throw CreateComponentException(WaterBadge::class, exception)
                         }
                         entity.add(component4)
                         (engine as MyEngine).markInitialized()
                     }
-                } else if (AnchorHolder.mapper.get(entity) != null) {
-                    entity.remove(AnchorHolder::class.java)
+                } else if (WaterBadge.mapper.get(entity) != null) {
+                    entity.remove(WaterBadge::class.java)
                     (engine as MyEngine).markInitialized()
                 }
             }

@@ -2,7 +2,7 @@ package app.ecs.plant
 
 import ktx.assets.async.Identifier as AssetIdentifier
 import app.context.GameContext
-import app.state2.ScaleState
+import app.state2.ParticleGraphic
 import com.badlogic.ashley.core.Family
 import com.badlogic.gdx.graphics.g2d.ParticleEffect
 
@@ -10,7 +10,7 @@ class ParticleSystem(
     private val context: GameContext
 ) : com.badlogic.ashley.systems.IteratingSystem(
     Family.one(
-        ScaleState::class.java
+        ParticleGraphic::class.java
     ).get()
 ) {
     /**
@@ -32,11 +32,11 @@ class ParticleSystem(
      * Runs each effect on; a finished effect leaves its entity, which returns it to the pool.
      */
     override fun processEntity(entity: com.badlogic.ashley.core.Entity, deltaTime: Float) {
-        val effect = ScaleState.mapper.get(entity).animation ?: return
+        val effect = ParticleGraphic.mapper.get(entity).animation ?: return
         effect.update(deltaTime)
         if (effect.isComplete) {
-            ScaleState.mapper.get(entity).reset()
-            entity.remove(ScaleState::class.java)
+            ParticleGraphic.mapper.get(entity).reset()
+            entity.remove(ParticleGraphic::class.java)
         }
     }
 }

@@ -3,10 +3,10 @@ package app.ecs.plant
 import app.core.inputsystems.HarvestSystem
 import app.di.module.ServiceScope
 import app.state2.GridPosition
-import app.state2.ObjectPlacement
-import app.state2.PlantState2
-import app.state2.ScaleState
-import app.state2.TargetHolder
+import app.state2.ObjectGraphic
+import app.state2.PlantGraphic
+import app.state2.ParticleGraphic
+import app.state2.TileGraphic
 import com.badlogic.ashley.core.Family
 import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.graphics.g2d.BitmapFont
@@ -33,19 +33,19 @@ class SceneRenderer(
 
     val cellFamily = serviceScope.getEntitiesFor(
         Family.all(
-            TargetHolder::class.java
+            TileGraphic::class.java
         ).get()
     )
 
     val fieldFamily = serviceScope.getEntitiesFor(
         Family.one(
-            PlantState2::class.java
+            PlantGraphic::class.java
         ).get()
     )
 
     val orderFamily = serviceScope.getEntitiesFor(
         Family.one(
-            ObjectPlacement::class.java
+            ObjectGraphic::class.java
         ).get()
     )
 
@@ -57,7 +57,7 @@ class SceneRenderer(
 
     val particleFamily = serviceScope.getEntitiesFor(
         Family.all(
-            ScaleState::class.java
+            ParticleGraphic::class.java
         ).get()
     )
 

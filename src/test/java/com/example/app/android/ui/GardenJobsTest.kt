@@ -13,11 +13,11 @@ import app.domain.repository.StatisticsRepository
 import app.domain.repository.TimerState
 import app.format.ValueFormatter
 import app.gamestate.CreateNewMap
-import app.state2.AnchorHolder
-import app.state2.ObjectPlacement
-import app.state2.PlacementState
-import app.state2.PlantState2
-import app.state2.SourceHolder
+import app.state2.WaterBadge
+import app.state2.ObjectGraphic
+import app.state2.TileBounds
+import app.state2.PlantGraphic
+import app.state2.ReadyBadge
 import app.ui.MyScreen
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.android.AndroidGraphics
@@ -81,7 +81,7 @@ class GardenJobsTest {
         panelRow(plant).touch()
         repeat(2) { framesUntil { true } }
         screen.tap(index)
-        framesUntil { PlantState2.mapper.get(screen.cell(index)) != null }
+        framesUntil { PlantGraphic.mapper.get(screen.cell(index)) != null }
     }
 
     /** Moves the game clock on by this many seconds. */
@@ -92,7 +92,7 @@ class GardenJobsTest {
     /** A finger held on the cell (through the game view's touch listener) until the long press fires. */
     private fun longPress(index: Int) {
         val point = Vector2()
-        PlacementState.mapper.get(screen.cell(index)).state.getCenter(point)
+        TileBounds.mapper.get(screen.cell(index)).state.getCenter(point)
         (screen.game.screen as MyScreen).worldView.toScreenCoordinates(point, Matrix4())
         val view = (Gdx.graphics as AndroidGraphics).view
         val down = SystemClock.uptimeMillis()
@@ -110,7 +110,7 @@ class GardenJobsTest {
     /** The first cell holding this object, once the garden view shows it. */
     private fun objectCell(type: ObjectType): Int {
         val index = screen.map().data.indexOfFirst { it.objectState?.type == type }
-        framesUntil { ObjectPlacement.mapper.get(screen.cell(index)) != null }
+        framesUntil { ObjectGraphic.mapper.get(screen.cell(index)) != null }
         return index
     }
 
@@ -134,7 +134,7 @@ class GardenJobsTest {
         val carrot = plant("carrot")
         val free = freeCell()
         plantOn(free, carrot)
-        val sprite = PlantState2.mapper.get(screen.cell(free))
+        val sprite = PlantGraphic.mapper.get(screen.cell(free))
         framesUntil { sprite.target != null }
         val seedling = sprite.target!!.texture to sprite.target!!.u
         timePasses(carrot.growingTimeInSeconds / 2)
@@ -146,7 +146,7 @@ class GardenJobsTest {
         assertTrue(growing.growingTimeLabel.text.startsWith("00:00:"))
 
         timePasses(carrot.growingTimeInSeconds)
-        framesUntil { SourceHolder.mapper.get(screen.cell(free))?.target != null }
+        framesUntil { ReadyBadge.mapper.get(screen.cell(free))?.target != null }
         assertTrue(cell(free).plantState!!.isReadyToHarvest)
     }
 
@@ -168,7 +168,7 @@ class GardenJobsTest {
         val gained = cell(free).plantState!!.processingTime - before
         val bonus = 0.15f * (pumpkin.growingTimeInSeconds - before)
         assertTrue("gained $gained, bonus $bonus", gained >= bonus - 1 && gained < bonus + 30)
-        framesUntil { AnchorHolder.mapper.get(screen.cell(free))?.target != null }
+        framesUntil { WaterBadge.mapper.get(screen.cell(free))?.target != null }
     }
 
     @Test
@@ -212,7 +212,7 @@ class GardenJobsTest {
         screen.tap(free)
         idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && dialogTexts().contains("Remove this plant?") } == true }
         clickInDialog(R.id.remove_button)
-        framesUntil { cell(free).plantState == null && PlantState2.mapper.get(screen.cell(free)) == null }
+        framesUntil { cell(free).plantState == null && PlantGraphic.mapper.get(screen.cell(free)) == null }
         assertEquals(10_000 - ObjectType.STONE.removeCost, money())
     }
 
@@ -240,7 +240,7 @@ class GardenJobsTest {
         val flowers = runBlocking { koin().get<CreateNewMap>().create(CreateNewMap.Parameter(GardenType.FLOWER)) }
         koin().get<GameStateHolder>().get()!!.mapStates[flowers.id] = flowers
         fragment.gardenViewModel.requestLoadMap(flowers.id)
-        framesUntil { flowers.data.indices.all { (flowers.data[it].objectState != null) == (ObjectPlacement.mapper.get(screen.cell(it)) != null) } }
+        framesUntil { flowers.data.indices.all { (flowers.data[it].objectState != null) == (ObjectGraphic.mapper.get(screen.cell(it)) != null) } }
         framesUntil { fragment.plantsInInventoryView.adapter.currentList.map { it.plant } == listOf(tulip) }
         val free = freeCell()
         screen.tap(free)

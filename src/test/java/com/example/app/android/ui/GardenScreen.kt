@@ -21,7 +21,7 @@ import app.domain.repository.ValueStore
 import app.game.GameFragment
 import app.game.GardenGame
 import app.state2.GridPosition
-import app.state2.PlacementState
+import app.state2.TileBounds
 import app.ui.MyScreen
 import app.ui.main.MainFragment
 import base.GameEvent
@@ -76,7 +76,7 @@ class GardenScreen {
     fun tap(index: Int) {
         val cell = cell(index)
         val point = Vector2()
-        PlacementState.mapper.get(cell).state.getCenter(point)
+        TileBounds.mapper.get(cell).state.getCenter(point)
         (game.screen as MyScreen).worldView.toScreenCoordinates(point, Matrix4())
         // The gesture detector counts taps closer than its tap interval (real time) as one
         // double tap; a tap is a single one.

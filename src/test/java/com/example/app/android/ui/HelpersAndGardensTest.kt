@@ -13,7 +13,7 @@ import app.domain.repository.ValueStore
 import app.ixrotro.IxroTroFragment
 import app.ui2.AvatarDrawable
 import app.places.PlacesDialogFragment
-import app.state2.ObjectPlacement
+import app.state2.ObjectGraphic
 import app.tiers.Thresholds
 import com.example.app.domain.model.GardenType
 import com.example.app.domain.model.gamestate.PlantState
@@ -207,7 +207,7 @@ class HelpersAndGardensTest {
         framesUntil {
             screen.cells().all { e ->
                 val p = app.state2.GridPosition.mapper.get(e)
-                (ObjectPlacement.mapper.get(e)?.objectType) == cells[p.row * 13 + p.column].objectState?.type
+                (ObjectGraphic.mapper.get(e)?.objectType) == cells[p.row * 13 + p.column].objectState?.type
             }
         }
         assertEquals(mapId, screen.fragment.gardenListView.adapter.selectionTracker.value)

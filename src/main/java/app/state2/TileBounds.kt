@@ -4,14 +4,14 @@ import com.badlogic.ashley.core.Component
 import com.badlogic.ashley.core.ComponentMapper
 import com.badlogic.gdx.utils.Pool
 
-class PlacementState : Component, Pool.Poolable {
+class TileBounds : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<PlacementState> = ComponentMapper.getFor(PlacementState::class.java)
+        val logger: ComponentMapper<TileBounds> = ComponentMapper.getFor(TileBounds::class.java)
 
         /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<PlacementState> get() = logger
+        val mapper: ComponentMapper<TileBounds> get() = logger
     }
 
     val state = com.badlogic.gdx.math.Rectangle()

@@ -5,22 +5,20 @@ import com.badlogic.ashley.core.ComponentMapper
 import com.badlogic.gdx.utils.Pool
 import com.badlogic.gdx.graphics.g2d.Sprite
 
-class TargetHolder : Component, Pool.Poolable {
+class WaterBadge : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<TargetHolder> = ComponentMapper.getFor(TargetHolder::class.java)
+        val logger: ComponentMapper<WaterBadge> = ComponentMapper.getFor(WaterBadge::class.java)
 
         /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<TargetHolder> get() = logger
+        val mapper: ComponentMapper<WaterBadge> get() = logger
     }
 
     var target: Sprite? = null
 
-    /**
-     * Returns target to its initial null value.
-     */
     override fun reset() {
+        // Returns target to its initial null value.
         target = null
     }
 }

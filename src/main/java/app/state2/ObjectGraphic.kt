@@ -6,14 +6,14 @@ import com.badlogic.ashley.core.ComponentMapper
 import com.badlogic.gdx.utils.Pool
 import com.badlogic.gdx.graphics.g2d.Sprite
 
-class ObjectPlacement : Component, Pool.Poolable {
+class ObjectGraphic : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<ObjectPlacement> = ComponentMapper.getFor(ObjectPlacement::class.java)
+        val logger: ComponentMapper<ObjectGraphic> = ComponentMapper.getFor(ObjectGraphic::class.java)
 
         /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<ObjectPlacement> get() = logger
+        val mapper: ComponentMapper<ObjectGraphic> get() = logger
     }
 
     var target: Sprite? = null

@@ -5,14 +5,14 @@ import com.badlogic.ashley.core.ComponentMapper
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.utils.Pool
 
-class ScaleState : Component, Pool.Poolable {
+class ParticleGraphic : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<ScaleState> = ComponentMapper.getFor(ScaleState::class.java)
+        val logger: ComponentMapper<ParticleGraphic> = ComponentMapper.getFor(ParticleGraphic::class.java)
 
         /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<ScaleState> get() = logger
+        val mapper: ComponentMapper<ParticleGraphic> get() = logger
     }
 
 

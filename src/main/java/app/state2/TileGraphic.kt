@@ -5,20 +5,22 @@ import com.badlogic.ashley.core.ComponentMapper
 import com.badlogic.gdx.utils.Pool
 import com.badlogic.gdx.graphics.g2d.Sprite
 
-class AnchorHolder : Component, Pool.Poolable {
+class TileGraphic : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<AnchorHolder> = ComponentMapper.getFor(AnchorHolder::class.java)
+        val logger: ComponentMapper<TileGraphic> = ComponentMapper.getFor(TileGraphic::class.java)
 
         /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<AnchorHolder> get() = logger
+        val mapper: ComponentMapper<TileGraphic> get() = logger
     }
 
     var target: Sprite? = null
 
+    /**
+     * Returns target to its initial null value.
+     */
     override fun reset() {
-        // Returns target to its initial null value.
         target = null
     }
 }

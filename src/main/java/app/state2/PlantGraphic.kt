@@ -6,14 +6,14 @@ import com.badlogic.ashley.core.ComponentMapper
 import com.badlogic.gdx.utils.Pool
 import com.badlogic.gdx.graphics.g2d.Sprite
 
-class PlantState2 : Component, Pool.Poolable {
+class PlantGraphic : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<PlantState2> = ComponentMapper.getFor(PlantState2::class.java)
+        val logger: ComponentMapper<PlantGraphic> = ComponentMapper.getFor(PlantGraphic::class.java)
 
         /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<PlantState2> get() = logger
+        val mapper: ComponentMapper<PlantGraphic> get() = logger
     }
 
     var health: Float = 0f

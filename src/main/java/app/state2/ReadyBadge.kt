@@ -5,14 +5,14 @@ import com.badlogic.ashley.core.ComponentMapper
 import com.badlogic.gdx.utils.Pool
 import com.badlogic.gdx.graphics.g2d.Sprite
 
-class SourceHolder : Component, Pool.Poolable {
+class ReadyBadge : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<SourceHolder> = ComponentMapper.getFor(SourceHolder::class.java)
+        val logger: ComponentMapper<ReadyBadge> = ComponentMapper.getFor(ReadyBadge::class.java)
 
         /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<SourceHolder> get() = logger
+        val mapper: ComponentMapper<ReadyBadge> get() = logger
     }
 
     var target: Sprite? = null
