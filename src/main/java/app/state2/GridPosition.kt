@@ -8,27 +8,20 @@ class GridPosition : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<GridPosition> = ComponentMapper.getFor(GridPosition::class.java)
-
-        /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<GridPosition> get() = logger
+        val mapper: ComponentMapper<GridPosition> = ComponentMapper.getFor(GridPosition::class.java)
     }
 
-    var offsetX: Int = 0
-    var offsetY: Int = 0
+    var row: Int = 0
+    var column: Int = 0
 
-    /** Row and column, as the tap systems and the screen read them. */
-    var row: Int by ::offsetX
-    var column: Int by ::offsetY
-
-    operator fun component1() = offsetX
-    operator fun component2() = offsetY
+    operator fun component1() = row
+    operator fun component2() = column
 
     /**
-     * Restores the construction values: both offsets back to zero.
+     * Restores the construction values: row and column back to zero.
      */
     override fun reset() {
-        offsetX = 0
-        offsetY = 0
+        row = 0
+        column = 0
     }
 }

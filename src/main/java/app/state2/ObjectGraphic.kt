@@ -10,22 +10,19 @@ class ObjectGraphic : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<ObjectGraphic> = ComponentMapper.getFor(ObjectGraphic::class.java)
-
-        /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<ObjectGraphic> get() = logger
+        val mapper: ComponentMapper<ObjectGraphic> = ComponentMapper.getFor(ObjectGraphic::class.java)
     }
 
-    var target: Sprite? = null
+    var sprite: Sprite? = null
 
     var objectType: ObjectType = ObjectType.STONE
 
     /**
-     * Restores the construction defaults, no target and STONE; keep these in step with the
+     * Restores the construction defaults, no sprite and STONE; keep these in step with the
      * declarations.
      */
     override fun reset() {
-        target = null
+        sprite = null
         objectType = ObjectType.STONE
     }
 }

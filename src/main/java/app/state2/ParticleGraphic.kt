@@ -9,10 +9,7 @@ class ParticleGraphic : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<ParticleGraphic> = ComponentMapper.getFor(ParticleGraphic::class.java)
-
-        /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<ParticleGraphic> get() = logger
+        val mapper: ComponentMapper<ParticleGraphic> = ComponentMapper.getFor(ParticleGraphic::class.java)
     }
 
 
@@ -20,16 +17,16 @@ class ParticleGraphic : Component, Pool.Poolable {
     var scale: Float = 1f
 
 
-    var animation: com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect? = null
+    var effect: com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect? = null
 
 
     override fun reset() {
         // Skipped when null; otherwise reset(true) and free() run before the reference is dropped.
-        animation?.let {
+        effect?.let {
             it.reset(true)
             it.free()
 
-            animation = null
+            effect = null
         }
 
         // Copies the fields from Vector2.Zero, keeping the transform instance.

@@ -10,25 +10,22 @@ class PlantGraphic : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<PlantGraphic> = ComponentMapper.getFor(PlantGraphic::class.java)
-
-        /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<PlantGraphic> get() = logger
+        val mapper: ComponentMapper<PlantGraphic> = ComponentMapper.getFor(PlantGraphic::class.java)
     }
 
-    var health: Float = 0f
-    var watered: Boolean = false
+    var growthTime: Float = 0f
+    var readyToHarvest: Boolean = false
 
     var plant: Plant? = null
 
-    var target: Sprite? = null
+    var sprite: Sprite? = null
 
     /**
      * plant is not cleared here, so it keeps its value after reset().
      */
     override fun reset() {
-        health = 0f
-        watered = false
-        target = null
+        growthTime = 0f
+        readyToHarvest = false
+        sprite = null
     }
 }

@@ -9,16 +9,13 @@ class ReadyBadge : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<ReadyBadge> = ComponentMapper.getFor(ReadyBadge::class.java)
-
-        /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<ReadyBadge> get() = logger
+        val mapper: ComponentMapper<ReadyBadge> = ComponentMapper.getFor(ReadyBadge::class.java)
     }
 
-    var target: Sprite? = null
+    var sprite: Sprite? = null
 
     override fun reset() {
-        // Returns target to its initial null value.
-        target = null
+        // Returns sprite to its initial null value.
+        sprite = null
     }
 }

@@ -8,22 +8,19 @@ class TileBounds : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<TileBounds> = ComponentMapper.getFor(TileBounds::class.java)
-
-        /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<TileBounds> get() = logger
+        val mapper: ComponentMapper<TileBounds> = ComponentMapper.getFor(TileBounds::class.java)
     }
 
-    val state = com.badlogic.gdx.math.Rectangle()
+    val bounds = com.badlogic.gdx.math.Rectangle()
 
     /**
-     * Copies the fields from g3.h_2.r, so the same state instance is kept.
+     * Copies the fields from Rectangle.tmp, so the same bounds instance is kept.
      */
     override fun reset() {
         val source = com.badlogic.gdx.math.Rectangle.tmp
-        state.x = source.x
-        state.y = source.y
-        state.width = source.width
-        state.height = source.height
+        bounds.x = source.x
+        bounds.y = source.y
+        bounds.width = source.width
+        bounds.height = source.height
     }
 }

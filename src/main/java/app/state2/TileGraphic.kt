@@ -9,18 +9,15 @@ class TileGraphic : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<TileGraphic> = ComponentMapper.getFor(TileGraphic::class.java)
-
-        /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<TileGraphic> get() = logger
+        val mapper: ComponentMapper<TileGraphic> = ComponentMapper.getFor(TileGraphic::class.java)
     }
 
-    var target: Sprite? = null
+    var sprite: Sprite? = null
 
     /**
-     * Returns target to its initial null value.
+     * Returns sprite to its initial null value.
      */
     override fun reset() {
-        target = null
+        sprite = null
     }
 }

@@ -9,16 +9,13 @@ class WaterBadge : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<WaterBadge> = ComponentMapper.getFor(WaterBadge::class.java)
-
-        /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<WaterBadge> get() = logger
+        val mapper: ComponentMapper<WaterBadge> = ComponentMapper.getFor(WaterBadge::class.java)
     }
 
-    var target: Sprite? = null
+    var sprite: Sprite? = null
 
     override fun reset() {
-        // Returns target to its initial null value.
-        target = null
+        // Returns sprite to its initial null value.
+        sprite = null
     }
 }

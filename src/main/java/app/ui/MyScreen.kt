@@ -18,14 +18,14 @@ import base.GameEvent
 import com.badlogic.gdx.math.Matrix4
 import com.example.app.domain.model.gamestate.GameState
 import com.example.app.domain.model.gamestate.MapState
-import app.state2.TileBounds as AnchorHolder
+import app.state2.TileBounds
 import app.state2.GridPosition
-import app.state2.ObjectGraphic as ObjectGraphic
-import app.state2.ParticleGraphic as ParticleGraphic
-import app.state2.PlantGraphic as PlantGraphic
-import app.state2.WaterBadge as SecondaryBadge
-import app.state2.ReadyBadge as StatusBadge
-import app.state2.TileGraphic as TileGraphic
+import app.state2.ObjectGraphic
+import app.state2.ParticleGraphic
+import app.state2.PlantGraphic
+import app.state2.WaterBadge
+import app.state2.ReadyBadge
+import app.state2.TileGraphic
 import core.AssetContext
 import core.ScreenContext
 import app.di.module.ServiceScope as GardenEngine
@@ -218,12 +218,12 @@ class MyScreen(
                     tileEntity.add(position)
 
                     val anchor = try {
-                        tileEngine.createComponent(AnchorHolder::class.java)
-                            ?: throw NullPointerException("The component of " + AnchorHolder::class.java + " type is null.")
+                        tileEngine.createComponent(TileBounds::class.java)
+                            ?: throw NullPointerException("The component of " + TileBounds::class.java + " type is null.")
                     } catch (exception: Throwable) {
-                        throw CreateComponentException(AnchorHolder::class, exception)
+                        throw CreateComponentException(TileBounds::class, exception)
                     }
-                    val bounds = anchor.state
+                    val bounds = anchor.bounds
                     // Offsets by half the map so the grid is centred on the origin. Tile (row 0,
                     // col 0) starts at (-6.5, -4), and tile (7, 12) ends at (6.5, 4).
                     bounds.x = col * 1f - mapW / 2f
@@ -279,19 +279,19 @@ class MyScreen(
         // over the previous.
         batch.begin()
         for (entity in renderer.cellFamily) {
-            val sprite = TileGraphic.mapper.get(entity).target
-            val bounds = AnchorHolder.mapper.get(entity).state
+            val sprite = TileGraphic.mapper.get(entity).sprite
+            val bounds = TileBounds.mapper.get(entity).bounds
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
             sprite?.draw(renderer.particleBatch)
         }
         for (entity in renderer.fieldFamily) {
-            val bounds = AnchorHolder.mapper.get(entity).state
-            val sprite = PlantGraphic.mapper.get(entity).target
+            val bounds = TileBounds.mapper.get(entity).bounds
+            val sprite = PlantGraphic.mapper.get(entity).sprite
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
             sprite?.draw(renderer.particleBatch)
-            val statusBadge = StatusBadge.mapper.get(entity)
+            val statusBadge = ReadyBadge.mapper.get(entity)
             if (statusBadge != null) {
-                val badge = statusBadge.target
+                val badge = statusBadge.sprite
                 val width = bounds.width
                 val w = width * 0.3f
                 val height = bounds.height
@@ -301,9 +301,9 @@ class MyScreen(
                 badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
                 badge?.draw(renderer.particleBatch)
             }
-            val secondaryBadge = SecondaryBadge.mapper.get(entity)
+            val secondaryBadge = WaterBadge.mapper.get(entity)
             if (secondaryBadge != null) {
-                val badge = secondaryBadge.target
+                val badge = secondaryBadge.sprite
                 val width = bounds.width
                 val w = width * 0.3f
                 val height = bounds.height
@@ -315,8 +315,8 @@ class MyScreen(
             }
         }
         for (entity in renderer.orderFamily) {
-            val bounds = AnchorHolder.mapper.get(entity).state
-            val sprite = ObjectGraphic.mapper.get(entity).target
+            val bounds = TileBounds.mapper.get(entity).bounds
+            val sprite = ObjectGraphic.mapper.get(entity).sprite
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
             sprite?.draw(renderer.particleBatch)
         }
@@ -324,7 +324,7 @@ class MyScreen(
 
         val selected = renderer.harvestSystem.selectedEntity
         if (selected != null) {
-            val bounds = AnchorHolder.mapper.get(selected).state
+            val bounds = TileBounds.mapper.get(selected).bounds
             val shapes = renderer.spriteBatch
             val matrix: Matrix4? = renderer.camera.camera.combined
             if (matrix != null) {
@@ -349,7 +349,7 @@ class MyScreen(
         highlightColor.set(Color.WHITE)
         highlightColor.a = 0.25f
         for (entity in renderer.researchFamily) {
-            val bounds = AnchorHolder.mapper.get(entity).state
+            val bounds = TileBounds.mapper.get(entity).bounds
             renderer.spriteBatch.rect(bounds.x, bounds.y, bounds.width, bounds.height)
         }
         shapes.end()
@@ -362,7 +362,7 @@ class MyScreen(
         }
         particleBatch.begin()
         for (entity in renderer.particleFamily) {
-            val effect = ParticleGraphic.mapper.get(entity).animation
+            val effect = ParticleGraphic.mapper.get(entity).effect
             if (effect != null) {
                 val effectBatch = renderer.particleBatch
                 effect.draw(effectBatch)

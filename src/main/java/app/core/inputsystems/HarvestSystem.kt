@@ -33,15 +33,15 @@ class HarvestSystem(
                 override fun onDrag(screenX: Float, screenY: Float) {
                     val entities = entities ?: return
                     entities.forEach { entity ->
-                        if (TileBounds.logger.get(entity).state.contains(screenX, screenY)) {
+                        if (TileBounds.mapper.get(entity).bounds.contains(screenX, screenY)) {
                             selectedEntity = entity
 
-                            val plantState = PlantGraphic.logger.get(entity)
+                            val plantState = PlantGraphic.mapper.get(entity)
                             // Throws if a plant-state entity has no plant.
                             val plant = plantState.plant!!
                             // Truncated toward zero: 60 - 12.5 = 47.5 gives 47. It goes negative
-                            // once health exceeds growing time.
-                            val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.health).toInt()
+                            // once growthTime exceeds growing time.
+                            val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.growthTime).toInt()
                             context.eventBus.tryEmit(OnGrowingPlantClicked(plant, growingTimeRemaining))
                         }
                     }
@@ -58,7 +58,7 @@ class HarvestSystem(
     var harvesting = false
     override fun updateInterval() {
         val selectedEntity = selectedEntity ?: return
-        val plantState = PlantGraphic.logger.get(selectedEntity) //find plant state according to selected entity
+        val plantState = PlantGraphic.mapper.get(selectedEntity) //find plant state according to selected entity
         // clears the selection if the entity doesn't have a plant.
         if (plantState == null) {
             this.selectedEntity = null
@@ -70,13 +70,13 @@ class HarvestSystem(
 
         val plant = plantState.plant!!
 
-        val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.health).toInt()
+        val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.growthTime).toInt()
 
         // updates the remaining growing time
         context.eventBus.tryEmit(UpdateGrowingInfo(growingTimeRemaining))
 
-        // Growing info is sent on every update until the selected plant is watered.
-        if (plantState.watered) {
+        // Growing info is sent on every update until the selected plant is ready to harvest.
+        if (plantState.readyToHarvest) {
             harvesting = false
         }
     }

@@ -7,8 +7,8 @@ import app.gamestate.HarvestAllPlants
 import app.gamestate.TryHarvestOnePlant
 import app.state2.GridPosition
 import app.state2.TileBounds
-import app.state2.PlantGraphic as PlantState
-import ktx.async.KtxAsync as AppScope
+import app.state2.PlantGraphic
+import ktx.async.KtxAsync
 import com.example.app.domain.model.GardenType
 import game.event.OnStart
 import game.event.PlantsHarvested
@@ -26,7 +26,7 @@ class HarvestingSystem(
 ) : com.badlogic.gdx.InputMultiplexer() {
 
     private val plantEntities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity> = entityWorld.getEntitiesFor(
-        com.badlogic.ashley.core.Family.one(PlantState::class.java).get()
+        com.badlogic.ashley.core.Family.one(PlantGraphic::class.java).get()
     )
     var harvestEnabled = false
 
@@ -41,9 +41,9 @@ class HarvestingSystem(
                 // There is no break, so every plant that accepts the tap point launches its own
                 // harvest.
                 for (entity in plantEntities) {
-                    val state = TileBounds.logger.get(entity)
-                    if (state.state.contains(x, y)) {
-                        AppScope.launch {
+                    val tileBounds = TileBounds.mapper.get(entity)
+                    if (tileBounds.bounds.contains(x, y)) {
+                        KtxAsync.launch {
                             val currentState = getCurrentMapState.gameStateRepository.get()
                             val mapState = currentState?.mapStates?.get(
                                 getCurrentMapState.currentMapIndexTracker.value
@@ -58,11 +58,11 @@ class HarvestingSystem(
 
                             // The grid position is read inside the coroutine, only after the map
                             // check has passed.
-                            val position = GridPosition.logger.get(entity)
+                            val position = GridPosition.mapper.get(entity)
                             tryHarvestOnePlant.execute(
                                 TryHarvestOnePlant.Parameter(
-                                    position.offsetX,
-                                    position.offsetY
+                                    position.row,
+                                    position.column
                                 )
                             )
                         }
@@ -73,7 +73,7 @@ class HarvestingSystem(
     }
 
     fun harvestAll() {
-        AppScope.launch {
+        KtxAsync.launch {
             val currentState = getCurrentMapState.gameStateRepository.get()
             val mapState = currentState?.mapStates?.get(
                 getCurrentMapState.currentMapIndexTracker.value

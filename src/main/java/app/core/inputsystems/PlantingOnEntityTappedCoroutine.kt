@@ -22,7 +22,7 @@ class PlantingOnEntityTappedCoroutine(
             system.context.eventBus.emit(OnRefresh)
             return
         }
-        val position = GridPosition.logger[entity]
-        system.tryPlantOnePlant.execute(TryPlantOnePlant.Parameter(position.offsetX, position.offsetY, plant))
+        val position = GridPosition.mapper[entity]
+        system.tryPlantOnePlant.execute(TryPlantOnePlant.Parameter(position.row, position.column, plant))
     }
 }

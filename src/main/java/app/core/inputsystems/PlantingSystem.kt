@@ -37,7 +37,7 @@ class PlantingSystem(
                     // affect launched coroutines.
                     val plant = selectedPlant ?: return
                     entities.forEach { entity ->
-                        if (TileBounds.logger.get(entity).state.contains(screenX, screenY)) {
+                        if (TileBounds.mapper.get(entity).bounds.contains(screenX, screenY)) {
                             ktx.async.KtxAsync.launch {
                                 PlantingOnEntityTappedCoroutine(this@PlantingSystem, plant, entity).invoke()
                             }

@@ -6,8 +6,8 @@ import app.gamestate.RemoveAllObjects
 import app.state2.GridPosition
 import app.state2.ObjectGraphic
 import app.state2.TileBounds
-import app.state2.PlantGraphic as PlantState
-import ktx.async.KtxAsync as AppScope
+import app.state2.PlantGraphic
+import ktx.async.KtxAsync
 import kotlinx.coroutines.launch
 
 class RemoveOnTapSystem(
@@ -19,7 +19,7 @@ class RemoveOnTapSystem(
 
     private val entities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity> = entityWorld.getEntitiesFor(
         com.badlogic.ashley.core.Family.one(
-            ObjectGraphic::class.java, PlantState::class.java
+            ObjectGraphic::class.java, PlantGraphic::class.java
         ).get()
     )
     var enabled = false
@@ -30,14 +30,14 @@ class RemoveOnTapSystem(
                 // Taps are ignored until enabled is set.
                 if (!enabled) return
                 for (entity in entities) {
-                    val state = TileBounds.logger.get(entity)
+                    val tileBounds = TileBounds.mapper.get(entity)
                     // There is no break, so each entity that accepts the tap point launches its
                     // own removal.
-                    if (state.state.contains(x, y)) {
+                    if (tileBounds.bounds.contains(x, y)) {
                         // The position is read at tap time, before the coroutine starts, so
                         // removal targets the cell the entity held when tapped.
-                        val position = GridPosition.logger.get(entity)
-                        AppScope.launch {
+                        val position = GridPosition.mapper.get(entity)
+                        KtxAsync.launch {
                             // Unlike harvesting, removal runs without checking the map type. The
                             // tap reports the click; the removal follows the user's confirmation.
                             ObjectRemovalOnEntityTapped(this@RemoveOnTapSystem, position).invoke()
@@ -52,10 +52,10 @@ class RemoveOnTapSystem(
     var active: Boolean by ::enabled
 
     fun removeAt(row: Int, column: Int) {
-        AppScope.launch { RemoveObjectCoroutine(this@RemoveOnTapSystem, row, column).invoke() }
+        KtxAsync.launch { RemoveObjectCoroutine(this@RemoveOnTapSystem, row, column).invoke() }
     }
 
     fun removeAll() {
-        AppScope.launch { RemoveAllObjectsCoroutine(this@RemoveOnTapSystem).invoke() }
+        KtxAsync.launch { RemoveAllObjectsCoroutine(this@RemoveOnTapSystem).invoke() }
     }
 }

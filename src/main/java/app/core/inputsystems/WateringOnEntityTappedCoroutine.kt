@@ -9,7 +9,7 @@ class WateringOnEntityTappedCoroutine(
 ) {
     suspend operator fun invoke() {
         // Row and column are the first two components of the entity's GridPosition.
-        val (row, column) = GridPosition.logger[entity]
+        val (row, column) = GridPosition.mapper[entity]
         system.tryWaterOnePlant.execute(TryWaterOnePlant.Parameter(row, column))
     }
 }

@@ -28,7 +28,7 @@ class WateringSystem(
                     // Each entity under the tap launches its own watering coroutine, so
                     // overlapping plants are all watered.
                     entities.forEach { entity ->
-                        if (TileBounds.logger.get(entity).state.contains(screenX, screenY)) {
+                        if (TileBounds.mapper.get(entity).bounds.contains(screenX, screenY)) {
                             ktx.async.KtxAsync.launch {
                                 WateringOnEntityTappedCoroutine(entity, this@WateringSystem).invoke()
                             }

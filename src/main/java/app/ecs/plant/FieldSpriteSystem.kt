@@ -43,23 +43,23 @@ class FieldSpriteSystem(
         if (dirty.not()) return
 
         for (entity in entities) {
-            val targetHolder = TileGraphic.logger.get(entity)
-            val plantComponent = PlantGraphic.logger.get(entity)
-            val objectPlacement = ObjectGraphic.logger.get(entity)
-            val anchorHolder = WaterBadge.logger.get(entity)
-            val sourceHolder = ReadyBadge.logger.get(entity)
+            val tileGraphic = TileGraphic.mapper.get(entity)
+            val plantGraphic = PlantGraphic.mapper.get(entity)
+            val objectGraphic = ObjectGraphic.mapper.get(entity)
+            val waterBadge = WaterBadge.mapper.get(entity)
+            val readyBadge = ReadyBadge.mapper.get(entity)
 
             // Each holder block reuses its existing sprite or creates one, then writes it back, so
             // only the texture or region changes on later passes.
-            targetHolder?.apply {
-                var sprite = this.target
+            tileGraphic?.apply {
+                var sprite = this.sprite
                 if (sprite == null) {
                     sprite = Sprite()
                 }
 
                 // The ground texture depends only on whether the entity also carries a plant
                 // state.
-                val name = if (plantComponent == null) {
+                val name = if (plantGraphic == null) {
                     "images/grass_default.jpg"
                 } else {
                     "images/grass_brown.jpg"
@@ -70,15 +70,14 @@ class FieldSpriteSystem(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
-                val manager = assetStorage
-                val texture: Texture = manager[identifier]
+                val texture: Texture = assetStorage[identifier]
 
                 sprite.setRegion(texture)
-                this.target = sprite
+                this.sprite = sprite
             }
 
-            plantComponent?.apply {
-                var sprite = this.target
+            plantGraphic?.apply {
+                var sprite = this.sprite
                 if (sprite == null) {
                     sprite = Sprite()
                 }
@@ -91,13 +90,13 @@ class FieldSpriteSystem(
                 val animation: Animation<*> = assetStorage[assetDescriptor]
 
 
-                // Health picks the frame, capped at the last one. With frameDuration 0.5 and
-                // health 1.2 the index is 2. A single-frame animation always uses frame 0.
+                // The growth time picks the frame, capped at the last one. With frameDuration 0.5
+                // and growth time 1.2 the index is 2. A single-frame animation always uses frame 0.
                 val frameIndex =
                     if (animation.keyFrames.size == 1) {
                         0
                     } else {
-                        (this.health / animation.frameDuration)
+                        (this.growthTime / animation.frameDuration)
                             .toInt()
                             .coerceAtMost(animation.keyFrames.size - 1)
                     }
@@ -114,11 +113,11 @@ class FieldSpriteSystem(
 
 
                 sprite.setRegion(animation.keyFrames[index] as TextureRegion?)
-                this.target = sprite
+                this.sprite = sprite
             }
 
-            objectPlacement?.apply {
-                var sprite = this.target
+            objectGraphic?.apply {
+                var sprite = this.sprite
                 if (sprite == null) {
                     sprite = Sprite()
                 }
@@ -131,15 +130,14 @@ class FieldSpriteSystem(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
-                val manager = assetStorage
-                val texture: Texture = manager[identifier]
+                val texture: Texture = assetStorage[identifier]
 
                 sprite.setRegion(texture)
-                this.target = sprite
+                this.sprite = sprite
             }
 
-            anchorHolder?.apply {
-                var sprite = this.target
+            waterBadge?.apply {
+                var sprite = this.sprite
                 if (sprite == null) {
                     sprite = Sprite()
                 }
@@ -152,15 +150,14 @@ class FieldSpriteSystem(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
-                val manager = assetStorage
-                val texture: Texture = manager[identifier]
+                val texture: Texture = assetStorage[identifier]
 
                 sprite.setRegion(texture)
-                this.target = sprite
+                this.sprite = sprite
             }
 
-            sourceHolder?.apply {
-                var sprite = this.target
+            readyBadge?.apply {
+                var sprite = this.sprite
                 if (sprite == null) {
                     sprite = Sprite()
                 }
@@ -172,12 +169,11 @@ class FieldSpriteSystem(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
-                val manager = assetStorage
-                val texture: Texture = manager[identifier]
+                val texture: Texture = assetStorage[identifier]
 
 
                 sprite.setRegion(texture)
-                this.target = sprite
+                this.sprite = sprite
             }
         }
         // Cleared only after every entity is processed, so later frames skip until the next

@@ -8,7 +8,7 @@ import app.state2.GridPosition
 import app.state2.ObjectGraphic
 import app.state2.PlantGraphic
 import app.state2.ReadyBadge
-import app.di.module.ServiceScope as MyEngine
+import app.di.module.ServiceScope
 import com.example.app.domain.model.GardenType
 import com.example.app.domain.model.gamestate.MapState
 import ktx.ashley.CreateComponentException
@@ -19,7 +19,7 @@ class GardenStateSyncSystem(
     val plantType: PlantType,
 ) : com.badlogic.ashley.systems.IntervalSystem(0.5f) {
     /**
-     * Stays null before a() and after b(); syncing does nothing then.
+     * Stays null before addedToEngine and after removedFromEngine; syncing does nothing then.
      */
     var entities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity>? = null
 
@@ -61,26 +61,22 @@ class GardenStateSyncSystem(
 
                 val plantState = content.plantState
                 if (plantState != null) {
-                    val plantState2 = PlantGraphic.mapper.get(entity)
-                    if (plantState2 != null) {
-                        plantState2.health = plantState.processingTime
-                        if (plantState2.watered != plantState.isReadyToHarvest) {
-                            plantState2.watered = plantState.isReadyToHarvest
-                            (engine as MyEngine).markInitialized()
+                    val plantGraphic = PlantGraphic.mapper.get(entity)
+                    if (plantGraphic != null) {
+                        plantGraphic.growthTime = plantState.processingTime
+                        if (plantGraphic.readyToHarvest != plantState.isReadyToHarvest) {
+                            plantGraphic.readyToHarvest = plantState.isReadyToHarvest
+                            (engine as ServiceScope).markInitialized()
                         }
 
                         // A ready plant needs a ReadyBadge, except in a FLOWER garden, where any
                         // existing one is removed.
                         if (plantState.isReadyToHarvest) {
-                            if (!MiscUtils.matchesMapper(
-                                    entity,
-                                    ReadyBadge.mapper
-                                )
-                            ) {
+                            if (!ReadyBadge.mapper.has(entity)) {
                                 if (gardenType != GardenType.FLOWER) {
-                                    // A null from c.f becomes an NPE, and any failure is rethrown
-                                    // wrapped in CreateComponentException.
-                                    val component = try {
+                                    // A null from createComponent becomes an NPE, and any failure is
+                                    // rethrown wrapped in CreateComponentException.
+                                    val readyBadge = try {
                                         engine.createComponent(ReadyBadge::class.java)
                                             ?: throw NullPointerException(
                                                 "The component of " + ReadyBadge::class.java + " type is null."
@@ -88,22 +84,18 @@ class GardenStateSyncSystem(
                                     } catch (exception: Throwable) {
                                         throw CreateComponentException(ReadyBadge::class, exception)
                                     }
-                                    entity.add(component)
-                                    (engine as MyEngine).markInitialized()
+                                    entity.add(readyBadge)
+                                    (engine as ServiceScope).markInitialized()
                                 }
                             } else if (gardenType == GardenType.FLOWER) {
                                 entity.remove(ReadyBadge::class.java)
                             }
-                        } else if (MiscUtils.matchesMapper(
-                                entity,
-                                ReadyBadge.mapper
-                            )
-                        ) {
+                        } else if (ReadyBadge.mapper.has(entity)) {
                             entity.remove(ReadyBadge::class.java)
-                            (engine as MyEngine).markInitialized()
+                            (engine as ServiceScope).markInitialized()
                         }
                     } else {
-                        val component2 = try {
+                        val newPlantGraphic = try {
                             engine.createComponent(PlantGraphic::class.java)
                                 ?: throw NullPointerException(
                                     "The component of " + PlantGraphic::class.java + " type is null."
@@ -111,31 +103,22 @@ class GardenStateSyncSystem(
                         } catch (exception: Throwable) {
                             throw CreateComponentException(PlantGraphic::class, exception)
                         }
-                        val plantState3 = component2 as PlantGraphic
                         // Only a new component gets its plant; an existing component keeps the
                         // plant it already has.
-                        plantState3.plant = plantType.getById(plantState.plantId)
-                        plantState3.health = 0f
-                        plantState3.watered = false
-                        plantState3.health = plantState.processingTime
-                        plantState3.watered = plantState.isReadyToHarvest
-                        entity.add(component2)
+                        newPlantGraphic.plant = plantType.getById(plantState.plantId)
+                        newPlantGraphic.growthTime = 0f
+                        newPlantGraphic.readyToHarvest = false
+                        newPlantGraphic.growthTime = plantState.processingTime
+                        newPlantGraphic.readyToHarvest = plantState.isReadyToHarvest
+                        entity.add(newPlantGraphic)
 
                         if (!plantState.isReadyToHarvest) {
-                            if (MiscUtils.matchesMapper(
-                                    entity,
-                                    ReadyBadge.mapper
-                                )
-                            ) {
+                            if (ReadyBadge.mapper.has(entity)) {
                                 entity.remove(ReadyBadge::class.java)
                             }
                         } else if (gardenType != GardenType.FLOWER) {
-                            if (!MiscUtils.matchesMapper(
-                                    entity,
-                                    ReadyBadge.mapper
-                                )
-                            ) {
-                                val component = try {
+                            if (!ReadyBadge.mapper.has(entity)) {
+                                val readyBadge = try {
                                     engine.createComponent(ReadyBadge::class.java)
                                         ?: throw NullPointerException(
                                             "The component of " + ReadyBadge::class.java + " type is null."
@@ -143,38 +126,30 @@ class GardenStateSyncSystem(
                                 } catch (exception: Throwable) {
                                     throw CreateComponentException(ReadyBadge::class, exception)
                                 }
-                                entity.add(component)
+                                entity.add(readyBadge)
                             }
                         }
 
-                        (engine as MyEngine).markInitialized()
+                        (engine as ServiceScope).markInitialized()
                     }
                 } else if (PlantGraphic.mapper.get(entity) != null) {
                     entity.remove(PlantGraphic::class.java)
 
-                    if (MiscUtils.matchesMapper(
-                            entity,
-                            WaterBadge.mapper
-                        )
-                    ) {
+                    if (WaterBadge.mapper.has(entity)) {
                         entity.remove(WaterBadge::class.java)
                     }
-                    if (MiscUtils.matchesMapper(
-                            entity,
-                            ReadyBadge.mapper
-                        )
-                    ) {
+                    if (ReadyBadge.mapper.has(entity)) {
                         entity.remove(ReadyBadge::class.java)
                     }
 
-                    (engine as MyEngine).markInitialized()
+                    (engine as ServiceScope).markInitialized()
                 }
 
                 val objectState = content.objectState
                 if (objectState != null) {
                     // objectType is written only when the component is created here.
                     if (ObjectGraphic.mapper.get(entity) == null) {
-                        val component3 = try {
+                        val objectGraphic = try {
                             engine.createComponent(ObjectGraphic::class.java)
                                 ?: throw NullPointerException(
                                     "The component of " + ObjectGraphic::class.java + " type is null."
@@ -182,20 +157,19 @@ class GardenStateSyncSystem(
                         } catch (exception: Throwable) {
                             throw CreateComponentException(ObjectGraphic::class, exception)
                         }
-                        val objectPlacement = component3 as ObjectGraphic
-                        objectPlacement.objectType = objectState.type
-                        entity.add(component3)
-                        (engine as MyEngine).markInitialized()
+                        objectGraphic.objectType = objectState.type
+                        entity.add(objectGraphic)
+                        (engine as ServiceScope).markInitialized()
                     }
                 } else if (ObjectGraphic.mapper.get(entity) != null) {
                     entity.remove(ObjectGraphic::class.java)
-                    (engine as MyEngine).markInitialized()
+                    (engine as ServiceScope).markInitialized()
                 }
 
                 // Only the presence of wateringState matters here; its contents are not read.
                 if (content.wateringState != null) {
                     if (WaterBadge.mapper.get(entity) == null) {
-                        val component4 = try {
+                        val waterBadge = try {
                             engine.createComponent(WaterBadge::class.java)
                                 ?: throw NullPointerException(
                                     "The component of " + WaterBadge::class.java + " type is null."
@@ -203,12 +177,12 @@ class GardenStateSyncSystem(
                         } catch (exception: Throwable) {
                             throw CreateComponentException(WaterBadge::class, exception)
                         }
-                        entity.add(component4)
-                        (engine as MyEngine).markInitialized()
+                        entity.add(waterBadge)
+                        (engine as ServiceScope).markInitialized()
                     }
                 } else if (WaterBadge.mapper.get(entity) != null) {
                     entity.remove(WaterBadge::class.java)
-                    (engine as MyEngine).markInitialized()
+                    (engine as ServiceScope).markInitialized()
                 }
             }
         }

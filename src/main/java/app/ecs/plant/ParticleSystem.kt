@@ -32,7 +32,7 @@ class ParticleSystem(
      * Runs each effect on; a finished effect leaves its entity, which returns it to the pool.
      */
     override fun processEntity(entity: com.badlogic.ashley.core.Entity, deltaTime: Float) {
-        val effect = ParticleGraphic.mapper.get(entity).animation ?: return
+        val effect = ParticleGraphic.mapper.get(entity).effect ?: return
         effect.update(deltaTime)
         if (effect.isComplete) {
             ParticleGraphic.mapper.get(entity).reset()

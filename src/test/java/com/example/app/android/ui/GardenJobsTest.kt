@@ -92,7 +92,7 @@ class GardenJobsTest {
     /** A finger held on the cell (through the game view's touch listener) until the long press fires. */
     private fun longPress(index: Int) {
         val point = Vector2()
-        TileBounds.mapper.get(screen.cell(index)).state.getCenter(point)
+        TileBounds.mapper.get(screen.cell(index)).bounds.getCenter(point)
         (screen.game.screen as MyScreen).worldView.toScreenCoordinates(point, Matrix4())
         val view = (Gdx.graphics as AndroidGraphics).view
         val down = SystemClock.uptimeMillis()
@@ -134,11 +134,11 @@ class GardenJobsTest {
         val carrot = plant("carrot")
         val free = freeCell()
         plantOn(free, carrot)
-        val sprite = PlantGraphic.mapper.get(screen.cell(free))
-        framesUntil { sprite.target != null }
-        val seedling = sprite.target!!.texture to sprite.target!!.u
+        val graphic = PlantGraphic.mapper.get(screen.cell(free))
+        framesUntil { graphic.sprite != null }
+        val seedling = graphic.sprite!!.texture to graphic.sprite!!.u
         timePasses(carrot.growingTimeInSeconds / 2)
-        framesUntil { sprite.target!!.u != seedling.second }
+        framesUntil { graphic.sprite!!.u != seedling.second }
 
         longPress(free)
         val growing = fragment.binding.actionGrowingBinding
@@ -146,7 +146,7 @@ class GardenJobsTest {
         assertTrue(growing.growingTimeLabel.text.startsWith("00:00:"))
 
         timePasses(carrot.growingTimeInSeconds)
-        framesUntil { ReadyBadge.mapper.get(screen.cell(free))?.target != null }
+        framesUntil { ReadyBadge.mapper.get(screen.cell(free))?.sprite != null }
         assertTrue(cell(free).plantState!!.isReadyToHarvest)
     }
 
@@ -168,7 +168,7 @@ class GardenJobsTest {
         val gained = cell(free).plantState!!.processingTime - before
         val bonus = 0.15f * (pumpkin.growingTimeInSeconds - before)
         assertTrue("gained $gained, bonus $bonus", gained >= bonus - 1 && gained < bonus + 30)
-        framesUntil { WaterBadge.mapper.get(screen.cell(free))?.target != null }
+        framesUntil { WaterBadge.mapper.get(screen.cell(free))?.sprite != null }
     }
 
     @Test

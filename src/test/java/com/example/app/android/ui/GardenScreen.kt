@@ -76,7 +76,7 @@ class GardenScreen {
     fun tap(index: Int) {
         val cell = cell(index)
         val point = Vector2()
-        TileBounds.mapper.get(cell).state.getCenter(point)
+        TileBounds.mapper.get(cell).bounds.getCenter(point)
         (game.screen as MyScreen).worldView.toScreenCoordinates(point, Matrix4())
         // The gesture detector counts taps closer than its tap interval (real time) as one
         // double tap; a tap is a single one.
