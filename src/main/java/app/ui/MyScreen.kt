@@ -31,7 +31,7 @@ import core.ScreenContext
 import app.di.module.ServiceScope as GardenEngine
 import event.HarvestAllEvent
 import event.HarvestModeEvent
-import event.MoveModeEvent
+import event.GrowingInfoModeEvent
 import event.PlantAllEvent
 import event.PlantModeEvent
 import event.PlantSelectedEvent
@@ -45,7 +45,7 @@ import app.domain.repository.TimerState
 import app.core.inputsystems.HarvestingSystem as HarvestTapSystem
 import app.core.inputsystems.PlantingSystem
 import app.core.inputsystems.RemoveOnTapSystem
-import app.core.inputsystems.HarvestSystem as SignInFragment
+import app.core.inputsystems.PlantSelectionSystem
 import app.core.inputsystems.WateringSystem
 import kotlinx.coroutines.launch
 import ktx.ashley.CreateComponentException
@@ -83,7 +83,7 @@ class MyScreen(
 ) : PriteFenFragment(context) {
     val worldView = ScreenViewport(OrthographicCamera(10f, 10f)).apply { update(Gdx.graphics.width, Gdx.graphics.height) }
     val engine: GardenEngine
-    val selectionSystem: SignInFragment
+    val selectionSystem: PlantSelectionSystem
     val renderer: SceneRenderer
     val plantingSystem: PlantingSystem
     val harvestTapSystem: HarvestTapSystem
@@ -92,7 +92,7 @@ class MyScreen(
 
     init {
         engine = GardenEngine(context)
-        selectionSystem = SignInFragment(context, worldView)
+        selectionSystem = PlantSelectionSystem(context, worldView)
 
         val assetContext = context as AssetContext
         val fontAssets = assetContext.assets()
@@ -253,8 +253,8 @@ class MyScreen(
 
     override fun resize(width: Int, height: Int) {
         val renderer = this.renderer
-        renderer.camera.update(width, height)
-        renderer.viewport.update(width, height)
+        renderer.worldViewport.update(width, height)
+        renderer.screenViewport.update(width, height)
     }
 
     override fun render(delta: Float) {
@@ -268,27 +268,27 @@ class MyScreen(
         engine.scheduler.update(delta)
 
         val renderer = this.renderer
-        renderer.spriteBatch.projectionMatrix = renderer.camera.camera.combined
-        renderer.particleBatch.projectionMatrix = renderer.camera.camera.combined
-        val batch = renderer.particleBatch
-        val batchMatrix: Matrix4? = renderer.camera.camera.combined
+        renderer.shapeRenderer.projectionMatrix = renderer.worldViewport.camera.combined
+        renderer.spriteBatch.projectionMatrix = renderer.worldViewport.camera.combined
+        val batch = renderer.spriteBatch
+        val batchMatrix: Matrix4? = renderer.worldViewport.camera.combined
         if (batchMatrix != null) {
             batch.projectionMatrix = batchMatrix
         }
         // Draw order sets layering: tiles, then plants with their badges, then objects, each drawn
         // over the previous.
         batch.begin()
-        for (entity in renderer.cellFamily) {
+        for (entity in renderer.tileFamily) {
             val sprite = TileGraphic.mapper.get(entity).sprite
             val bounds = TileBounds.mapper.get(entity).bounds
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
-            sprite?.draw(renderer.particleBatch)
+            sprite?.draw(renderer.spriteBatch)
         }
-        for (entity in renderer.fieldFamily) {
+        for (entity in renderer.plantFamily) {
             val bounds = TileBounds.mapper.get(entity).bounds
             val sprite = PlantGraphic.mapper.get(entity).sprite
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
-            sprite?.draw(renderer.particleBatch)
+            sprite?.draw(renderer.spriteBatch)
             val statusBadge = ReadyBadge.mapper.get(entity)
             if (statusBadge != null) {
                 val badge = statusBadge.sprite
@@ -299,7 +299,7 @@ class MyScreen(
                 // The badge is 30% of the cell, inset 7.5% from the right and bottom edges.
                 // Example: a 1 x 1 cell at (0, 0) gives a 0.3 x 0.3 badge at (0.625, 0.075).
                 badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
-                badge?.draw(renderer.particleBatch)
+                badge?.draw(renderer.spriteBatch)
             }
             val secondaryBadge = WaterBadge.mapper.get(entity)
             if (secondaryBadge != null) {
@@ -311,52 +311,52 @@ class MyScreen(
                 // Uses the same rectangle as the status badge, so when both exist this one is
                 // drawn on top of it.
                 badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
-                badge?.draw(renderer.particleBatch)
+                badge?.draw(renderer.spriteBatch)
             }
         }
-        for (entity in renderer.orderFamily) {
+        for (entity in renderer.objectFamily) {
             val bounds = TileBounds.mapper.get(entity).bounds
             val sprite = ObjectGraphic.mapper.get(entity).sprite
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
-            sprite?.draw(renderer.particleBatch)
+            sprite?.draw(renderer.spriteBatch)
         }
         batch.end()
 
-        val selected = renderer.harvestSystem.selectedEntity
+        val selected = renderer.selectionSystem.selectedEntity
         if (selected != null) {
             val bounds = TileBounds.mapper.get(selected).bounds
-            val shapes = renderer.spriteBatch
-            val matrix: Matrix4? = renderer.camera.camera.combined
+            val shapes = renderer.shapeRenderer
+            val matrix: Matrix4? = renderer.worldViewport.camera.combined
             if (matrix != null) {
                 shapes.projectionMatrix = matrix
             }
             shapes.begin(ShapeRenderer.ShapeType.Line)
-            renderer.spriteBatch.color.set(Color.WHITE)
-            renderer.spriteBatch.rect(bounds.x, bounds.y, bounds.width, bounds.height)
+            renderer.shapeRenderer.color.set(Color.WHITE)
+            renderer.shapeRenderer.rect(bounds.x, bounds.y, bounds.width, bounds.height)
             shapes.end()
         }
 
         // Blending must be on for the 0.25 alpha below to show the tiles through the highlight. It
         // is switched off again after the highlights are drawn.
         Gdx.gl.glEnable(GLES20.GL_BLEND)
-        val shapes = renderer.spriteBatch
-        val shapesMatrix: Matrix4? = renderer.camera.camera.combined
+        val shapes = renderer.shapeRenderer
+        val shapesMatrix: Matrix4? = renderer.worldViewport.camera.combined
         if (shapesMatrix != null) {
             shapes.projectionMatrix = shapesMatrix
         }
         shapes.begin(ShapeRenderer.ShapeType.Line)
-        val highlightColor = renderer.spriteBatch.color
+        val highlightColor = renderer.shapeRenderer.color
         highlightColor.set(Color.WHITE)
         highlightColor.a = 0.25f
-        for (entity in renderer.researchFamily) {
+        for (entity in renderer.gridFamily) {
             val bounds = TileBounds.mapper.get(entity).bounds
-            renderer.spriteBatch.rect(bounds.x, bounds.y, bounds.width, bounds.height)
+            renderer.shapeRenderer.rect(bounds.x, bounds.y, bounds.width, bounds.height)
         }
         shapes.end()
         Gdx.gl.glDisable(GLES20.GL_BLEND)
 
-        val particleBatch = renderer.particleBatch
-        val particleMatrix: Matrix4? = renderer.camera.camera.combined
+        val particleBatch = renderer.spriteBatch
+        val particleMatrix: Matrix4? = renderer.worldViewport.camera.combined
         if (particleMatrix != null) {
             particleBatch.projectionMatrix = particleMatrix
         }
@@ -364,7 +364,7 @@ class MyScreen(
         for (entity in renderer.particleFamily) {
             val effect = ParticleGraphic.mapper.get(entity).effect
             if (effect != null) {
-                val effectBatch = renderer.particleBatch
+                val effectBatch = renderer.spriteBatch
                 effect.draw(effectBatch)
             }
         }
@@ -443,10 +443,10 @@ class MyScreen(
                 selectionSystem.selectedEntity = null
                 removeOnTapSystem.active = event.enabled
             }
-            is MoveModeEvent -> {
+            is GrowingInfoModeEvent -> {
                 // Unlike the other mode events, the current selection is kept.
                 resetModes()
-                selectionSystem.harvesting = event.enabled
+                selectionSystem.reportingGrowingInfo = event.enabled
             }
             is HarvestAllEvent -> {
                 harvestTapSystem.harvestAll()
@@ -471,7 +471,7 @@ class MyScreen(
         harvestTapSystem.active = false
         wateringSystem.active = false
         removeOnTapSystem.active = false
-        selectionSystem.harvesting = false
+        selectionSystem.reportingGrowingInfo = false
     }
 
     override fun pause() {

@@ -1,6 +1,6 @@
 package app.ecs.plant
 
-import app.core.inputsystems.HarvestSystem
+import app.core.inputsystems.PlantSelectionSystem
 import app.di.module.ServiceScope
 import app.state2.GridPosition
 import app.state2.ObjectGraphic
@@ -22,34 +22,34 @@ import com.badlogic.gdx.utils.Disposable
  */
 class SceneRenderer(
     serviceScope: ServiceScope,
-    val camera: Viewport,
-    val harvestSystem: HarvestSystem,
+    val worldViewport: Viewport,
+    val selectionSystem: PlantSelectionSystem,
     font: BitmapFont,
     fontShader: ShaderProgram
 ) : Disposable {
-    val spriteBatch = ShapeRenderer()
+    val shapeRenderer = ShapeRenderer()
 
-    val particleBatch = SpriteBatch()
+    val spriteBatch = SpriteBatch()
 
-    val cellFamily = serviceScope.getEntitiesFor(
+    val tileFamily = serviceScope.getEntitiesFor(
         Family.all(
             TileGraphic::class.java
         ).get()
     )
 
-    val fieldFamily = serviceScope.getEntitiesFor(
+    val plantFamily = serviceScope.getEntitiesFor(
         Family.one(
             PlantGraphic::class.java
         ).get()
     )
 
-    val orderFamily = serviceScope.getEntitiesFor(
+    val objectFamily = serviceScope.getEntitiesFor(
         Family.one(
             ObjectGraphic::class.java
         ).get()
     )
 
-    val researchFamily = serviceScope.getEntitiesFor(
+    val gridFamily = serviceScope.getEntitiesFor(
         Family.all(
             GridPosition::class.java
         ).get()
@@ -65,7 +65,7 @@ class SceneRenderer(
     /**
      * World view of 1000 × 1000 units.
      */
-    val viewport = ScreenViewport(OrthographicCamera(
+    val screenViewport = ScreenViewport(OrthographicCamera(
         1000f,
         1000f
     ))
@@ -75,7 +75,7 @@ class SceneRenderer(
      * Only the two batches built here are released.
      */
     override fun dispose() {
+        shapeRenderer.dispose()
         spriteBatch.dispose()
-        particleBatch.dispose()
     }
 }

@@ -14,7 +14,7 @@ import app.ui.detail.RemoveOrConfirmClickListener
 import com.bumptech.glide.Glide
 import com.example.app.domain.model.Plant
 import com.soldalio.greenempire.R
-import event.MoveModeEvent
+import event.GrowingInfoModeEvent
 import game.event.OnGrowingPlantClicked
 import game.event.OnObjectClicked
 import game.event.OnPlantClicked
@@ -61,7 +61,7 @@ internal suspend fun MainFragment.showGrowingPlant(event: OnGrowingPlantClicked)
     growing.harvestAmountLabel.text = stringFormatter.formatInteger(harvest.baseHarvestQuantity + harvest.bonusHarvestQuantity)
     growing.growingTimeLabel.text = stringFormatter.formatDuration(event.timeToRipen)
     showOnlyActionLayout(growing.root)
-    actionChannel.emit(MoveModeEvent(true))
+    actionChannel.emit(GrowingInfoModeEvent(true))
 }
 
 /**

@@ -15,7 +15,7 @@ import game.event.OnGrowingPlantClicked
 import game.event.OnRetry
 import game.event.UpdateGrowingInfo
 
-class HarvestSystem(
+class PlantSelectionSystem(
     private val context: GameContext,
     viewport: Viewport
 ) : IntervalSystem(1f) {
@@ -55,7 +55,7 @@ class HarvestSystem(
     }
 
     var selectedEntity: Entity? = null
-    var harvesting = false
+    var reportingGrowingInfo = false
     override fun updateInterval() {
         val selectedEntity = selectedEntity ?: return
         val plantState = PlantGraphic.mapper.get(selectedEntity) //find plant state according to selected entity
@@ -65,8 +65,8 @@ class HarvestSystem(
             context.eventBus.tryEmit(OnRetry)
             return
         }
-        // When not harvesting, the selection is kept but nothing is sent.
-        if (!harvesting) { return }
+        // When not reporting, the selection is kept but nothing is sent.
+        if (!reportingGrowingInfo) { return }
 
         val plant = plantState.plant!!
 
@@ -77,14 +77,14 @@ class HarvestSystem(
 
         // Growing info is sent on every update until the selected plant is ready to harvest.
         if (plantState.readyToHarvest) {
-            harvesting = false
+            reportingGrowingInfo = false
         }
     }
 
 
 
     /**
-     * onDrag does nothing until this sets entities and again after b clears it.
+     * onDrag does nothing until this sets entities and again after removedFromEngine clears it.
      */
     override fun addedToEngine(engine: Engine) {
         entities = engine.getEntitiesFor(Family.all(PlantGraphic::class.java).get())

@@ -1,8 +1,0 @@
-package event
-
-import base.GameEvent
-
-/**
- * Switches the screen's tap mode on or off.
- */
-data class MoveModeEvent(val enabled: Boolean) : GameEvent()
