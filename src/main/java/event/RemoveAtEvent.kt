@@ -3,6 +3,6 @@ package event
 import base.GameEvent
 
 /**
- * Removes the object in the garden cell at grid row x and column y.
+ * Removes the object in the garden cell at this grid row and column.
  */
-data class RemoveAtEvent(val x: Int, val y: Int) : GameEvent()
+data class RemoveAtEvent(val row: Int, val column: Int) : GameEvent()

@@ -24,7 +24,7 @@ import app.ui.panel.C0
 import app.ui.panel.PanelListener
 import com.example.app.domain.model.ResearchType
 import com.soldalio.greenempire.R
-import game.event.OnDorvoRixStateUpdate
+import game.event.OnResearchStateUpdate
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -127,7 +127,7 @@ class DorvoRixDialogFragment : DialogFragment(),
      * may not be the main thread.
      */
     @Subscribe
-    fun onEvent(event: OnDorvoRixStateUpdate) { viewModel.updateResearchers(event.state) }
+    fun onEvent(event: OnResearchStateUpdate) { viewModel.updateResearchers(event.state) }
 
     private fun showResearchDescription(type: ResearchType) {
         // Used as an expression, so this when must cover every ResearchType, and a new type will

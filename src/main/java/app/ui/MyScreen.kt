@@ -458,7 +458,7 @@ class MyScreen(
                 plantingSystem.plantAll(event.plant)
             }
             is RemoveAtEvent -> {
-                removeOnTapSystem.removeAt(event.x, event.y)
+                removeOnTapSystem.removeAt(event.row, event.column)
             }
             is RemoveAllEvent -> {
                 removeOnTapSystem.removeAll()

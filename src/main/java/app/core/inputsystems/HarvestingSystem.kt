@@ -10,7 +10,7 @@ import app.state2.TileBounds
 import app.state2.PlantGraphic
 import ktx.async.KtxAsync
 import com.example.app.domain.model.GardenType
-import game.event.OnStart
+import game.event.OnFlowerHarvestRefused
 import game.event.PlantsHarvested
 import kotlinx.coroutines.launch
 
@@ -48,11 +48,11 @@ class HarvestingSystem(
                             val mapState = currentState?.mapStates?.get(
                                 getCurrentMapState.currentMapIndexTracker.value
                             )
-                            // On a FLOWER map nothing is harvested and OnStart is sent instead. A
-                            // missing state or map entry gives a null type, so harvesting goes
-                            // ahead.
+                            // On a FLOWER map nothing is harvested and OnFlowerHarvestRefused is
+                            // sent instead. A missing state or map entry gives a null type, so
+                            // harvesting goes ahead.
                             if (mapState?.type == GardenType.FLOWER) {
-                                context.getEvents().emit(OnStart)
+                                context.getEvents().emit(OnFlowerHarvestRefused)
                                 return@launch
                             }
 
@@ -81,7 +81,7 @@ class HarvestingSystem(
             // Same FLOWER check as for a single tap; a null bundle from execute ends the coroutine
             // without publishing an event.
             if (mapState?.type == GardenType.FLOWER) {
-                context.getEvents().emit(OnStart)
+                context.getEvents().emit(OnFlowerHarvestRefused)
                 return@launch
             }
 

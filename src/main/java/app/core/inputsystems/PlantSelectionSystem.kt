@@ -12,7 +12,7 @@ import app.settings.TouchSettings
 import app.state2.TileBounds
 import app.state2.PlantGraphic
 import game.event.OnGrowingPlantClicked
-import game.event.OnRetry
+import game.event.OnSelectionLost
 import game.event.UpdateGrowingInfo
 
 class PlantSelectionSystem(
@@ -62,7 +62,7 @@ class PlantSelectionSystem(
         // clears the selection if the entity doesn't have a plant.
         if (plantState == null) {
             this.selectedEntity = null
-            context.eventBus.tryEmit(OnRetry)
+            context.eventBus.tryEmit(OnSelectionLost)
             return
         }
         // When not reporting, the selection is kept but nothing is sent.

@@ -5,7 +5,7 @@ import app.gamestate.TryPlantOnePlant
 import com.example.app.domain.model.GardenType
 import com.example.app.domain.model.Plant
 import com.example.app.domain.model.PlantCategory
-import game.event.OnRefresh
+import game.event.OnNonFlowerPlantRefused
 
 class PlantingOnEntityTappedCoroutine(
     private val system: PlantingSystem,
@@ -16,10 +16,10 @@ class PlantingOnEntityTappedCoroutine(
         val getCurrentMapState = system.getCurrentMapState
         val currentMapState = getCurrentMapState.gameStateRepository.get()?.mapStates
             ?.get(getCurrentMapState.currentMapIndexTracker.value)
-        // Flower gardens accept only flower-category plants. Otherwise OnRefresh is posted and
-        // nothing is planted. A missing map state skips this check.
+        // Flower gardens accept only flower-category plants. Otherwise OnNonFlowerPlantRefused is
+        // posted and nothing is planted. A missing map state skips this check.
         if (currentMapState?.type == GardenType.FLOWER && plant.category != PlantCategory.FLOWER) {
-            system.context.eventBus.emit(OnRefresh)
+            system.context.eventBus.emit(OnNonFlowerPlantRefused)
             return
         }
         val position = GridPosition.mapper[entity]

@@ -4,7 +4,7 @@ import app.context.GameContext
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
 import app.domain.repository.TimerState
-import game.event.OnDorvoRixStateUpdate
+import game.event.OnResearchStateUpdate
 import com.badlogic.ashley.systems.IntervalSystem
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,8 +28,8 @@ class ResearchUpdateSystem(
         // Returning early skips the reset, so time keeps accumulating and is applied when state is
         // present again.
         val gameState = gameStateRepository.get() ?: return
-        val dorvoRixState = gameState.dorvoRixState ?: return
-        dorvoRixState.researchers.forEach {
+        val researchState = gameState.dorvoRixState ?: return
+        researchState.researchers.forEach {
             val research = it.research
             if (research != null) {
                 it.processingTime -= accumulatedTime
@@ -53,8 +53,8 @@ class ResearchUpdateSystem(
 
         // Posted every interval, even if nothing finished.
         context.getEventBus().post(
-            OnDorvoRixStateUpdate(
-                state = dorvoRixState
+            OnResearchStateUpdate(
+                state = researchState
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.action.IxroTroAction
+import app.action.SowingHelperAction
 import kotlinx.coroutines.CoroutineScope
 
 class HelpersListenersLambda(
@@ -8,6 +8,6 @@ class HelpersListenersLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Sends the sowing helper action without any ownership check.
-        fragment.actionChannel.emit(IxroTroAction)
+        fragment.actionChannel.emit(SowingHelperAction)
     }
 }

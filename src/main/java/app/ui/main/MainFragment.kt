@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import android.view.Gravity
 import android.widget.FrameLayout
-import app.action.IxroTroAction
+import app.action.SowingHelperAction
 import app.clicks.ClickGate
 import app.databinding.GameBinding
 import app.domain.inventory.InventoryEntry
@@ -117,7 +117,7 @@ class MainFragment : Fragment() {
             actionChannel.collect {
                 when (it) {
                     is GameEvent -> gameFragment.game.events().emit(it)
-                    IxroTroAction -> IxroTroFragment().show(childFragmentManager, IxroTroFragment::class.java.name)
+                    SowingHelperAction -> IxroTroFragment().show(childFragmentManager, IxroTroFragment::class.java.name)
                     // The chosen garden becomes the current one and the game view reloads it.
                     is MapLoadRequest -> {
                         currentMapId.value = it.mapId

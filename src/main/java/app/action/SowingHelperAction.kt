@@ -1,4 +1,4 @@
 package app.action
 
 /** The main screen's command to open the sowing helper's panel. */
-object IxroTroAction
+object SowingHelperAction

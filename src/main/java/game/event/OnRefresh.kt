@@ -1,8 +1,0 @@
-package game.event
-
-import base.GameEvent
-
-/**
- * Carries no data; every refresh is this one shared instance.
- */
-object OnRefresh : GameEvent()
