@@ -3,7 +3,7 @@ package app.game
 import app.context.AndroidGameContext
 import app.core.assets.LoadAssets
 import app.di.module.ServiceScope
-import app.ecs.plant.DebugLogSystem
+import app.ecs.plant.LoadingProgressSystem
 import app.ui.MyScreen
 import base.GameEvent
 import com.badlogic.gdx.Game
@@ -35,7 +35,7 @@ class GardenGame(
 
     private lateinit var storage: AssetStorage
     private val input = InputMultiplexer()
-    private var loadingReporter: DebugLogSystem? = null
+    private var loadingReporter: LoadingProgressSystem? = null
     private var loaded = false
 
     /** The garden screen's engine, once the assets are loaded. */
@@ -45,7 +45,7 @@ class GardenGame(
         KtxAsync.initiate()
         Gdx.input.inputProcessor = input
         storage = AssetStorage()
-        loadingReporter = DebugLogSystem(this)
+        loadingReporter = LoadingProgressSystem(this)
         getEventBus().register(this)
         KtxAsync.launch {
             LoadAssets(storage, koin.get()).execute()

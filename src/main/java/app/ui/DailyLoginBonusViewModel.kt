@@ -1,6 +1,6 @@
 package app.ui
 
-import app.core.assets.EngineComponentHolder
+import app.core.assets.GridEntityHolder
 import app.core.assets.EngineHolder
 import core.ScreenContext
 import org.koin.core.module.Module
@@ -12,6 +12,6 @@ import org.koin.core.module.Module
 class DailyLoginBonusViewModel(private val context: ScreenContext, private val screen: MyScreen) : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { EngineHolder(screen.engine) }
-        module.single { EngineComponentHolder(screen.engine) }
+        module.single { GridEntityHolder(screen.engine) }
     }
 }

@@ -65,8 +65,8 @@ import app.gamestate.TryHarvestOnePlant
 import app.gamestate.TryPlantOnePlant
 import app.gamestate.TryWaterOnePlant
 import app.gamestate.WaterAllPlants
-import app.core.assets.EngineHolder as TileFactory
-import app.core.assets.EngineComponentHolder as WorldCleaner
+import app.core.assets.EngineHolder
+import app.core.assets.GridEntityHolder
 import org.koin.core.module.Module
 import androidx.work.ExistingWorkPolicy
 import app.domain.repository.GameStateHolder
@@ -197,7 +197,7 @@ class MyScreen(
         context.koin().loadModules(listOf(modules), allowOverride = true)
 
         scope.launch {
-            val tileFactory = context.koin().get<TileFactory>()
+            val tileFactory = context.koin().get<EngineHolder>()
             val mapW = 13 * 1f
             val mapH = 8 * 1f
             for (row in 0 until 8) {
@@ -400,8 +400,8 @@ class MyScreen(
                 // stripped from the cleaner's entities and that engine is refreshed.
                 resetModes()
                 selectionSystem.selectedEntity = null
-                val cleaner = koin.get<WorldCleaner>()
-                for (entity in cleaner.engineComponent) {
+                val cleaner = koin.get<GridEntityHolder>()
+                for (entity in cleaner.gridEntities) {
                     entity.remove(PlantGraphic::class.java)
                     entity.remove(ObjectGraphic::class.java)
                 }

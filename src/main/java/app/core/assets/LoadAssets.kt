@@ -23,7 +23,7 @@ import ktx.assets.async.Identifier
 import ktx.async.KtxAsync
 
 class LoadAssets(
-    val engine: AssetStorage,
+    val assetStorage: AssetStorage,
     private val plantType: PlantType,
 ) {
     suspend fun execute() {
@@ -33,9 +33,9 @@ class LoadAssets(
             // Particles
             val particleParams = ParticleEffectLoader.ParticleEffectParameter()
             particleParams.imagesDir = Gdx.files.internal("particles")
-            val particleDescriptor = AssetDescriptor(engine.run { "particles/effect.p".normalizePath() }, ParticleEffect::class.java, particleParams)
-            particleDescriptor.file = engine.fileResolver.resolve("particles/effect.p")
-            engine.load(particleDescriptor)
+            val particleDescriptor = AssetDescriptor(assetStorage.run { "particles/effect.p".normalizePath() }, ParticleEffect::class.java, particleParams)
+            particleDescriptor.file = assetStorage.fileResolver.resolve("particles/effect.p")
+            assetStorage.load(particleDescriptor)
 
             // Loading the main grid textures
             val textureParams = TextureLoader.TextureParameter()
@@ -53,42 +53,42 @@ class LoadAssets(
                 )
             ) {
                 forEach { asset ->
-                    val descriptor = AssetDescriptor(engine.run { asset.normalizePath() }, Texture::class.java, textureParams)
-                    descriptor.file = engine.fileResolver.resolve(asset)
-                    engine.load(descriptor)
+                    val descriptor = AssetDescriptor(assetStorage.run { asset.normalizePath() }, Texture::class.java, textureParams)
+                    descriptor.file = assetStorage.fileResolver.resolve(asset)
+                    assetStorage.load(descriptor)
                 }
             }
 
             plantType.values()
-                .map { plantType: Plant ->
-                    val asset = plantType.spriteSheetAssetPath
-                    val descriptor = AssetDescriptor(engine.run { asset.normalizePath() }, Texture::class.java, textureParams)
-                    descriptor.file = engine.fileResolver.resolve(asset)
+                .map { plant: Plant ->
+                    val asset = plant.spriteSheetAssetPath
+                    val descriptor = AssetDescriptor(assetStorage.run { asset.normalizePath() }, Texture::class.java, textureParams)
+                    descriptor.file = assetStorage.fileResolver.resolve(asset)
 
                     // Each sheet loads in its own coroutine. awaitAll waits for all of them and
                     // rethrows the first failure, so the animation step below never runs on a
                     // partial set.
-                    KtxAsync.async(engine.asyncContext) {
-                        engine.load(descriptor)
+                    KtxAsync.async(assetStorage.asyncContext) {
+                        assetStorage.load(descriptor)
                     }
                 }
                 .let { awaitAll(*it.toTypedArray()) }
 
-            (plantType.values()).forEach { plantType ->
-                val frameDuration = plantType.growingTimeInSeconds / 4.0f
+            (plantType.values()).forEach { plant ->
+                val frameDuration = plant.growingTimeInSeconds / 4.0f
 
-                val spriteSheet = engine[Identifier(engine.run { plantType.spriteSheetAssetPath.normalizePath() }, Texture::class.java)]
+                val spriteSheet = assetStorage[Identifier(assetStorage.run { plant.spriteSheetAssetPath.normalizePath() }, Texture::class.java)]
                 TextureRegion(spriteSheet).let { region ->
                     // Splits the sprite sheet into 120x120 frames, row by row
-                    val tEffectiveU = Math.round(region.u * region.texture.width)
-                    val vEffectiveV = Math.round(region.v * region.texture.height)
+                    val regionX = Math.round(region.u * region.texture.width)
+                    val regionY = Math.round(region.v * region.texture.height)
                     // Integer division drops partial frames, so 250 / 120 gives 2.
                     val rowCount = region.regionHeight / 120
                     val columnCount = region.regionWidth / 120
-                    val texture: Array<Array<TextureRegion>> =
+                    val frameGrid: Array<Array<TextureRegion>> =
                         Array(rowCount) { i ->
                             Array(columnCount) { k ->
-                                TextureRegion(region.texture, tEffectiveU + k * 120, vEffectiveV + i * 120, 120, 120)
+                                TextureRegion(region.texture, regionX + k * 120, regionY + i * 120, 120, 120)
                             }
                         }
                     val frames =
@@ -98,7 +98,7 @@ class LoadAssets(
                                 // Only the first row's first four frames are used, so each sheet
                                 // needs at least one row and four columns or this indexing throws.
                                 for (k in 0..3) {
-                                    it.add(texture[i][k])
+                                    it.add(frameGrid[i][k])
                                 }
                             }
                         }
@@ -110,10 +110,10 @@ class LoadAssets(
 
                     // Keyed by the icon path with an "anim_" prefix, e.g. "x.png" becomes
                     // "anim_x.png". Readers must build the same key.
-                    val animationPath = "anim_".plus(plantType.iconAssetPath)
-                    val descriptor = AssetDescriptor(engine.run { animationPath.normalizePath() }, Animation::class.java)
-                    descriptor.file = engine.fileResolver.resolve(animationPath)
-                    engine.add(descriptor, animation)
+                    val animationPath = "anim_".plus(plant.iconAssetPath)
+                    val descriptor = AssetDescriptor(assetStorage.run { animationPath.normalizePath() }, Animation::class.java)
+                    descriptor.file = assetStorage.fileResolver.resolve(animationPath)
+                    assetStorage.add(descriptor, animation)
                 }
             }
 
@@ -121,18 +121,18 @@ class LoadAssets(
             val shaderParams = ShaderProgramLoader.ShaderProgramParameter()
             shaderParams.fragmentFile = "shaders/font/font_fragment.frag"
             shaderParams.vertexFile = "shaders/font/font_vertex.vert"
-            val shaderDescriptor = AssetDescriptor(engine.run { "shaders/font".normalizePath() }, ShaderProgram::class.java, shaderParams)
-            shaderDescriptor.file = engine.fileResolver.resolve("shaders/font")
-            engine.load(shaderDescriptor)
+            val shaderDescriptor = AssetDescriptor(assetStorage.run { "shaders/font".normalizePath() }, ShaderProgram::class.java, shaderParams)
+            shaderDescriptor.file = assetStorage.fileResolver.resolve("shaders/font")
+            assetStorage.load(shaderDescriptor)
 
             // Loading the font
             val fontParams = BitmapFontLoader.BitmapFontParameter()
             fontParams.genMipMaps = true
             fontParams.minFilter = Texture.TextureFilter.MipMapLinearNearest
             fontParams.magFilter = Texture.TextureFilter.Linear
-            val fontDescriptor = AssetDescriptor(engine.run { "fonts/roboto_32_font.fnt".normalizePath() }, BitmapFont::class.java, fontParams)
-            fontDescriptor.file = engine.fileResolver.resolve("fonts/roboto_32_font.fnt")
-            engine.load(fontDescriptor)
+            val fontDescriptor = AssetDescriptor(assetStorage.run { "fonts/roboto_32_font.fnt".normalizePath() }, BitmapFont::class.java, fontParams)
+            fontDescriptor.file = assetStorage.fileResolver.resolve("fonts/roboto_32_font.fnt")
+            assetStorage.load(fontDescriptor)
         }
     }
 }

@@ -36,12 +36,12 @@ class PlantSelectionSystem(
                         if (TileBounds.mapper.get(entity).bounds.contains(screenX, screenY)) {
                             selectedEntity = entity
 
-                            val plantState = PlantGraphic.mapper.get(entity)
-                            // Throws if a plant-state entity has no plant.
-                            val plant = plantState.plant!!
+                            val plantGraphic = PlantGraphic.mapper.get(entity)
+                            // Throws if a plant entity has no plant.
+                            val plant = plantGraphic.plant!!
                             // Truncated toward zero: 60 - 12.5 = 47.5 gives 47. It goes negative
                             // once growthTime exceeds growing time.
-                            val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.growthTime).toInt()
+                            val growingTimeRemaining = (plant.growingTimeInSeconds - plantGraphic.growthTime).toInt()
                             context.eventBus.tryEmit(OnGrowingPlantClicked(plant, growingTimeRemaining))
                         }
                     }
@@ -58,9 +58,9 @@ class PlantSelectionSystem(
     var reportingGrowingInfo = false
     override fun updateInterval() {
         val selectedEntity = selectedEntity ?: return
-        val plantState = PlantGraphic.mapper.get(selectedEntity) //find plant state according to selected entity
+        val plantGraphic = PlantGraphic.mapper.get(selectedEntity) //find the plant graphic of the selected entity
         // clears the selection if the entity doesn't have a plant.
-        if (plantState == null) {
+        if (plantGraphic == null) {
             this.selectedEntity = null
             context.eventBus.tryEmit(OnSelectionLost)
             return
@@ -68,15 +68,15 @@ class PlantSelectionSystem(
         // When not reporting, the selection is kept but nothing is sent.
         if (!reportingGrowingInfo) { return }
 
-        val plant = plantState.plant!!
+        val plant = plantGraphic.plant!!
 
-        val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.growthTime).toInt()
+        val growingTimeRemaining = (plant.growingTimeInSeconds - plantGraphic.growthTime).toInt()
 
         // updates the remaining growing time
         context.eventBus.tryEmit(UpdateGrowingInfo(growingTimeRemaining))
 
         // Growing info is sent on every update until the selected plant is ready to harvest.
-        if (plantState.readyToHarvest) {
+        if (plantGraphic.readyToHarvest) {
             reportingGrowingInfo = false
         }
     }

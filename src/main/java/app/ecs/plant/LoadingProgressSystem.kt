@@ -7,22 +7,22 @@ import com.badlogic.ashley.systems.IntervalSystem
 /**
  * 0.25 * 0.2 gives 0.05 s, about twenty reports per second.
  */
-class DebugLogSystem(val gameContext: GameContext) : IntervalSystem(0.25f * 0.2f) {
+class LoadingProgressSystem(val gameContext: GameContext) : IntervalSystem(0.25f * 0.2f) {
 
     var reported = false
 
     override fun updateInterval() {
         if (reported) return
-        val call = gameContext.getAssetStorage().progress
-        println("echo2: ${call.loaded}/${call.total} ${call.percent}%")
+        val progress = gameContext.getAssetStorage().progress
+        println("echo2: ${progress.loaded}/${progress.total} ${progress.percent}%")
 
         val event = OnLoading(
-            progress = call.percent
+            progress = progress.percent
         )
         gameContext.getEventBus().post(event)
 
         // The tick that sees completion still posts its event. After that the system is silent.
-        if (call.isFinished) {
+        if (progress.isFinished) {
             reported = true
         }
     }

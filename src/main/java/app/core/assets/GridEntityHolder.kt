@@ -4,11 +4,11 @@ import app.state2.GridPosition
 import com.badlogic.ashley.core.Engine
 import com.badlogic.ashley.core.Family
 
-class EngineComponentHolder(
+class GridEntityHolder(
     val engine: Engine,
 ) {
     /**
      * Computed once at construction from GridPosition's class and never recomputed afterwards.
      */
-    val engineComponent = engine.getEntitiesFor(Family.one(GridPosition::class.java).get())
+    val gridEntities = engine.getEntitiesFor(Family.one(GridPosition::class.java).get())
 }
