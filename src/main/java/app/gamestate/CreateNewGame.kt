@@ -45,7 +45,6 @@ class CreateNewGame(
         // linkedMapOf keeps insertion order, so the first map stays first when the maps are
         // iterated.
         val mapStates: MutableMap<String, MapState> = linkedMapOf(firstMap.id to firstMap)
-        val maps = mapStates
 
         val orderGenerationSystemState = OrderGeneratorSystemState()
 
@@ -86,7 +85,7 @@ class CreateNewGame(
         }
 
         return GameState(
-            mapStates = maps,
+            mapStates = mapStates,
             orderGenerationSystemState = orderGenerationSystemState,
             dorvoRixState = researcherState,
             dailyLoginBonusSystemState = dailyLoginBonusSystemState,

@@ -13,9 +13,9 @@ class ObjectRemovalOnEntityTapped(
      */
     suspend operator fun invoke() {
         val (rowIndex, columnIndex) = tappedCell
-        val currentMapCell = system.currentMapCell
-        val gameState = currentMapCell.gameStateRepository.get() ?: return
-        val mapState = gameState.mapStates[currentMapCell.currentMapIndexTracker.value]
+        val getMapIndexState = system.getMapIndexState
+        val gameState = getMapIndexState.gameStateRepository.get() ?: return
+        val mapState = gameState.mapStates[getMapIndexState.currentMapIndexTracker.value]
         // cells are stored row by row, 13 to a row
         val index = rowIndex * 13 + columnIndex
         val cellState = mapState?.data?.get(index) ?: return

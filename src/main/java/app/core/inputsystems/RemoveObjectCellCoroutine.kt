@@ -1,12 +1,12 @@
 package app.core.inputsystems
 
-import app.gamestate.GetMapIndexState as CurrentMapIndexStore
+import app.gamestate.GetMapIndexState
 
 class RemoveObjectCellCoroutine(private val system: ObjectRemovalSystem, private val row: Int, private val column: Int) {
 
     suspend operator fun invoke() {
         // The store is resolved through Koin on each call, not taken from the system.
-        val store = system.context.koin.get<CurrentMapIndexStore>()
+        val store = system.context.koin.get<GetMapIndexState>()
 
         val gameState = store.gameStateRepository.get() ?: return
 

@@ -6,7 +6,7 @@ class RemoveObjectCoroutine(private val system: ObjectRemovalSystem, private val
 
     suspend operator fun invoke() {
 
-        val gameStore = system.currentMapCell
+        val gameStore = system.getMapIndexState
 
         val gameState = gameStore.gameStateRepository.get() ?: return
 

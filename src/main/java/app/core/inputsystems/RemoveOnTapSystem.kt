@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class RemoveOnTapSystem(
     val context: GameContext,
     entityWorld: com.badlogic.ashley.core.Engine, viewport: com.badlogic.gdx.utils.viewport.Viewport,
-    val currentMapCell: GetMapIndexState,
+    val getMapIndexState: GetMapIndexState,
     val removeAllObjects: RemoveAllObjects
 ) : com.badlogic.gdx.InputMultiplexer() {
 

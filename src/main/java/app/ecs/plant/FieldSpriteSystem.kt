@@ -1,6 +1,6 @@
 package app.ecs.plant
 
-import ktx.assets.async.Identifier as AssetIdentifier
+import ktx.assets.async.Identifier
 import ktx.assets.async.AssetStorage
 import app.state2.WaterBadge
 import app.state2.ObjectGraphic
@@ -66,7 +66,7 @@ class FieldSpriteSystem(
                 }
 
 
-                val identifier = AssetIdentifier(
+                val identifier = Identifier(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
@@ -83,7 +83,7 @@ class FieldSpriteSystem(
                 }
                 // plant must be set, or the !! throws and the remaining entities are skipped this
                 // pass.
-                val assetDescriptor = AssetIdentifier<Animation<*>>(
+                val assetDescriptor = Identifier<Animation<*>>(
                     path = assetStorage.run { "anim_${this@apply.plant!!.iconAssetPath}".normalizePath() },
                     type = Animation::class.java
                 )
@@ -126,7 +126,7 @@ class FieldSpriteSystem(
                 val name = this.objectType.imagePath
 
 
-                val identifier = AssetIdentifier(
+                val identifier = Identifier(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
@@ -146,7 +146,7 @@ class FieldSpriteSystem(
                 val name = "images/water.png"
 
 
-                val identifier = AssetIdentifier(
+                val identifier = Identifier(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
@@ -165,7 +165,7 @@ class FieldSpriteSystem(
 
                 val name = "images/ready_to_harvest_mark.png"
 
-                val identifier = AssetIdentifier(
+                val identifier = Identifier(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )

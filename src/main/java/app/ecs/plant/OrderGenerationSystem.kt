@@ -32,7 +32,7 @@ class OrderGenerationSystem(
                     // 1200 s. Levels above 10, and zero or below, give 4.
                     level <= 10 -> when (level) {
                         in 1..2 -> 96
-                        3 -> 8 * 9
+                        3 -> 72
                         4 -> 48
                         in 4..6 -> 16
                         in 6..8 -> 8

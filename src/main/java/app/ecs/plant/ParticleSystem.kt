@@ -1,6 +1,6 @@
 package app.ecs.plant
 
-import ktx.assets.async.Identifier as AssetIdentifier
+import ktx.assets.async.Identifier
 import app.context.GameContext
 import app.state2.ParticleGraphic
 import com.badlogic.ashley.core.Family
@@ -18,7 +18,7 @@ class ParticleSystem(
      */
     private val particleEffect = lazy {
         val assetStorage = context.getAssetStorage()
-        val assetDescriptor = AssetIdentifier<ParticleEffect>(
+        val assetDescriptor = Identifier<ParticleEffect>(
             path = assetStorage.run { "particles/effect.p".normalizePath() },
             type = ParticleEffect::class.java
         )
