@@ -42,14 +42,14 @@ import event.ResetGameEvent
 import event.WaterAllEvent
 import event.WaterModeEvent
 import app.domain.repository.TimerState
-import app.core.inputsystems.HarvestingSystem as HarvestTapSystem
+import app.core.inputsystems.HarvestingSystem
 import app.core.inputsystems.PlantingSystem
 import app.core.inputsystems.RemoveOnTapSystem
 import app.core.inputsystems.PlantSelectionSystem
 import app.core.inputsystems.WateringSystem
 import kotlinx.coroutines.launch
 import ktx.ashley.CreateComponentException
-import game.event.OnMapLoaded as MapLoaded
+import game.event.OnMapLoaded
 import message.ScreenReady
 import game.GameSession
 import app.ecs.plant.SceneRenderer
@@ -57,7 +57,7 @@ import app.gamestate.GetCurrentMapState
 import app.gamestate.HarvestAllPlants
 import app.gamestate.PlantAllPlants
 import app.gamestate.RemoveAllObjects
-import app.gamestate.GetMapIndexState as RemoveObject
+import app.gamestate.GetMapIndexState
 import app.gamestate.LoadGameState
 import app.gamestate.SaveGameState
 import app.gamestate.SyncGameState
@@ -86,7 +86,7 @@ class MyScreen(
     val selectionSystem: PlantSelectionSystem
     val renderer: SceneRenderer
     val plantingSystem: PlantingSystem
-    val harvestTapSystem: HarvestTapSystem
+    val harvestTapSystem: HarvestingSystem
     val wateringSystem: WateringSystem
     val removeOnTapSystem: RemoveOnTapSystem
 
@@ -108,7 +108,7 @@ class MyScreen(
             koin.get<PlantAllPlants>(),
             koin.get<GetCurrentMapState>()
         )
-        harvestTapSystem = HarvestTapSystem(
+        harvestTapSystem = HarvestingSystem(
             context, worldView, engine,
             koin.get<TryHarvestOnePlant>(),
             koin.get<HarvestAllPlants>(),
@@ -121,7 +121,7 @@ class MyScreen(
         )
         removeOnTapSystem = RemoveOnTapSystem(
             context, engine, worldView,
-            koin.get<RemoveObject>(),
+            koin.get<GetMapIndexState>(),
             koin.get<RemoveAllObjects>()
         )
     }
@@ -413,9 +413,9 @@ class MyScreen(
                 val getCurrentMapState = koin.get<GetCurrentMapState>()
                 val gameState: GameState? = getCurrentMapState.gameStateRepository.get()
                 val mapState: MapState? = gameState?.mapStates?.get(getCurrentMapState.currentMapIndexTracker.value)
-                // MapLoaded is emitted only when the current selection maps to an existing map.
+                // OnMapLoaded is emitted only when the current selection maps to an existing map.
                 if (mapState != null) {
-                    context.events().emit(MapLoaded(mapState.type))
+                    context.events().emit(OnMapLoaded(mapState.type))
                 }
             }
             is PlantModeEvent -> {
