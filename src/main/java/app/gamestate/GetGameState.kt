@@ -5,4 +5,4 @@ import app.domain.repository.GameStateHolder
 /**
  * Gives access to the held game state.
  */
-class GetGameState(val gameState: GameStateHolder)
+class GetGameState(val gameStateRepository: GameStateHolder)
