@@ -28,9 +28,9 @@ class PlantSelectionSystem(
         val tappableEntitiesListener = TouchInputHandler(
             viewport = viewport,
             listener = object : TouchInputHandler.TouchListenerAdapter() {
-                // Every plant under the drag point becomes selected in turn, so with overlapping
-                // entities the last one iterated stays selected.
-                override fun onDrag(screenX: Float, screenY: Float) {
+                // Every plant under the long-press point becomes selected in turn, so with
+                // overlapping entities the last one iterated stays selected.
+                override fun onLongPress(screenX: Float, screenY: Float) {
                     val entities = entities ?: return
                     entities.forEach { entity ->
                         if (TileBounds.mapper.get(entity).bounds.contains(screenX, screenY)) {
@@ -84,7 +84,8 @@ class PlantSelectionSystem(
 
 
     /**
-     * onDrag does nothing until this sets entities and again after removedFromEngine clears it.
+     * onLongPress does nothing until this sets entities and again after removedFromEngine clears
+     * it.
      */
     override fun addedToEngine(engine: Engine) {
         entities = engine.getEntitiesFor(Family.all(PlantGraphic::class.java).get())

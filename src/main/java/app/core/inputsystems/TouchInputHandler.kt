@@ -33,12 +33,12 @@ class TouchInputHandler(private val viewport: Viewport, private val listener: To
             val inputForY = Gdx.input as AndroidInput
             val touchY = synchronized(inputForY) { inputForY.touchY[0] }
             val sameY = MathUtils.isEqual(y, touchY.toFloat(), 2f * Gdx.graphics.density)
-            // Drag is reported only when both axes are within tolerance; otherwise false leaves
-            // the event unhandled.
+            // The long press is reported only when both axes are within tolerance; otherwise false
+            // leaves the event unhandled.
             return if (sameX && sameY) {
                 // The listener gets the coordinates after viewport.unproject has processed touchPoint, not
                 // the raw x and y.
-                listener.onDrag(touchPoint.x, touchPoint.y)
+                listener.onLongPress(touchPoint.x, touchPoint.y)
                 true
             } else {
                 false
@@ -76,11 +76,11 @@ class TouchInputHandler(private val viewport: Viewport, private val listener: To
 
     interface TouchListener {
         fun onTap(x: Float, y: Float)
-        fun onDrag(x: Float, y: Float)
+        fun onLongPress(x: Float, y: Float)
     }
 
     abstract class TouchListenerAdapter : TouchListener {
         override fun onTap(x: Float, y: Float) {}
-        override fun onDrag(x: Float, y: Float) {}
+        override fun onLongPress(x: Float, y: Float) {}
     }
 }
