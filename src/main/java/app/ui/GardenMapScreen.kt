@@ -18,20 +18,20 @@ import base.GameEvent
 import com.badlogic.gdx.math.Matrix4
 import com.example.app.domain.model.gamestate.GameState
 import com.example.app.domain.model.gamestate.MapState
-import app.state2.PlacementState as AnchorHolder
+import app.state2.TileBounds
 import app.state2.GridPosition
-import app.state2.ObjectPlacement as ObjectGraphic
-import app.state2.ScaleState as ParticleGraphic
-import app.state2.PlantState2 as PlantGraphic
-import app.state2.AnchorHolder as SecondaryBadge
-import app.state2.SourceHolder as StatusBadge
-import app.state2.TargetHolder as TileGraphic
+import app.state2.ObjectGraphic
+import app.state2.ParticleGraphic
+import app.state2.PlantGraphic
+import app.state2.WaterBadge
+import app.state2.ReadyBadge
+import app.state2.TileGraphic
 import core.AssetContext
 import core.ScreenContext
 import app.di.module.GardenEngine
 import event.HarvestAllEvent
 import event.HarvestModeEvent
-import event.MoveModeEvent
+import event.GrowingInfoModeEvent
 import event.PlantAllEvent
 import event.PlantModeEvent
 import event.PlantSelectedEvent
@@ -45,7 +45,7 @@ import app.domain.repository.TimerState
 import app.core.inputsystems.HarvestingSystem
 import app.core.inputsystems.PlantingSystem
 import app.core.inputsystems.RemoveOnTapSystem
-import app.core.inputsystems.HarvestSystem
+import app.core.inputsystems.PlantSelectionSystem
 import app.core.inputsystems.WateringSystem
 import kotlinx.coroutines.launch
 import ktx.ashley.CreateComponentException
@@ -57,7 +57,7 @@ import app.gamestate.GetCurrentMapState
 import app.gamestate.HarvestAllPlants
 import app.gamestate.PlantAllPlants
 import app.gamestate.RemoveAllObjects
-import app.gamestate.GetMapIndexState as RemoveObject
+import app.gamestate.GetMapIndexState
 import app.gamestate.LoadGameState
 import app.gamestate.SaveGameState
 import app.gamestate.SyncGameState
@@ -66,7 +66,7 @@ import app.gamestate.TryPlantOnePlant
 import app.gamestate.TryWaterOnePlant
 import app.gamestate.WaterAllPlants
 import app.core.assets.EngineHolder
-import app.core.assets.EngineComponentHolder
+import app.core.assets.GridEntityHolder
 import org.koin.core.module.Module
 import androidx.work.ExistingWorkPolicy
 import app.domain.repository.GameStateHolder
@@ -83,7 +83,7 @@ class GardenMapScreen(
 ) : GameScreen(context) {
     val worldView = ScreenViewport(OrthographicCamera(10f, 10f)).apply { update(Gdx.graphics.width, Gdx.graphics.height) }
     val engine: GardenEngine
-    val selectionSystem: HarvestSystem
+    val selectionSystem: PlantSelectionSystem
     val renderer: SceneRenderer
     val plantingSystem: PlantingSystem
     val harvestTapSystem: HarvestingSystem
@@ -92,7 +92,7 @@ class GardenMapScreen(
 
     init {
         engine = GardenEngine(context)
-        selectionSystem = HarvestSystem(context, worldView)
+        selectionSystem = PlantSelectionSystem(context, worldView)
 
         val assetContext = context as AssetContext
         val fontAssets = assetContext.assets()
@@ -121,7 +121,7 @@ class GardenMapScreen(
         )
         removeOnTapSystem = RemoveOnTapSystem(
             context, engine, worldView,
-            koin.get<RemoveObject>(),
+            koin.get<GetMapIndexState>(),
             koin.get<RemoveAllObjects>()
         )
     }
@@ -217,12 +217,12 @@ class GardenMapScreen(
                     tileEntity.add(position)
 
                     val anchor = try {
-                        tileEngine.createComponent(AnchorHolder::class.java)
-                            ?: throw NullPointerException("The component of " + AnchorHolder::class.java + " type is null.")
+                        tileEngine.createComponent(TileBounds::class.java)
+                            ?: throw NullPointerException("The component of " + TileBounds::class.java + " type is null.")
                     } catch (exception: Throwable) {
-                        throw CreateComponentException(AnchorHolder::class, exception)
+                        throw CreateComponentException(TileBounds::class, exception)
                     }
-                    val bounds = anchor.state
+                    val bounds = anchor.bounds
                     // Offsets by half the map so the grid is centred on the origin. Tile (row 0,
                     // col 0) starts at (-6.5, -4), and tile (7, 12) ends at (6.5, 4).
                     bounds.x = col * 1f - mapW / 2f
@@ -251,8 +251,8 @@ class GardenMapScreen(
     }
 
     override fun resize(width: Int, height: Int) {
-        renderer.camera.update(width, height)
-        renderer.viewport.update(width, height)
+        renderer.worldViewport.update(width, height)
+        renderer.screenViewport.update(width, height)
     }
 
     override fun render(delta: Float) {
@@ -263,30 +263,30 @@ class GardenMapScreen(
         engine.update(delta)
         engine.fieldSpriteSystem.update(delta)
 
-        renderer.spriteBatch.projectionMatrix = renderer.camera.camera.combined
-        renderer.particleBatch.projectionMatrix = renderer.camera.camera.combined
-        val batch = renderer.particleBatch
-        val batchMatrix: Matrix4? = renderer.camera.camera.combined
+        renderer.shapeRenderer.projectionMatrix = renderer.worldViewport.camera.combined
+        renderer.spriteBatch.projectionMatrix = renderer.worldViewport.camera.combined
+        val batch = renderer.spriteBatch
+        val batchMatrix: Matrix4? = renderer.worldViewport.camera.combined
         if (batchMatrix != null) {
             batch.projectionMatrix = batchMatrix
         }
         // Draw order sets layering: tiles, then plants with their badges, then objects, each drawn
         // over the previous.
         batch.begin()
-        for (entity in renderer.cellFamily) {
-            val sprite = TileGraphic.mapper.get(entity).target
-            val bounds = AnchorHolder.mapper.get(entity).state
+        for (entity in renderer.tileFamily) {
+            val sprite = TileGraphic.mapper.get(entity).sprite
+            val bounds = TileBounds.mapper.get(entity).bounds
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
-            sprite?.draw(renderer.particleBatch)
+            sprite?.draw(renderer.spriteBatch)
         }
-        for (entity in renderer.fieldFamily) {
-            val bounds = AnchorHolder.mapper.get(entity).state
-            val sprite = PlantGraphic.mapper.get(entity).target
+        for (entity in renderer.plantFamily) {
+            val bounds = TileBounds.mapper.get(entity).bounds
+            val sprite = PlantGraphic.mapper.get(entity).sprite
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
-            sprite?.draw(renderer.particleBatch)
-            val statusBadge = StatusBadge.mapper.get(entity)
+            sprite?.draw(renderer.spriteBatch)
+            val statusBadge = ReadyBadge.mapper.get(entity)
             if (statusBadge != null) {
-                val badge = statusBadge.target
+                val badge = statusBadge.sprite
                 val width = bounds.width
                 val w = width * 0.3f
                 val height = bounds.height
@@ -294,11 +294,11 @@ class GardenMapScreen(
                 // The badge is 30% of the cell, inset 7.5% from the right and bottom edges.
                 // Example: a 1 x 1 cell at (0, 0) gives a 0.3 x 0.3 badge at (0.625, 0.075).
                 badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
-                badge?.draw(renderer.particleBatch)
+                badge?.draw(renderer.spriteBatch)
             }
-            val secondaryBadge = SecondaryBadge.mapper.get(entity)
+            val secondaryBadge = WaterBadge.mapper.get(entity)
             if (secondaryBadge != null) {
-                val badge = secondaryBadge.target
+                val badge = secondaryBadge.sprite
                 val width = bounds.width
                 val w = width * 0.3f
                 val height = bounds.height
@@ -306,60 +306,60 @@ class GardenMapScreen(
                 // Uses the same rectangle as the status badge, so when both exist this one is
                 // drawn on top of it.
                 badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
-                badge?.draw(renderer.particleBatch)
+                badge?.draw(renderer.spriteBatch)
             }
         }
-        for (entity in renderer.orderFamily) {
-            val bounds = AnchorHolder.mapper.get(entity).state
-            val sprite = ObjectGraphic.mapper.get(entity).target
+        for (entity in renderer.objectFamily) {
+            val bounds = TileBounds.mapper.get(entity).bounds
+            val sprite = ObjectGraphic.mapper.get(entity).sprite
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
-            sprite?.draw(renderer.particleBatch)
+            sprite?.draw(renderer.spriteBatch)
         }
         batch.end()
 
-        val selected = renderer.harvestSystem.selectedEntity
+        val selected = renderer.selectionSystem.selectedEntity
         if (selected != null) {
-            val bounds = AnchorHolder.mapper.get(selected).state
-            val shapes = renderer.spriteBatch
-            val matrix: Matrix4? = renderer.camera.camera.combined
+            val bounds = TileBounds.mapper.get(selected).bounds
+            val shapes = renderer.shapeRenderer
+            val matrix: Matrix4? = renderer.worldViewport.camera.combined
             if (matrix != null) {
                 shapes.projectionMatrix = matrix
             }
             shapes.begin(ShapeRenderer.ShapeType.Line)
-            renderer.spriteBatch.color.set(Color.WHITE)
-            renderer.spriteBatch.rect(bounds.x, bounds.y, bounds.width, bounds.height)
+            renderer.shapeRenderer.color.set(Color.WHITE)
+            renderer.shapeRenderer.rect(bounds.x, bounds.y, bounds.width, bounds.height)
             shapes.end()
         }
 
         // Blending must be on for the 0.25 alpha below to show the tiles through the highlight. It
         // is switched off again after the highlights are drawn.
         Gdx.gl.glEnable(GL20.GL_BLEND)
-        val shapes = renderer.spriteBatch
-        val shapesMatrix: Matrix4? = renderer.camera.camera.combined
+        val shapes = renderer.shapeRenderer
+        val shapesMatrix: Matrix4? = renderer.worldViewport.camera.combined
         if (shapesMatrix != null) {
             shapes.projectionMatrix = shapesMatrix
         }
         shapes.begin(ShapeRenderer.ShapeType.Line)
-        val highlightColor = renderer.spriteBatch.color
+        val highlightColor = renderer.shapeRenderer.color
         highlightColor.set(Color.WHITE)
         highlightColor.a = 0.25f
-        for (entity in renderer.researchFamily) {
-            val bounds = AnchorHolder.mapper.get(entity).state
-            renderer.spriteBatch.rect(bounds.x, bounds.y, bounds.width, bounds.height)
+        for (entity in renderer.gridFamily) {
+            val bounds = TileBounds.mapper.get(entity).bounds
+            renderer.shapeRenderer.rect(bounds.x, bounds.y, bounds.width, bounds.height)
         }
         shapes.end()
         Gdx.gl.glDisable(GL20.GL_BLEND)
 
-        val particleBatch = renderer.particleBatch
-        val particleMatrix: Matrix4? = renderer.camera.camera.combined
+        val particleBatch = renderer.spriteBatch
+        val particleMatrix: Matrix4? = renderer.worldViewport.camera.combined
         if (particleMatrix != null) {
             particleBatch.projectionMatrix = particleMatrix
         }
         particleBatch.begin()
         for (entity in renderer.particleFamily) {
-            val effect = ParticleGraphic.mapper.get(entity).animation
+            val effect = ParticleGraphic.mapper.get(entity).effect
             if (effect != null) {
-                val effectBatch = renderer.particleBatch
+                val effectBatch = renderer.spriteBatch
                 effect.draw(effectBatch)
             }
         }
@@ -395,8 +395,8 @@ class GardenMapScreen(
                 // stripped from the cleaner's entities and that engine is refreshed.
                 resetModes()
                 selectionSystem.selectedEntity = null
-                val cleaner = koin.get<EngineComponentHolder>()
-                for (entity in cleaner.engineComponent) {
+                val cleaner = koin.get<GridEntityHolder>()
+                for (entity in cleaner.gridEntities) {
                     entity.remove(PlantGraphic::class.java)
                     entity.remove(ObjectGraphic::class.java)
                 }
@@ -438,10 +438,10 @@ class GardenMapScreen(
                 selectionSystem.selectedEntity = null
                 removeOnTapSystem.active = event.enabled
             }
-            is MoveModeEvent -> {
+            is GrowingInfoModeEvent -> {
                 // Unlike the other mode events, the current selection is kept.
                 resetModes()
-                selectionSystem.harvesting = event.enabled
+                selectionSystem.reportingGrowingInfo = event.enabled
             }
             is HarvestAllEvent -> {
                 harvestTapSystem.harvestAll()
@@ -453,7 +453,7 @@ class GardenMapScreen(
                 plantingSystem.plantAll(event.plant)
             }
             is RemoveAtEvent -> {
-                removeOnTapSystem.removeAt(event.x, event.y)
+                removeOnTapSystem.removeAt(event.row, event.column)
             }
             is RemoveAllEvent -> {
                 removeOnTapSystem.removeAll()
@@ -466,7 +466,7 @@ class GardenMapScreen(
         harvestTapSystem.active = false
         wateringSystem.active = false
         removeOnTapSystem.active = false
-        selectionSystem.harvesting = false
+        selectionSystem.reportingGrowingInfo = false
     }
 
     override fun pause() {

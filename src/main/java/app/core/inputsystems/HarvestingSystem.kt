@@ -6,11 +6,11 @@ import app.gamestate.GetCurrentMapState
 import app.gamestate.HarvestAllPlants
 import app.gamestate.TryHarvestOnePlant
 import app.state2.GridPosition
-import app.state2.PlacementState
-import app.state2.PlantState2 as PlantState
-import ktx.async.KtxAsync as AppScope
+import app.state2.TileBounds
+import app.state2.PlantGraphic
+import ktx.async.KtxAsync
 import com.example.app.domain.model.GardenType
-import game.event.OnStart
+import game.event.OnFlowerHarvestRefused
 import game.event.PlantsHarvested
 import kotlinx.coroutines.launch
 
@@ -26,7 +26,7 @@ class HarvestingSystem(
 ) : com.badlogic.gdx.InputMultiplexer() {
 
     private val plantEntities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity> = entityWorld.getEntitiesFor(
-        com.badlogic.ashley.core.Family.one(PlantState::class.java).get()
+        com.badlogic.ashley.core.Family.one(PlantGraphic::class.java).get()
     )
     var harvestEnabled = false
 
@@ -41,28 +41,28 @@ class HarvestingSystem(
                 // There is no break, so every plant that accepts the tap point launches its own
                 // harvest.
                 for (entity in plantEntities) {
-                    val state = PlacementState.logger.get(entity)
-                    if (state.state.contains(x, y)) {
-                        AppScope.launch {
+                    val tileBounds = TileBounds.mapper.get(entity)
+                    if (tileBounds.bounds.contains(x, y)) {
+                        KtxAsync.launch {
                             val currentState = getCurrentMapState.gameStateRepository.get()
                             val mapState = currentState?.mapStates?.get(
                                 getCurrentMapState.currentMapIndexTracker.value
                             )
-                            // On a FLOWER map nothing is harvested and OnStart is sent instead. A
-                            // missing state or map entry gives a null type, so harvesting goes
-                            // ahead.
+                            // On a FLOWER map nothing is harvested and OnFlowerHarvestRefused is
+                            // sent instead. A missing state or map entry gives a null type, so
+                            // harvesting goes ahead.
                             if (mapState?.type == GardenType.FLOWER) {
-                                context.getEvents().emit(OnStart)
+                                context.getEvents().emit(OnFlowerHarvestRefused)
                                 return@launch
                             }
 
                             // The grid position is read inside the coroutine, only after the map
                             // check has passed.
-                            val position = GridPosition.logger.get(entity)
+                            val position = GridPosition.mapper.get(entity)
                             tryHarvestOnePlant.execute(
                                 TryHarvestOnePlant.Parameter(
-                                    position.offsetX,
-                                    position.offsetY
+                                    position.row,
+                                    position.column
                                 )
                             )
                         }
@@ -73,7 +73,7 @@ class HarvestingSystem(
     }
 
     fun harvestAll() {
-        AppScope.launch {
+        KtxAsync.launch {
             val currentState = getCurrentMapState.gameStateRepository.get()
             val mapState = currentState?.mapStates?.get(
                 getCurrentMapState.currentMapIndexTracker.value
@@ -81,7 +81,7 @@ class HarvestingSystem(
             // Same FLOWER check as for a single tap; a null bundle from execute ends the coroutine
             // without publishing an event.
             if (mapState?.type == GardenType.FLOWER) {
-                context.getEvents().emit(OnStart)
+                context.getEvents().emit(OnFlowerHarvestRefused)
                 return@launch
             }
 

@@ -1,12 +1,12 @@
 package app.ecs.plant
 
-import ktx.assets.async.Identifier as AssetIdentifier
+import ktx.assets.async.Identifier
 import ktx.assets.async.AssetStorage
-import app.state2.AnchorHolder
-import app.state2.ObjectPlacement
-import app.state2.PlantState2
-import app.state2.SourceHolder
-import app.state2.TargetHolder
+import app.state2.WaterBadge
+import app.state2.ObjectGraphic
+import app.state2.PlantGraphic
+import app.state2.ReadyBadge
+import app.state2.TileGraphic
 import com.badlogic.ashley.core.Engine
 import com.badlogic.ashley.core.Family
 import com.badlogic.ashley.systems.IntervalSystem
@@ -26,10 +26,10 @@ class FieldSpriteSystem(
 
     val entities = engine.getEntitiesFor(
         Family.one(
-            PlantState2::class.java,
-            ObjectPlacement::class.java,
-            AnchorHolder::class.java,
-            TargetHolder::class.java
+            PlantGraphic::class.java,
+            ObjectGraphic::class.java,
+            WaterBadge::class.java,
+            TileGraphic::class.java
         ).get()
     )
 
@@ -43,61 +43,60 @@ class FieldSpriteSystem(
         if (dirty.not()) return
 
         for (entity in entities) {
-            val targetHolder = TargetHolder.logger.get(entity)
-            val plantComponent = PlantState2.logger.get(entity)
-            val objectPlacement = ObjectPlacement.logger.get(entity)
-            val anchorHolder = AnchorHolder.logger.get(entity)
-            val sourceHolder = SourceHolder.logger.get(entity)
+            val tileGraphic = TileGraphic.mapper.get(entity)
+            val plantGraphic = PlantGraphic.mapper.get(entity)
+            val objectGraphic = ObjectGraphic.mapper.get(entity)
+            val waterBadge = WaterBadge.mapper.get(entity)
+            val readyBadge = ReadyBadge.mapper.get(entity)
 
             // Each holder block reuses its existing sprite or creates one, then writes it back, so
             // only the texture or region changes on later passes.
-            targetHolder?.apply {
-                var sprite = this.target
+            tileGraphic?.apply {
+                var sprite = this.sprite
                 if (sprite == null) {
                     sprite = Sprite()
                 }
 
                 // The ground texture depends only on whether the entity also carries a plant
                 // state.
-                val name = if (plantComponent == null) {
+                val name = if (plantGraphic == null) {
                     "images/grass_default.jpg"
                 } else {
                     "images/grass_brown.jpg"
                 }
 
 
-                val identifier = AssetIdentifier(
+                val identifier = Identifier(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
-                val manager = assetStorage
-                val texture: Texture = manager[identifier]
+                val texture: Texture = assetStorage[identifier]
 
                 sprite.setRegion(texture)
-                this.target = sprite
+                this.sprite = sprite
             }
 
-            plantComponent?.apply {
-                var sprite = this.target
+            plantGraphic?.apply {
+                var sprite = this.sprite
                 if (sprite == null) {
                     sprite = Sprite()
                 }
                 // plant must be set, or the !! throws and the remaining entities are skipped this
                 // pass.
-                val assetDescriptor = AssetIdentifier<Animation<*>>(
+                val assetDescriptor = Identifier<Animation<*>>(
                     path = assetStorage.run { "anim_${this@apply.plant!!.iconAssetPath}".normalizePath() },
                     type = Animation::class.java
                 )
                 val animation: Animation<*> = assetStorage[assetDescriptor]
 
 
-                // Health picks the frame, capped at the last one. With frameDuration 0.5 and
-                // health 1.2 the index is 2. A single-frame animation always uses frame 0.
+                // The growth time picks the frame, capped at the last one. With frameDuration 0.5
+                // and growth time 1.2 the index is 2. A single-frame animation always uses frame 0.
                 val frameIndex =
                     if (animation.keyFrames.size == 1) {
                         0
                     } else {
-                        (this.health / animation.frameDuration)
+                        (this.growthTime / animation.frameDuration)
                             .toInt()
                             .coerceAtMost(animation.keyFrames.size - 1)
                     }
@@ -114,11 +113,11 @@ class FieldSpriteSystem(
 
 
                 sprite.setRegion(animation.keyFrames[index] as TextureRegion?)
-                this.target = sprite
+                this.sprite = sprite
             }
 
-            objectPlacement?.apply {
-                var sprite = this.target
+            objectGraphic?.apply {
+                var sprite = this.sprite
                 if (sprite == null) {
                     sprite = Sprite()
                 }
@@ -127,19 +126,18 @@ class FieldSpriteSystem(
                 val name = this.objectType.imagePath
 
 
-                val identifier = AssetIdentifier(
+                val identifier = Identifier(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
-                val manager = assetStorage
-                val texture: Texture = manager[identifier]
+                val texture: Texture = assetStorage[identifier]
 
                 sprite.setRegion(texture)
-                this.target = sprite
+                this.sprite = sprite
             }
 
-            anchorHolder?.apply {
-                var sprite = this.target
+            waterBadge?.apply {
+                var sprite = this.sprite
                 if (sprite == null) {
                     sprite = Sprite()
                 }
@@ -148,19 +146,18 @@ class FieldSpriteSystem(
                 val name = "images/water.png"
 
 
-                val identifier = AssetIdentifier(
+                val identifier = Identifier(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
-                val manager = assetStorage
-                val texture: Texture = manager[identifier]
+                val texture: Texture = assetStorage[identifier]
 
                 sprite.setRegion(texture)
-                this.target = sprite
+                this.sprite = sprite
             }
 
-            sourceHolder?.apply {
-                var sprite = this.target
+            readyBadge?.apply {
+                var sprite = this.sprite
                 if (sprite == null) {
                     sprite = Sprite()
                 }
@@ -168,16 +165,15 @@ class FieldSpriteSystem(
 
                 val name = "images/ready_to_harvest_mark.png"
 
-                val identifier = AssetIdentifier(
+                val identifier = Identifier(
                     assetStorage.run { name.normalizePath() },
                     Texture::class.java
                 )
-                val manager = assetStorage
-                val texture: Texture = manager[identifier]
+                val texture: Texture = assetStorage[identifier]
 
 
                 sprite.setRegion(texture)
-                this.target = sprite
+                this.sprite = sprite
             }
         }
         // Cleared only after every entity is processed, so later frames skip until the next

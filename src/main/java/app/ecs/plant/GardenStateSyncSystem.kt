@@ -3,12 +3,12 @@ package app.ecs.plant
 import app.domain.repository.GameStateHolder
 import app.domain.repository.PlantRepository
 import app.domain.repository.CurrentMapIdHolder
-import app.state2.AnchorHolder
+import app.state2.WaterBadge
 import app.state2.GridPosition
-import app.state2.ObjectPlacement
-import app.state2.PlantState2
-import app.state2.SourceHolder
-import app.di.module.GardenEngine as MyEngine
+import app.state2.ObjectGraphic
+import app.state2.PlantGraphic
+import app.state2.ReadyBadge
+import app.di.module.GardenEngine
 import com.example.app.domain.model.GardenType
 import com.example.app.domain.model.gamestate.MapState
 import ktx.ashley.CreateComponentException
@@ -19,7 +19,7 @@ class GardenStateSyncSystem(
     val plantType: PlantRepository,
 ) : com.badlogic.ashley.systems.IntervalSystem(0.5f) {
     /**
-     * Stays null before a() and after b(); syncing does nothing then.
+     * Stays null before addedToEngine and after removedFromEngine; syncing does nothing then.
      */
     var entities: com.badlogic.ashley.utils.ImmutableArray<com.badlogic.ashley.core.Entity>? = null
 
@@ -61,154 +61,128 @@ class GardenStateSyncSystem(
 
                 val plantState = content.plantState
                 if (plantState != null) {
-                    val plantState2 = PlantState2.mapper.get(entity)
-                    if (plantState2 != null) {
-                        plantState2.health = plantState.processingTime
-                        if (plantState2.watered != plantState.isReadyToHarvest) {
-                            plantState2.watered = plantState.isReadyToHarvest
-                            (engine as MyEngine).markInitialized()
+                    val plantGraphic = PlantGraphic.mapper.get(entity)
+                    if (plantGraphic != null) {
+                        plantGraphic.growthTime = plantState.processingTime
+                        if (plantGraphic.readyToHarvest != plantState.isReadyToHarvest) {
+                            plantGraphic.readyToHarvest = plantState.isReadyToHarvest
+                            (engine as GardenEngine).markInitialized()
                         }
 
-                        // A ready plant needs a SourceHolder, except in a FLOWER garden, where any
+                        // A ready plant needs a ReadyBadge, except in a FLOWER garden, where any
                         // existing one is removed.
                         if (plantState.isReadyToHarvest) {
-                            if (!MiscUtils.matchesMapper(
-                                    entity,
-                                    SourceHolder.mapper
-                                )
-                            ) {
+                            if (!ReadyBadge.mapper.has(entity)) {
                                 if (gardenType != GardenType.FLOWER) {
-                                    // A null from c.f becomes an NPE, and any failure is rethrown
-                                    // wrapped in CreateComponentException.
-                                    val component = try {
-                                        engine.createComponent(SourceHolder::class.java)
+                                    // A null from createComponent becomes an NPE, and any failure is
+                                    // rethrown wrapped in CreateComponentException.
+                                    val readyBadge = try {
+                                        engine.createComponent(ReadyBadge::class.java)
                                             ?: throw NullPointerException(
-                                                "The component of " + SourceHolder::class.java + " type is null."
+                                                "The component of " + ReadyBadge::class.java + " type is null."
                                             )
                                     } catch (exception: Throwable) {
-                                        throw CreateComponentException(SourceHolder::class, exception)
+                                        throw CreateComponentException(ReadyBadge::class, exception)
                                     }
-                                    entity.add(component)
-                                    (engine as MyEngine).markInitialized()
+                                    entity.add(readyBadge)
+                                    (engine as GardenEngine).markInitialized()
                                 }
                             } else if (gardenType == GardenType.FLOWER) {
-                                entity.remove(SourceHolder::class.java)
+                                entity.remove(ReadyBadge::class.java)
                             }
-                        } else if (MiscUtils.matchesMapper(
-                                entity,
-                                SourceHolder.mapper
-                            )
-                        ) {
-                            entity.remove(SourceHolder::class.java)
-                            (engine as MyEngine).markInitialized()
+                        } else if (ReadyBadge.mapper.has(entity)) {
+                            entity.remove(ReadyBadge::class.java)
+                            (engine as GardenEngine).markInitialized()
                         }
                     } else {
-                        val component2 = try {
-                            engine.createComponent(PlantState2::class.java)
+                        val newPlantGraphic = try {
+                            engine.createComponent(PlantGraphic::class.java)
                                 ?: throw NullPointerException(
-                                    "The component of " + PlantState2::class.java + " type is null."
+                                    "The component of " + PlantGraphic::class.java + " type is null."
                                 )
                         } catch (exception: Throwable) {
-                            throw CreateComponentException(PlantState2::class, exception)
+                            throw CreateComponentException(PlantGraphic::class, exception)
                         }
-                        val plantState3 = component2 as PlantState2
                         // Only a new component gets its plant; an existing component keeps the
                         // plant it already has.
-                        plantState3.plant = plantType.getById(plantState.plantId)
-                        plantState3.health = 0f
-                        plantState3.watered = false
-                        plantState3.health = plantState.processingTime
-                        plantState3.watered = plantState.isReadyToHarvest
-                        entity.add(component2)
+                        newPlantGraphic.plant = plantType.getById(plantState.plantId)
+                        newPlantGraphic.growthTime = 0f
+                        newPlantGraphic.readyToHarvest = false
+                        newPlantGraphic.growthTime = plantState.processingTime
+                        newPlantGraphic.readyToHarvest = plantState.isReadyToHarvest
+                        entity.add(newPlantGraphic)
 
                         if (!plantState.isReadyToHarvest) {
-                            if (MiscUtils.matchesMapper(
-                                    entity,
-                                    SourceHolder.mapper
-                                )
-                            ) {
-                                entity.remove(SourceHolder::class.java)
+                            if (ReadyBadge.mapper.has(entity)) {
+                                entity.remove(ReadyBadge::class.java)
                             }
                         } else if (gardenType != GardenType.FLOWER) {
-                            if (!MiscUtils.matchesMapper(
-                                    entity,
-                                    SourceHolder.mapper
-                                )
-                            ) {
-                                val component = try {
-                                    engine.createComponent(SourceHolder::class.java)
+                            if (!ReadyBadge.mapper.has(entity)) {
+                                val readyBadge = try {
+                                    engine.createComponent(ReadyBadge::class.java)
                                         ?: throw NullPointerException(
-                                            "The component of " + SourceHolder::class.java + " type is null."
+                                            "The component of " + ReadyBadge::class.java + " type is null."
                                         )
                                 } catch (exception: Throwable) {
-                                    throw CreateComponentException(SourceHolder::class, exception)
+                                    throw CreateComponentException(ReadyBadge::class, exception)
                                 }
-                                entity.add(component)
+                                entity.add(readyBadge)
                             }
                         }
 
-                        (engine as MyEngine).markInitialized()
+                        (engine as GardenEngine).markInitialized()
                     }
-                } else if (PlantState2.mapper.get(entity) != null) {
-                    entity.remove(PlantState2::class.java)
+                } else if (PlantGraphic.mapper.get(entity) != null) {
+                    entity.remove(PlantGraphic::class.java)
 
-                    if (MiscUtils.matchesMapper(
-                            entity,
-                            AnchorHolder.mapper
-                        )
-                    ) {
-                        entity.remove(AnchorHolder::class.java)
+                    if (WaterBadge.mapper.has(entity)) {
+                        entity.remove(WaterBadge::class.java)
                     }
-                    if (MiscUtils.matchesMapper(
-                            entity,
-                            SourceHolder.mapper
-                        )
-                    ) {
-                        entity.remove(SourceHolder::class.java)
+                    if (ReadyBadge.mapper.has(entity)) {
+                        entity.remove(ReadyBadge::class.java)
                     }
 
-                    (engine as MyEngine).markInitialized()
+                    (engine as GardenEngine).markInitialized()
                 }
 
                 val objectState = content.objectState
                 if (objectState != null) {
                     // objectType is written only when the component is created here.
-                    if (ObjectPlacement.mapper.get(entity) == null) {
-                        val component3 = try {
-                            engine.createComponent(ObjectPlacement::class.java)
+                    if (ObjectGraphic.mapper.get(entity) == null) {
+                        val objectGraphic = try {
+                            engine.createComponent(ObjectGraphic::class.java)
                                 ?: throw NullPointerException(
-                                    "The component of " + ObjectPlacement::class.java + " type is null."
+                                    "The component of " + ObjectGraphic::class.java + " type is null."
                                 )
                         } catch (exception: Throwable) {
-                            throw CreateComponentException(ObjectPlacement::class, exception)
+                            throw CreateComponentException(ObjectGraphic::class, exception)
                         }
-                        val objectPlacement = component3 as ObjectPlacement
-                        objectPlacement.objectType = objectState.type
-                        entity.add(component3)
-                        (engine as MyEngine).markInitialized()
+                        objectGraphic.objectType = objectState.type
+                        entity.add(objectGraphic)
+                        (engine as GardenEngine).markInitialized()
                     }
-                } else if (ObjectPlacement.mapper.get(entity) != null) {
-                    entity.remove(ObjectPlacement::class.java)
-                    (engine as MyEngine).markInitialized()
+                } else if (ObjectGraphic.mapper.get(entity) != null) {
+                    entity.remove(ObjectGraphic::class.java)
+                    (engine as GardenEngine).markInitialized()
                 }
 
                 // Only the presence of wateringState matters here; its contents are not read.
                 if (content.wateringState != null) {
-                    if (AnchorHolder.mapper.get(entity) == null) {
-                        val component4 = try {
-                            engine.createComponent(AnchorHolder::class.java)
+                    if (WaterBadge.mapper.get(entity) == null) {
+                        val waterBadge = try {
+                            engine.createComponent(WaterBadge::class.java)
                                 ?: throw NullPointerException(
-                                    "The component of " + AnchorHolder::class.java + " type is null."
+                                    "The component of " + WaterBadge::class.java + " type is null."
                                 )
                         } catch (exception: Throwable) {
-                            throw CreateComponentException(AnchorHolder::class, exception)
+                            throw CreateComponentException(WaterBadge::class, exception)
                         }
-                        entity.add(component4)
-                        (engine as MyEngine).markInitialized()
+                        entity.add(waterBadge)
+                        (engine as GardenEngine).markInitialized()
                     }
-                } else if (AnchorHolder.mapper.get(entity) != null) {
-                    entity.remove(AnchorHolder::class.java)
-                    (engine as MyEngine).markInitialized()
+                } else if (WaterBadge.mapper.get(entity) != null) {
+                    entity.remove(WaterBadge::class.java)
+                    (engine as GardenEngine).markInitialized()
                 }
             }
         }

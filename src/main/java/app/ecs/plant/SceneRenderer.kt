@@ -1,12 +1,12 @@
 package app.ecs.plant
 
-import app.core.inputsystems.HarvestSystem
+import app.core.inputsystems.PlantSelectionSystem
 import app.di.module.GardenEngine
 import app.state2.GridPosition
-import app.state2.ObjectPlacement
-import app.state2.PlantState2
-import app.state2.ScaleState
-import app.state2.TargetHolder
+import app.state2.ObjectGraphic
+import app.state2.PlantGraphic
+import app.state2.ParticleGraphic
+import app.state2.TileGraphic
 import com.badlogic.ashley.core.Family
 import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.graphics.g2d.BitmapFont
@@ -22,34 +22,34 @@ import com.badlogic.gdx.utils.Disposable
  */
 class SceneRenderer(
     serviceScope: GardenEngine,
-    val camera: Viewport,
-    val harvestSystem: HarvestSystem,
+    val worldViewport: Viewport,
+    val selectionSystem: PlantSelectionSystem,
     font: BitmapFont,
     fontShader: ShaderProgram
 ) : Disposable {
-    val spriteBatch = ShapeRenderer()
+    val shapeRenderer = ShapeRenderer()
 
-    val particleBatch = SpriteBatch()
+    val spriteBatch = SpriteBatch()
 
-    val cellFamily = serviceScope.getEntitiesFor(
+    val tileFamily = serviceScope.getEntitiesFor(
         Family.all(
-            TargetHolder::class.java
+            TileGraphic::class.java
         ).get()
     )
 
-    val fieldFamily = serviceScope.getEntitiesFor(
+    val plantFamily = serviceScope.getEntitiesFor(
         Family.one(
-            PlantState2::class.java
+            PlantGraphic::class.java
         ).get()
     )
 
-    val orderFamily = serviceScope.getEntitiesFor(
+    val objectFamily = serviceScope.getEntitiesFor(
         Family.one(
-            ObjectPlacement::class.java
+            ObjectGraphic::class.java
         ).get()
     )
 
-    val researchFamily = serviceScope.getEntitiesFor(
+    val gridFamily = serviceScope.getEntitiesFor(
         Family.all(
             GridPosition::class.java
         ).get()
@@ -57,7 +57,7 @@ class SceneRenderer(
 
     val particleFamily = serviceScope.getEntitiesFor(
         Family.all(
-            ScaleState::class.java
+            ParticleGraphic::class.java
         ).get()
     )
 
@@ -65,7 +65,7 @@ class SceneRenderer(
     /**
      * World view of 1000 × 1000 units.
      */
-    val viewport = ScreenViewport(OrthographicCamera(
+    val screenViewport = ScreenViewport(OrthographicCamera(
         1000f,
         1000f
     ))
@@ -75,7 +75,7 @@ class SceneRenderer(
      * Only the two batches built here are released.
      */
     override fun dispose() {
+        shapeRenderer.dispose()
         spriteBatch.dispose()
-        particleBatch.dispose()
     }
 }

@@ -5,14 +5,11 @@ import com.badlogic.ashley.core.ComponentMapper
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.utils.Pool
 
-class ScaleState : Component, Pool.Poolable {
+class ParticleGraphic : Component, Pool.Poolable {
 
     companion object {
         @JvmField
-        val logger: ComponentMapper<ScaleState> = ComponentMapper.getFor(ScaleState::class.java)
-
-        /** The mapper under the name the systems and the screen use. */
-        val mapper: ComponentMapper<ScaleState> get() = logger
+        val mapper: ComponentMapper<ParticleGraphic> = ComponentMapper.getFor(ParticleGraphic::class.java)
     }
 
 
@@ -20,16 +17,16 @@ class ScaleState : Component, Pool.Poolable {
     var scale: Float = 1f
 
 
-    var animation: com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect? = null
+    var effect: com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect? = null
 
 
     override fun reset() {
         // Skipped when null; otherwise reset(true) and free() run before the reference is dropped.
-        animation?.let {
+        effect?.let {
             it.reset(true)
             it.free()
 
-            animation = null
+            effect = null
         }
 
         // Copies the fields from Vector2.Zero, keeping the transform instance.

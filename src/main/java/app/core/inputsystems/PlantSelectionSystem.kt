@@ -9,13 +9,13 @@ import com.badlogic.ashley.utils.ImmutableArray
 import com.badlogic.gdx.InputMultiplexer
 import com.badlogic.gdx.utils.viewport.Viewport
 import app.settings.TouchSettings
-import app.state2.PlacementState
-import app.state2.PlantState2
+import app.state2.TileBounds
+import app.state2.PlantGraphic
 import game.event.OnGrowingPlantClicked
-import game.event.OnRetry
+import game.event.OnSelectionLost
 import game.event.UpdateGrowingInfo
 
-class HarvestSystem(
+class PlantSelectionSystem(
     private val context: GameContext,
     viewport: Viewport
 ) : IntervalSystem(1f) {
@@ -28,20 +28,20 @@ class HarvestSystem(
         val tappableEntitiesListener = TouchInputHandler(
             viewport = viewport,
             listener = object : TouchInputHandler.TouchListenerAdapter() {
-                // Every plant under the drag point becomes selected in turn, so with overlapping
-                // entities the last one iterated stays selected.
-                override fun onDrag(screenX: Float, screenY: Float) {
+                // Every plant under the long-press point becomes selected in turn, so with
+                // overlapping entities the last one iterated stays selected.
+                override fun onLongPress(screenX: Float, screenY: Float) {
                     val entities = entities ?: return
                     entities.forEach { entity ->
-                        if (PlacementState.logger.get(entity).state.contains(screenX, screenY)) {
+                        if (TileBounds.mapper.get(entity).bounds.contains(screenX, screenY)) {
                             selectedEntity = entity
 
-                            val plantState = PlantState2.logger.get(entity)
-                            // Throws if a plant-state entity has no plant.
-                            val plant = plantState.plant!!
+                            val plantGraphic = PlantGraphic.mapper.get(entity)
+                            // Throws if a plant entity has no plant.
+                            val plant = plantGraphic.plant!!
                             // Truncated toward zero: 60 - 12.5 = 47.5 gives 47. It goes negative
-                            // once health exceeds growing time.
-                            val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.health).toInt()
+                            // once growthTime exceeds growing time.
+                            val growingTimeRemaining = (plant.growingTimeInSeconds - plantGraphic.growthTime).toInt()
                             context.eventBus.tryEmit(OnGrowingPlantClicked(plant, growingTimeRemaining))
                         }
                     }
@@ -55,39 +55,40 @@ class HarvestSystem(
     }
 
     var selectedEntity: Entity? = null
-    var harvesting = false
+    var reportingGrowingInfo = false
     override fun updateInterval() {
         val selectedEntity = selectedEntity ?: return
-        val plantState = PlantState2.logger.get(selectedEntity) //find plant state according to selected entity
+        val plantGraphic = PlantGraphic.mapper.get(selectedEntity) //find the plant graphic of the selected entity
         // clears the selection if the entity doesn't have a plant.
-        if (plantState == null) {
+        if (plantGraphic == null) {
             this.selectedEntity = null
-            context.eventBus.tryEmit(OnRetry)
+            context.eventBus.tryEmit(OnSelectionLost)
             return
         }
-        // When not harvesting, the selection is kept but nothing is sent.
-        if (!harvesting) { return }
+        // When not reporting, the selection is kept but nothing is sent.
+        if (!reportingGrowingInfo) { return }
 
-        val plant = plantState.plant!!
+        val plant = plantGraphic.plant!!
 
-        val growingTimeRemaining = (plant.growingTimeInSeconds - plantState.health).toInt()
+        val growingTimeRemaining = (plant.growingTimeInSeconds - plantGraphic.growthTime).toInt()
 
         // updates the remaining growing time
         context.eventBus.tryEmit(UpdateGrowingInfo(growingTimeRemaining))
 
-        // Growing info is sent on every update until the selected plant is watered.
-        if (plantState.watered) {
-            harvesting = false
+        // Growing info is sent on every update until the selected plant is ready to harvest.
+        if (plantGraphic.readyToHarvest) {
+            reportingGrowingInfo = false
         }
     }
 
 
 
     /**
-     * onDrag does nothing until this sets entities and again after b clears it.
+     * onLongPress does nothing until this sets entities and again after removedFromEngine clears
+     * it.
      */
     override fun addedToEngine(engine: Engine) {
-        entities = engine.getEntitiesFor(Family.all(PlantState2::class.java).get())
+        entities = engine.getEntitiesFor(Family.all(PlantGraphic::class.java).get())
     }
 
     override fun removedFromEngine(engine: Engine) {

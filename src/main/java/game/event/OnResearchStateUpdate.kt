@@ -6,4 +6,4 @@ import com.example.app.domain.model.gamestate.ResearchState
 /**
  * Wraps a whole ResearchState; equality follows that state's own equals.
  */
-data class OnDorvoRixStateUpdate(val state: ResearchState) : GameEvent()
+data class OnResearchStateUpdate(val state: ResearchState) : GameEvent()
