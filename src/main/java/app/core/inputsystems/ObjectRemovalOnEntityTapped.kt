@@ -5,7 +5,7 @@ import game.event.OnObjectClicked
 import game.event.OnPlantClicked
 
 class ObjectRemovalOnEntityTapped(
-    private val system: ObjectRemovalSystem,
+    private val system: RemoveOnTapSystem,
     private val tappedCell: GridPosition
 ) {
     /**

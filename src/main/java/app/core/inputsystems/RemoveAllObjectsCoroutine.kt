@@ -1,6 +1,6 @@
 package app.core.inputsystems
 
-class RemoveAllObjectsCoroutine(private val system: ObjectRemovalSystem) {
+class RemoveAllObjectsCoroutine(private val system: RemoveOnTapSystem) {
 
     /**
      * Delegates entirely to removeAllObjects, with no map or cell checks here.

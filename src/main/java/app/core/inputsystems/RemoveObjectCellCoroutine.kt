@@ -2,7 +2,7 @@ package app.core.inputsystems
 
 import app.gamestate.GetMapIndexState
 
-class RemoveObjectCellCoroutine(private val system: ObjectRemovalSystem, private val row: Int, private val column: Int) {
+class RemoveObjectCellCoroutine(private val system: RemoveOnTapSystem, private val row: Int, private val column: Int) {
 
     suspend operator fun invoke() {
         // The store is resolved through Koin on each call, not taken from the system.

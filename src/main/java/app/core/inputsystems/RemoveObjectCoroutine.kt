@@ -2,7 +2,7 @@ package app.core.inputsystems
 
 import kotlinx.coroutines.launch
 
-class RemoveObjectCoroutine(private val system: ObjectRemovalSystem, private val row: Int, private val column: Int) {
+class RemoveObjectCoroutine(private val system: RemoveOnTapSystem, private val row: Int, private val column: Int) {
 
     suspend operator fun invoke() {
 

@@ -11,7 +11,6 @@ import app.gamestate.GameStateRepositoryHolder
 import app.gamestate.GetCostOfRemovingAllObjects
 import com.example.app.domain.model.ObjectType
 import com.soldalio.greenempire.R
-import app.scene.SceneCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -64,7 +63,7 @@ class MainFragmentViewModel(
     val removeEvents = removeRequests
 
     /** Commands for the game view: cell actions, remove-all and map load requests. */
-    val sceneCommands: Flow<SceneCommand> = commandChannel
+    val sceneCommands: Flow<Any> = commandChannel
 
     /** Texts for the user, such as the not-enough-money warning. */
     internal val messageChannel = MutableSharedFlow<String>()

@@ -1,7 +1,6 @@
 package app.ui.main
 
 import androidx.lifecycle.whenStarted
-import app.scene.SceneCommand
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -26,12 +25,12 @@ class ViewStateCollectJob(private val fragment: MainFragment) {
                 .collect(ViewStateHandler(fragment))
         }
         
-        class ViewStateHandler(private val fragment: MainFragment) : FlowCollector<SceneCommand> {
+        class ViewStateHandler(private val fragment: MainFragment) : FlowCollector<Any> {
             /**
              * The next scene command is collected only after this emit returns, so commands are
              * forwarded in order.
              */
-            override suspend fun emit(viewState: SceneCommand) {
+            override suspend fun emit(viewState: Any) {
                 // Pass the command on to the action flow
                 fragment.actionChannel.emit(viewState)
             }
