@@ -1,6 +1,6 @@
 package app.core.inputsystems
 
-import app.core.GameContext
+import app.core.EventInjectorContext
 import app.domain.usecases.GetHarvestQuantity
 import app.gamestate.GetCurrentMapState
 import app.gamestate.HarvestAllPlants
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Processes tap events for harvesting
  */
 class HarvestingSystem(
-    private val context: GameContext,
+    private val context: EventInjectorContext,
     viewport: com.badlogic.gdx.utils.viewport.Viewport, entityWorld: com.badlogic.ashley.core.Engine,
     private val tryHarvestOnePlant: TryHarvestOnePlant,
     private val harvestAllPlants: HarvestAllPlants,

@@ -1,6 +1,6 @@
 package app.core.inputsystems
 
-import app.context.GameContext
+import app.context.AssetEventContext
 import com.badlogic.ashley.core.Engine
 import com.badlogic.ashley.core.Entity
 import com.badlogic.ashley.core.Family
@@ -16,7 +16,7 @@ import game.event.OnSelectionLost
 import game.event.UpdateGrowingInfo
 
 class PlantSelectionSystem(
-    private val context: GameContext,
+    private val context: AssetEventContext,
     viewport: Viewport
 ) : IntervalSystem(1f) {
 

@@ -1,6 +1,6 @@
 package app.core.inputsystems
 
-import app.context.GameContext
+import app.context.AssetEventContext
 import app.state2.GridPosition
 import app.state2.ObjectGraphic
 import app.state2.TileBounds
@@ -12,7 +12,7 @@ import com.example.app.domain.model.Plant
 import kotlinx.coroutines.launch
 
 class PlantingSystem(
-    val context: GameContext,
+    val context: AssetEventContext,
     viewport: com.badlogic.gdx.utils.viewport.Viewport,
     engine: com.badlogic.ashley.core.Engine,
     val tryPlantOnePlant: TryPlantOnePlant,

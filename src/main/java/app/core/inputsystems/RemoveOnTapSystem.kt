@@ -1,6 +1,6 @@
 package app.core.inputsystems
 
-import app.context.GameContext
+import app.context.AssetEventContext
 import app.gamestate.GetMapIndexState
 import app.gamestate.RemoveAllObjects
 import app.state2.GridPosition
@@ -11,7 +11,7 @@ import ktx.async.KtxAsync
 import kotlinx.coroutines.launch
 
 class RemoveOnTapSystem(
-    val context: GameContext,
+    val context: AssetEventContext,
     entityWorld: com.badlogic.ashley.core.Engine, viewport: com.badlogic.gdx.utils.viewport.Viewport,
     val getMapIndexState: GetMapIndexState,
     val removeAllObjects: RemoveAllObjects

@@ -1,7 +1,7 @@
 package app.di.module
 
 import app.context.AndroidGameContext
-import app.context.GameContext
+import app.context.AssetEventContext
 import app.ecs.World
 import app.ecs.plant.FieldSpriteSystem
 import app.ecs.plant.GardenStateSyncSystem
@@ -20,7 +20,7 @@ import app.lifecycle.Startable
 import app.runtime.RuntimeContext
 
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-class GardenEngine(context: GameContext) : World(),
+class GardenEngine(context: AssetEventContext) : World(),
     Startable, KoinComponent {
 
     /**

@@ -1,13 +1,13 @@
 package app.ecs.plant
 
-import app.context.GameContext
+import app.context.AssetEventContext
 import game.event.OnLoading
 import com.badlogic.ashley.systems.IntervalSystem
 
 /**
  * 0.25 * 0.2 gives 0.05 s, about twenty reports per second.
  */
-class LoadingProgressSystem(val gameContext: GameContext) : IntervalSystem(0.25f * 0.2f) {
+class LoadingProgressSystem(val gameContext: AssetEventContext) : IntervalSystem(0.25f * 0.2f) {
 
     var reported = false
 

@@ -1,13 +1,13 @@
 package app.ecs.plant
 
 import ktx.assets.async.Identifier
-import app.context.GameContext
+import app.context.AssetEventContext
 import app.state2.ParticleGraphic
 import com.badlogic.ashley.core.Family
 import com.badlogic.gdx.graphics.g2d.ParticleEffect
 
 class ParticleSystem(
-    private val context: GameContext
+    private val context: AssetEventContext
 ) : com.badlogic.ashley.systems.IteratingSystem(
     Family.one(
         ParticleGraphic::class.java

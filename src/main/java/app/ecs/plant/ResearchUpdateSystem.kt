@@ -1,6 +1,6 @@
 package app.ecs.plant
 
-import app.context.GameContext
+import app.context.AssetEventContext
 import app.domain.repository.GameStateHolder
 import app.domain.repository.InventoryRepository
 import app.domain.repository.TimerState
@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ResearchUpdateSystem(
-    private val context: GameContext,
+    private val context: AssetEventContext,
     private val gameStateRepository: GameStateHolder,
     private val inventory: InventoryRepository,
     private val gameClock: TimerState

@@ -10,7 +10,7 @@ import org.koin.core.Koin
  * What the game's systems get from the running game: its event flow, Koin, the asset storage and the
  * Android-side event bus.
  */
-interface GameContext {
+interface AssetEventContext {
     val eventBus: MutableSharedFlow<GameEvent>
     val koin: Koin
     fun getAssetStorage(): AssetStorage

@@ -7,7 +7,7 @@ import org.koin.core.Koin
 /**
  * The game's event flow and Koin, for the tap systems.
  */
-interface GameContext {
+interface EventInjectorContext {
     fun getEvents(): MutableSharedFlow<GameEvent>
     fun getInjector(): Koin
 }
