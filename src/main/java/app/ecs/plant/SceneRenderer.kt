@@ -21,7 +21,7 @@ import com.badlogic.gdx.utils.Disposable
  * Owns the batches it creates. The camera is passed in and stays with its owner.
  */
 class SceneRenderer(
-    serviceScope: GardenEngine,
+    engine: GardenEngine,
     val worldViewport: Viewport,
     val selectionSystem: PlantSelectionSystem,
     font: BitmapFont,
@@ -31,31 +31,31 @@ class SceneRenderer(
 
     val spriteBatch = SpriteBatch()
 
-    val tileFamily = serviceScope.getEntitiesFor(
+    val tileFamily = engine.getEntitiesFor(
         Family.all(
             TileGraphic::class.java
         ).get()
     )
 
-    val plantFamily = serviceScope.getEntitiesFor(
+    val plantFamily = engine.getEntitiesFor(
         Family.one(
             PlantGraphic::class.java
         ).get()
     )
 
-    val objectFamily = serviceScope.getEntitiesFor(
+    val objectFamily = engine.getEntitiesFor(
         Family.one(
             ObjectGraphic::class.java
         ).get()
     )
 
-    val gridFamily = serviceScope.getEntitiesFor(
+    val gridFamily = engine.getEntitiesFor(
         Family.all(
             GridPosition::class.java
         ).get()
     )
 
-    val particleFamily = serviceScope.getEntitiesFor(
+    val particleFamily = engine.getEntitiesFor(
         Family.all(
             ParticleGraphic::class.java
         ).get()
