@@ -12,7 +12,7 @@ import app.domain.repository.PlantRepository
 class HarvestAllPlants(
     private val getCurrentMapState: GetCurrentMapState,
     private val addHarvestedPlantsToInventory: AddHarvestedPlantsToInventory,
-    private val plantType: PlantRepository
+    private val plantRepository: PlantRepository
 ) {
     /**
      * This returns null when there is no game state or current map. It returns an empty list when
@@ -30,7 +30,7 @@ class HarvestAllPlants(
                 ->
                 cellState.plantState?.also { plantState ->
                     if(plantState.isReadyToHarvest) {
-                        harvestedPlants += plantType.getById(plantState.plantId)
+                        harvestedPlants += plantRepository.getById(plantState.plantId)
                         // The cell is cleared in place, so a plant is harvested only once. Cells
                         // whose plants are not ready keep them.
                         mapState.data[index].plantState = null

@@ -6,7 +6,7 @@ import app.domain.repository.PlantRepository
 class TryHarvestOnePlant(
     private val getCurrentMapState: GetCurrentMapState,
     private val addHarvestedPlantsToInventory: AddHarvestedPlantsToInventory,
-    private val plantType: PlantRepository
+    private val plantRepository: PlantRepository
 ) {
     data class Parameter(val row: Int, val column: Int)
 
@@ -28,9 +28,9 @@ class TryHarvestOnePlant(
          * Each successful harvest credits exactly one of the plant's type.
          */
         mapState.data[index].plantState = null
-        val plantTypes = plantType.getById(plantState.plantId)
+        val plant = plantRepository.getById(plantState.plantId)
         addHarvestedPlantsToInventory.execute(AddHarvestedPlantsToInventory.Parameter(setOf(
-            plantTypes to 1
+            plant to 1
         )))
     }
 }

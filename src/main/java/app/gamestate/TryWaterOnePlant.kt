@@ -9,7 +9,7 @@ import kotlin.time.toDuration
 class TryWaterOnePlant(
     private val getCurrentMapState: GetCurrentMapState,
     private val getWateringBonus: GetWateringBonus,
-    private val plantType: PlantRepository
+    private val plantRepository: PlantRepository
 ) {
 
     data class Parameter(val row: Int, val column: Int)
@@ -28,7 +28,7 @@ class TryWaterOnePlant(
          * watering.
          */
         if (plantState == null || plantState.isReadyToHarvest || mapState.data[index].wateringState != null) return
-        val totalTime = plantType.getById(plantState.plantId).growingTimeInSeconds
+        val totalTime = plantRepository.getById(plantState.plantId).growingTimeInSeconds
         val remainingTime = totalTime - plantState.processingTime
         val timeModifier = getWateringBonus.execute()
         /**
@@ -36,7 +36,7 @@ class TryWaterOnePlant(
          */
         val growthAdded = remainingTime * timeModifier
         plantState.processingTime += growthAdded
-        val remainingTimeNow = kotlin.math.max((plantType.getById(plantState.plantId).growingTimeInSeconds - plantState.processingTime)*0.25f, plantType.getById(plantState.plantId).growingTimeInSeconds * 0.25f)
+        val remainingTimeNow = kotlin.math.max((plantRepository.getById(plantState.plantId).growingTimeInSeconds - plantState.processingTime)*0.25f, plantRepository.getById(plantState.plantId).growingTimeInSeconds * 0.25f)
         mapState.data[index].wateringState = WateringState(22.toDuration(
            DurationUnit.HOURS).inWholeSeconds.toFloat())
     }

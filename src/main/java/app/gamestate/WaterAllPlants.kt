@@ -8,7 +8,7 @@ import kotlin.time.toDuration
 
 class WaterAllPlants(private val getCurrentMapState: GetCurrentMapState,
                      private val getWateringBonus: GetWateringBonus,
-                     private val plantType: PlantRepository) {
+                     private val plantRepository: PlantRepository) {
     suspend fun execute() {
         // Only the current map's plants are watered.
         val gameState = getCurrentMapState.gameStateRepository.get() ?: return
@@ -22,14 +22,14 @@ class WaterAllPlants(private val getCurrentMapState: GetCurrentMapState,
             if (plantState.isReadyToHarvest || wateringState != null) {
                 continue
             }
-            val remainingTime = plantType.getById(plantState.plantId).growingTimeInSeconds - plantState.processingTime
+            val remainingTime = plantRepository.getById(plantState.plantId).growingTimeInSeconds - plantState.processingTime
             // The bonus scales the remaining growth time. For example, growth 100, processing 40
             // and bonus 0.5 add 30, giving 70.
             val speed = getWateringBonus.execute() * remainingTime
             plantState.processingTime += speed
             // Computed but not used
-            val duration = maxOf((plantType.getById(plantState.plantId).growingTimeInSeconds - plantState.processingTime) * 0.25f,
-                                 plantType.getById(plantState.plantId).growingTimeInSeconds * 0.25f)
+            val duration = maxOf((plantRepository.getById(plantState.plantId).growingTimeInSeconds - plantState.processingTime) * 0.25f,
+                                 plantRepository.getById(plantState.plantId).growingTimeInSeconds * 0.25f)
             // The watering state lasts 22 hours, converted to the float time unit used by the
             // game.
             cellState.wateringState = WateringState(22.toDuration(

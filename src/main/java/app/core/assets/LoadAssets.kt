@@ -24,7 +24,7 @@ import ktx.async.KtxAsync
 
 class LoadAssets(
     val assetStorage: AssetStorage,
-    private val plantType: PlantRepository,
+    private val plantRepository: PlantRepository,
 ) {
     suspend fun execute() {
         // All loading runs on Dispatchers.Default. execute returns only after every step below has
@@ -59,7 +59,7 @@ class LoadAssets(
                 }
             }
 
-            plantType.values()
+            plantRepository.values()
                 .map { plant: Plant ->
                     val asset = plant.spriteSheetAssetPath
                     val descriptor = AssetDescriptor(assetStorage.run { asset.normalizePath() }, Texture::class.java, textureParams)
@@ -74,7 +74,7 @@ class LoadAssets(
                 }
                 .let { awaitAll(*it.toTypedArray()) }
 
-            (plantType.values()).forEach { plant ->
+            (plantRepository.values()).forEach { plant ->
                 val frameDuration = plant.growingTimeInSeconds / 4.0f
 
                 val spriteSheet = assetStorage[Identifier(assetStorage.run { plant.spriteSheetAssetPath.normalizePath() }, Texture::class.java)]

@@ -16,7 +16,7 @@ import ktx.ashley.CreateComponentException
 class GardenStateSyncSystem(
     val gameStateRepository: GameStateHolder,
     val currentMapIndexTracker: CurrentMapIdHolder,
-    val plantType: PlantRepository,
+    val plantRepository: PlantRepository,
 ) : com.badlogic.ashley.systems.IntervalSystem(0.5f) {
     /**
      * Stays null before addedToEngine and after removedFromEngine; syncing does nothing then.
@@ -105,7 +105,7 @@ class GardenStateSyncSystem(
                         }
                         // Only a new component gets its plant; an existing component keeps the
                         // plant it already has.
-                        newPlantGraphic.plant = plantType.getById(plantState.plantId)
+                        newPlantGraphic.plant = plantRepository.getById(plantState.plantId)
                         newPlantGraphic.growthTime = 0f
                         newPlantGraphic.readyToHarvest = false
                         newPlantGraphic.growthTime = plantState.processingTime

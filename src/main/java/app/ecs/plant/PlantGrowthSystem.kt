@@ -8,7 +8,7 @@ import com.badlogic.ashley.systems.IntervalSystem
 class PlantGrowthSystem(
     private val gameStateRepository: GameStateHolder,
     private val gameClock: TimerState,
-    private val plantType: PlantRepository
+    private val plantRepository: PlantRepository
 ) : IntervalSystem(0.5f) {
 
     private var elapsedTime = 0f
@@ -35,12 +35,12 @@ class PlantGrowthSystem(
 
                     // Also checked for plants already ready, so the time stays pinned at the
                     // growing time.
-                    if (plantState.processingTime >= plantType.getById(plantState.plantId).growingTimeInSeconds) {
+                    if (plantState.processingTime >= plantRepository.getById(plantState.plantId).growingTimeInSeconds) {
                         plantState.markReadyToHarvest()
                         // Capped so growth never overshoots. 63.4 s with a 60 s growing time
                         // becomes 60.
                         plantState.processingTime =
-                            plantType.getById(plantState.plantId).growingTimeInSeconds.toFloat()
+                            plantRepository.getById(plantState.plantId).growingTimeInSeconds.toFloat()
                         // A plant that reaches ready loses its watering.
                         cellState.wateringState = null
                     }
