@@ -418,25 +418,25 @@ class GardenMapScreen(
                 // time.
                 resetModes()
                 selectionSystem.selectedEntity = null
-                plantingSystem.active = event.enabled
+                plantingSystem.planting = event.enabled
             }
             is PlantSelectedEvent -> {
-                plantingSystem.selection = event.selection
+                plantingSystem.selectedPlant = event.selection
             }
             is HarvestModeEvent -> {
                 resetModes()
                 selectionSystem.selectedEntity = null
-                harvestTapSystem.active = event.enabled
+                harvestTapSystem.harvestEnabled = event.enabled
             }
             is WaterModeEvent -> {
                 resetModes()
                 selectionSystem.selectedEntity = null
-                wateringSystem.active = event.enabled
+                wateringSystem.watering = event.enabled
             }
             is RemoveModeEvent -> {
                 resetModes()
                 selectionSystem.selectedEntity = null
-                removeOnTapSystem.active = event.enabled
+                removeOnTapSystem.enabled = event.enabled
             }
             is GrowingInfoModeEvent -> {
                 // Unlike the other mode events, the current selection is kept.
@@ -462,10 +462,10 @@ class GardenMapScreen(
     }
 
     fun resetModes() {
-        plantingSystem.active = false
-        harvestTapSystem.active = false
-        wateringSystem.active = false
-        removeOnTapSystem.active = false
+        plantingSystem.planting = false
+        harvestTapSystem.harvestEnabled = false
+        wateringSystem.watering = false
+        removeOnTapSystem.enabled = false
         selectionSystem.reportingGrowingInfo = false
     }
 

@@ -30,9 +30,6 @@ class HarvestingSystem(
     )
     var harvestEnabled = false
 
-    /** The screen's name for the harvesting mode. */
-    var active: Boolean by ::harvestEnabled
-
     init {
         addProcessor(TouchInputHandler(viewport, object : TouchInputHandler.TouchListenerAdapter() {
             override fun onTap(x: Float, y: Float) {

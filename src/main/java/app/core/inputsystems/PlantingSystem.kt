@@ -52,10 +52,6 @@ class PlantingSystem(
     var selectedPlant: Plant? = null
     var planting = false
 
-    /** The screen's names for the selected plant and the planting mode. */
-    var selection: Plant? by ::selectedPlant
-    var active: Boolean by ::planting
-
     fun plantAll(plant: Plant) {
         ktx.async.KtxAsync.launch { PlantAllCoroutine(this@PlantingSystem, plant).invoke() }
     }

@@ -48,9 +48,6 @@ class RemoveOnTapSystem(
         }))
     }
 
-    /** The screen's name for the removal mode. */
-    var active: Boolean by ::enabled
-
     fun removeAt(row: Int, column: Int) {
         KtxAsync.launch { RemoveObjectCoroutine(this@RemoveOnTapSystem, row, column).invoke() }
     }

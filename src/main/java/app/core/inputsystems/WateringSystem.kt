@@ -45,9 +45,6 @@ class WateringSystem(
      */
     var watering = false
 
-    /** The screen's name for the watering mode. */
-    var active: Boolean by ::watering
-
     fun waterAll() {
         ktx.async.KtxAsync.launch { waterAllPlants.execute() }
     }
