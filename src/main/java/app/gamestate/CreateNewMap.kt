@@ -18,13 +18,13 @@ class CreateNewMap {
                 List(15) { ObjectType.STUMP } +
                 List(4)  { ObjectType.WEED }
         // Each obstacle goes onto a randomly picked empty cell
-        objects.shuffled().forEach { o ->
+        objects.shuffled().forEach { objectType ->
             while (true) {
                 val cell = data[Random.nextInt(104)]
                 // A hit on an empty cell is accepted only half the time, so the picked cell is
                 // re-rolled until both checks pass.
                 if (cell.objectState == null && Random.nextBoolean()) {
-                    cell.objectState = ObjectState(o)
+                    cell.objectState = ObjectState(objectType)
                     break
                 }
             }
