@@ -97,7 +97,7 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.status.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        viewModel.syncDate.observe(viewLifecycleOwner, ResultObserver(this, 0))
         viewModel.message.observe(viewLifecycleOwner, ProgressObserver(this, 0))
         viewModel.accountState.observe(viewLifecycleOwner, SignInVisibilityObserver(this, 0))
         binding.signInButton.bindClick {
@@ -109,8 +109,8 @@ class CloudBackupDialogFragment : DialogFragment(), AndroidScopeComponent, Click
         binding.restoreButton.bindClick {
             viewModel.restore()
         }
-        viewModel.mutableLevelText.observe(viewLifecycleOwner, ProgressObserver(this, 1))
-        viewModel.mutableSummary.observe(viewLifecycleOwner, SignInVisibilityObserver(this, 1))
+        viewModel.mutableLocalSummary.observe(viewLifecycleOwner, ProgressObserver(this, 1))
+        viewModel.mutableCloudSummary.observe(viewLifecycleOwner, SignInVisibilityObserver(this, 1))
         // Tied to the view lifecycle, so the error collection is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
             collectErrorMessages()

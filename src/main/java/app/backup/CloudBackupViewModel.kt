@@ -52,8 +52,8 @@ class CloudBackupViewModel(
         private const val TAG = "CloudVM"
     }
 
-    val mutableStatus = MutableLiveData<String>()
-    val status: LiveData<String> = mutableStatus
+    val mutableSyncDate = MutableLiveData<String>()
+    val syncDate: LiveData<String> = mutableSyncDate
 
     val mutableMessage = MutableLiveData<String?>(null)
     val message: LiveData<String?> = mutableMessage
@@ -63,9 +63,9 @@ class CloudBackupViewModel(
      */
     val accountState: LiveData<Boolean> = AccountFlow(googleSignInAccountProvider.account()).asLiveData()
 
-    val mutableLevelText = MutableLiveData<String>("")
+    val mutableLocalSummary = MutableLiveData<String>("")
 
-    val mutableSummary = MutableLiveData<String>("")
+    val mutableCloudSummary = MutableLiveData<String>("")
 
     var initialSyncDone = false
 
@@ -75,9 +75,9 @@ class CloudBackupViewModel(
     init {
         viewModelScope.launch {
             loadGameState.execute()
-            // Without a stored game state, levelText keeps its empty initial value.
+            // Without a stored game state, the local summary keeps its empty initial value.
             gameStateRepository.get()?.let { gameState ->
-                mutableLevelText.value = buildLevelText(gameState)
+                mutableLocalSummary.value = buildLevelText(gameState)
             }
         }
 

@@ -19,9 +19,9 @@ suspend fun fetch(vm: CloudBackupViewModel, account: GoogleSignInAccount) {
 
         // A timestamp of -1 means nothing was synced yet, so no payload is deserialized.
         if (result.lastModifiedTimestamp == -1L) {
-            vm.mutableStatus.postValue(vm.values.getString(R.string.not_synces))
+            vm.mutableSyncDate.postValue(vm.values.getString(R.string.not_synces))
         } else {
-            vm.mutableStatus.postValue(formatTimestamp(vm, result.lastModifiedTimestamp))
+            vm.mutableSyncDate.postValue(formatTimestamp(vm, result.lastModifiedTimestamp))
 
             val state = vm.serializer.deserialize(result.data)
             // An unreadable payload ends the fetch, keeping the timestamp already posted.
@@ -30,7 +30,7 @@ suspend fun fetch(vm: CloudBackupViewModel, account: GoogleSignInAccount) {
                 return
             }
 
-            vm.mutableSummary.postValue(formatGameState(vm, state))
+            vm.mutableCloudSummary.postValue(formatGameState(vm, state))
         }
 
         vm.mutableMessage.value = null

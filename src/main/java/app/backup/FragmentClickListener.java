@@ -56,14 +56,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PlacesDialogFragment places = (PlacesDialogFragment) host;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(places, "this$0");
-                PlantStoreFragment priteFenDialog = new PlantStoreFragment();
-                priteFenDialog.show(places.getParentFragmentManager(), PlantStoreFragment.class.getName());
+                PlantStoreFragment plantStoreDialog = new PlantStoreFragment();
+                plantStoreDialog.show(places.getParentFragmentManager(), PlantStoreFragment.class.getName());
                 return;
             default:
-                SowingHelperFragment ixroTro = (SowingHelperFragment) host;
+                SowingHelperFragment sowingHelper = (SowingHelperFragment) host;
                 int initialIndex = SowingHelperFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(ixroTro, "this$0");
-                ixroTro.dismiss();
+                Intrinsics.checkNotNullParameter(sowingHelper, "this$0");
+                sowingHelper.dismiss();
                 return;
         }
     }

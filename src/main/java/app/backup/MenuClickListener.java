@@ -1,6 +1,7 @@
 package app.backup;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.soldalio.greenempire.R;
 
@@ -66,9 +67,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 placeDialog.show(places.getParentFragmentManager(), PlaceDetailDialogFragment.class.getName());
                 return;
             case 4:
-                SowingHelperFragment ixroTro = (SowingHelperFragment) target;
-                Intrinsics.checkNotNullParameter(ixroTro, "this$0");
-                DialogFragmentSowingHelperPanelBinding binding = ixroTro.binding;
+                SowingHelperFragment sowingHelper = (SowingHelperFragment) target;
+                Intrinsics.checkNotNullParameter(sowingHelper, "this$0");
+                DialogFragmentSowingHelperPanelBinding binding = sowingHelper.binding;
                 // The binding must exist by the time the button is clicked. Otherwise the
                 // uninitialized-property error is thrown.
                 if (binding == null) {
@@ -80,11 +81,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 // selection, the sowing request carries the plant and is posted before the dialog is
                 // dismissed.
                 if (selected == null) {
-                    ixroTro.toastSinkDelegate.show(
-                            ixroTro.getValues().getString(R.string.warning_sowing_helper_no_plants), 1);
+                    sowingHelper.toastSinkDelegate.show(
+                            sowingHelper.getValues().getString(R.string.warning_sowing_helper_no_plants), Toast.LENGTH_LONG);
                 } else {
                     EventBus.getDefault().post(new GameEventDelegate(new PlantAllEvent(selected.getPlant())));
-                    ixroTro.dismiss();
+                    sowingHelper.dismiss();
                 }
                 return;
             default:

@@ -66,10 +66,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 marketDialog.show(places.getParentFragmentManager(), MarketDialogFragment.class.getName());
                 return;
             default:
-                SowingHelperFragment ixroTro = (SowingHelperFragment) host;
-                Intrinsics.checkNotNullParameter(ixroTro, "this$0");
-                ((BillingViewModel) ixroTro.billingViewModel.getValue())
-                        .launchBillingFlow(ixroTro.requireActivity(), "com.soldalio.greenempire.sowing_helper");
+                SowingHelperFragment sowingHelper = (SowingHelperFragment) host;
+                Intrinsics.checkNotNullParameter(sowingHelper, "this$0");
+                ((BillingViewModel) sowingHelper.billingViewModel.getValue())
+                        .launchBillingFlow(sowingHelper.requireActivity(), "com.soldalio.greenempire.sowing_helper");
         }
     }
 }

@@ -8,7 +8,7 @@ import app.progress.ProgressDialogHelper;
 
 /**
  * Selector 0 drives the progress view from a message value. Any other selector shows the value as
- * the subtitle text.
+ * the local game summary.
  */
 public final class ProgressObserver implements Observer {
 
@@ -52,14 +52,14 @@ public final class ProgressObserver implements Observer {
                 }
             default:
                 CloudBackupDialogFragment labelOwner = this.owner;
-                String subtitle = (String) value;
+                String localSummary = (String) value;
                 CloudBackupDialogFragment.Companion ownerCompanion = CloudBackupDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(labelOwner, "this$0");
-                // The binding must be set before values arrive. A null subtitle is passed to
+                // The binding must be set before values arrive. A null localSummary is passed to
                 // setText as it is.
                 DialogFragmentCloudBinding binding = labelOwner.binding;
                 if (binding != null) {
-                    binding.localLabel.setText(subtitle);
+                    binding.localLabel.setText(localSummary);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

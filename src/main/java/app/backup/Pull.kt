@@ -33,7 +33,7 @@ suspend fun pull(vm: CloudBackupViewModel, account: GoogleSignInAccount) {
 
         vm.mutableMessage.value = null
         val restored = vm.gameStateRepository.get() ?: return
-        vm.mutableLevelText.value = formatGameState(vm, restored)
+        vm.mutableLocalSummary.value = formatGameState(vm, restored)
     } catch (e: Exception) {
         Log.e("CloudVM", e.stackTraceToString())
         handleError(vm,e)

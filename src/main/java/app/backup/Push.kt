@@ -22,7 +22,7 @@ suspend fun push(vm: CloudBackupViewModel, state: GameState, account: GoogleSign
         }
 
         // Status uses the local clock when the upload finishes, not a timestamp from the cloud.
-        vm.mutableStatus.value = formatTimestamp(vm, Instant.now().toEpochMilli())
+        vm.mutableSyncDate.value = formatTimestamp(vm, Instant.now().toEpochMilli())
         vm.mutableMessage.value = null
 
         // Refresh summary
@@ -42,7 +42,7 @@ suspend fun push(vm: CloudBackupViewModel, state: GameState, account: GoogleSign
             return
         }
 
-        vm.mutableSummary.value = formatGameState(vm, readState)
+        vm.mutableCloudSummary.value = formatGameState(vm, readState)
     } catch (e: Exception) {
         Log.e("CloudVM", e.stackTraceToString())
         handleError(vm,e)

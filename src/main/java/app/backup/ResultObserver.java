@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.progress.ProgressDialogHelper;
 
 /**
- * onChanged uses selector 0 for the price label and any other value for file-backup progress.
+ * onChanged uses selector 0 for the sync-date label and any other value for file-backup progress.
  */
 public final class ResultObserver implements Observer {
 
@@ -25,12 +25,12 @@ public final class ResultObserver implements Observer {
         switch (this.selector) {
             case 0:
                 CloudBackupDialogFragment fragment = (CloudBackupDialogFragment) target;
-                String status = (String) value;
+                String syncDate = (String) value;
                 CloudBackupDialogFragment.Companion companion = CloudBackupDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogFragmentCloudBinding binding = fragment.binding;
                 if (binding != null) {
-                    binding.syncDatetimeLabel.setText(status);
+                    binding.syncDatetimeLabel.setText(syncDate);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,7 +16,7 @@ import app.ui2.ViewUtils;
 
 /**
  * Selector 0 switches between the sign-in button and the collected views. Any other selector sets
- * the title text.
+ * the cloud summary text.
  */
 public final class SignInVisibilityObserver implements Observer {
 
@@ -66,13 +66,13 @@ public final class SignInVisibilityObserver implements Observer {
                 }
                 return;
             default:
-                CloudBackupDialogFragment titleOwner = this.owner;
-                String message = (String) value;
+                CloudBackupDialogFragment summaryOwner = this.owner;
+                String cloudSummary = (String) value;
                 CloudBackupDialogFragment.Companion ownerCompanion = CloudBackupDialogFragment.Companion;
-                Intrinsics.checkNotNullParameter(titleOwner, "this$0");
-                DialogFragmentCloudBinding titleBinding = titleOwner.binding;
-                if (titleBinding != null) {
-                    titleBinding.cloudLabel.setText(message);
+                Intrinsics.checkNotNullParameter(summaryOwner, "this$0");
+                DialogFragmentCloudBinding summaryBinding = summaryOwner.binding;
+                if (summaryBinding != null) {
+                    summaryBinding.cloudLabel.setText(cloudSummary);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -72,7 +72,7 @@ class BackupTest {
         viewModel.restore()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(viewModel.message.value)
-        assertNull(viewModel.status.value)
+        assertNull(viewModel.syncDate.value)
     }
 
     @Test
