@@ -48,7 +48,7 @@ val viewModelModule = module {
     viewModel<StatisticsListViewModel>(definition = StatisticsListViewModelDefinition)
     viewModel<PlantCategoryVM>(definition = PlantCategoryViewModelDefinition)
 
-    viewModel<MarketViewModel>(definition = InventoryViewModelDefinition)
+    viewModel<MarketViewModel>(definition = MarketViewModelDefinition)
 
     viewModel<WikiVM>(definition = WikiViewModelDefinition)
     viewModel<ResearchViewModel>(definition = ResearchViewModelDefinition)

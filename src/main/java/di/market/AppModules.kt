@@ -39,21 +39,21 @@ object AppModules {
 
         single<OrderRepository> { OrderRepositoryProvider(this, it) as OrderRepository }
 
-        single<CustomerNameGenerator> { ServiceStoreProvider(this, it) as CustomerNameGenerator }
+        single<CustomerNameGenerator> { CustomerNameGeneratorProvider(this, it) as CustomerNameGenerator }
 
         factory<ValueFormatter> { ValueFormatterFactory(this, it) as ValueFormatter }
 
         // FeatureAvailabilityFactory builds it from GetLevel and GetLevelFlow lookups.
         factory<FeatureAvailability> { FeatureAvailabilityFactory(this, it) as FeatureAvailability }
 
-        // PlantRepository is served by SessionStoreProvider, so it resolves to a DefaultPlantRepository.
-        single<PlantRepository> { SessionStoreProvider(this, it) as PlantRepository }
+        // PlantRepository is served by PlantRepositoryProvider, so it resolves to a DefaultPlantRepository.
+        single<PlantRepository> { PlantRepositoryProvider(this, it) as PlantRepository }
 
         // Its provider looks up StatisticsRepository and InventoryRepository, both bound above,
         // and also GetLevel.
         single<QuestRepository> { QuestRepositoryProvider(this, it) as QuestRepository }
 
-        // ProductLookup is served by CartStoreProvider, so it resolves to a GameProductCatalog.
-        single<ProductLookup> { CartStoreProvider(this, it) as ProductLookup }
+        // ProductLookup is served by GameProductCatalogProvider, so it resolves to a GameProductCatalog.
+        single<ProductLookup> { GameProductCatalogProvider(this, it) as ProductLookup }
     }
 }

@@ -7,7 +7,7 @@ import app.data.DefaultCustomerNameGenerator
 /**
  * Creates a DefaultCustomerNameGenerator, which AppModules binds as CustomerNameGenerator.
  */
-internal object ServiceStoreProvider : (Scope, ParametersHolder) -> Any {
+internal object CustomerNameGeneratorProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultCustomerNameGenerator()
     }

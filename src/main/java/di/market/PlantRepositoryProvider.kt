@@ -7,7 +7,7 @@ import app.data.DefaultPlantRepository
 /**
  * Creates a DefaultPlantRepository, which AppModules binds as PlantRepository.
  */
-internal object SessionStoreProvider : (Scope, ParametersHolder) -> Any {
+internal object PlantRepositoryProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultPlantRepository()
     }

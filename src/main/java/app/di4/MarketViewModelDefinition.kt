@@ -8,7 +8,7 @@ import app.domain.repository.InventoryRepository
 /**
  * The inventory repository and the earnings use case both come from the container.
  */
-val InventoryViewModelDefinition: Definition<MarketViewModel> = {
+val MarketViewModelDefinition: Definition<MarketViewModel> = {
     MarketViewModel(
         get<InventoryRepository>(),
         get<AddEarnings>()

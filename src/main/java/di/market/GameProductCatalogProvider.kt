@@ -7,7 +7,7 @@ import app.data.GameProductCatalog
 /**
  * Creates a GameProductCatalog, which AppModules binds as ProductLookup.
  */
-internal object CartStoreProvider : (Scope, ParametersHolder) -> Any {
+internal object GameProductCatalogProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return GameProductCatalog()
     }

@@ -1,4 +1,0 @@
-package app.orders2
-
-/** The orders dialog, under the name its observer jobs use. */
-typealias OrdersDialogFragment = app.placedetail.PlaceDetailDialogFragment
