@@ -10,7 +10,7 @@ import java.util.Objects;
 import app.databinding.DialogFragmentSowingHelperPanelBinding;
 import app.domain.inventory.InventoryEntry;
 import app.menu.MenuDialogFragment;
-import app.placedetail.PlaceDetailDialogFragment;
+import app.placedetail.OrdersDialogFragment;
 import app.places.PlacesDialogFragment;
 import event.PlantAllEvent;
 import app.ixrotro.SowingHelperFragment;
@@ -63,8 +63,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 PlacesDialogFragment places = (PlacesDialogFragment) target;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(places, "this$0");
-                PlaceDetailDialogFragment placeDialog = new PlaceDetailDialogFragment();
-                placeDialog.show(places.getParentFragmentManager(), PlaceDetailDialogFragment.class.getName());
+                OrdersDialogFragment ordersDialog = new OrdersDialogFragment();
+                ordersDialog.show(places.getParentFragmentManager(), OrdersDialogFragment.class.getName());
                 return;
             case 4:
                 SowingHelperFragment sowingHelper = (SowingHelperFragment) target;

@@ -1,5 +1,6 @@
 package app.orders2
 
+import app.placedetail.OrdersDialogFragment
 import androidx.lifecycle.whenStarted
 import com.soldalio.greenempire.R
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package app.orders2
 
+import app.placedetail.OrdersDialogFragment
 import androidx.lifecycle.whenStarted
 import app.domain.inventory.InventoryEntry
 import kotlinx.coroutines.flow.FlowCollector

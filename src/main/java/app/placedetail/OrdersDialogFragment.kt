@@ -44,7 +44,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * money on the KT label and marks the plants it takes; its fulfil button asks whether to fulfil,
  * discard or keep it.
  */
-class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionListener, ClickOperatorOwner {
+class OrdersDialogFragment : DialogFragment(), PanelListener, OrderActionListener, ClickOperatorOwner {
     val ordersViewModel: OrdersViewModel by viewModel()
     val plantsInInventoryViewModel: PlantsInInventoryViewModel by viewModel()
     val values: ResourceProvider by inject()
@@ -87,10 +87,10 @@ class PlaceDetailDialogFragment : DialogFragment(), PanelListener, OrderActionLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val scope = viewLifecycleOwner.lifecycleScope
-        scope.launch { KtObserverJob(this@PlaceDetailDialogFragment).run() }
-        scope.launch { ErrorObserverJob(this@PlaceDetailDialogFragment).run() }
-        scope.launch { InventoryObserverJob(this@PlaceDetailDialogFragment).run() }
-        scope.launch { OrderListObserverJob(this@PlaceDetailDialogFragment).run() }
+        scope.launch { KtObserverJob(this@OrdersDialogFragment).run() }
+        scope.launch { ErrorObserverJob(this@OrdersDialogFragment).run() }
+        scope.launch { InventoryObserverJob(this@OrdersDialogFragment).run() }
+        scope.launch { OrderListObserverJob(this@OrdersDialogFragment).run() }
     }
 
     override fun onStart() {

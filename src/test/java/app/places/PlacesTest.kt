@@ -19,7 +19,7 @@ import app.quest.ResourceProvider
 import app.dorvorix.ResearchDialogFragment
 import app.format.ValueFormatter
 import app.inventory.MarketDialogFragment
-import app.placedetail.PlaceDetailDialogFragment
+import app.placedetail.OrdersDialogFragment
 import app.pritefen.PlantStoreFragment
 import app.quests.QuestsDialogFragment
 import app.tiers.Thresholds
@@ -201,7 +201,7 @@ class PlacesTest {
         val first = repo.getAll().first()
         first.shoppingList.forEach { (id, quantity) -> inventory.add(id, quantity) }
         val kt = inventory.getCount("100")
-        val orders = open<PlaceDetailDialogFragment>(R.id.orders_button)
+        val orders = open<OrdersDialogFragment>(R.id.orders_button)
         val rows = orders.binding.orderListContainer.rows { it == repo.getAll().size }
         rows.zip(repo.getAll()).forEach { (row, order) ->
             val short = order.shoppingList.any { (id, quantity) -> inventory.getCount(id) < quantity }
