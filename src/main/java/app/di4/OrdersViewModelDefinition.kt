@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * getPlantName gets the PlantRepository binding and settingsStore the ResourceProvider binding; parameters
+ * plantRepository gets the PlantRepository binding and values the ResourceProvider binding; parameters
  * are unused, so everything must already be bound.
  */
 internal object OrdersViewModelDefinition : Function2<Scope, ParametersHolder, OrdersViewModel> {
@@ -25,6 +25,6 @@ internal object OrdersViewModelDefinition : Function2<Scope, ParametersHolder, O
         orderRepository = scope.get<OrderRepository>(),
         fulfillOrder = scope.get<FulfillOrder>(),
         discardOrder = scope.get<DiscardOrder>(),
-        plantType = scope.get<PlantRepository>(),
+        plantRepository = scope.get<PlantRepository>(),
     )
 }

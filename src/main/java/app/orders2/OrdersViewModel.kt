@@ -24,7 +24,7 @@ class OrdersViewModel(
     private val orderRepository: OrderRepository,
     private val fulfillOrder: FulfillOrder,
     private val discardOrder: DiscardOrder,
-    private val plantType: PlantRepository,
+    private val plantRepository: PlantRepository,
 ) : ViewModel() {
 
     private val ordersState = MutableStateFlow<List<OrderItem>>(emptyList())
@@ -56,7 +56,7 @@ class OrdersViewModel(
                             orderId = order.id,
                             clientName = order.clientName,
                             products = order.shoppingList.map { q ->
-                                val plant = plantType.getById(q.key)
+                                val plant = plantRepository.getById(q.key)
                                 // Stock is checked only when the order list emits, so
                                 // isEnoughInStock can go stale when inventory changes.
                                 OrderItem.Product(
@@ -68,7 +68,7 @@ class OrdersViewModel(
                                     ) >= q.value
                                 )
                             },
-                            totalCost = order.calculateTotalPrice(plantType),
+                            totalCost = order.calculateTotalPrice(plantRepository),
                         )
                     })
                 }
@@ -105,7 +105,7 @@ class OrdersViewModel(
      * clearAdditionalKt resets it to 0.
      */
     fun updateAdditionalKt(orderId: String) = viewModelScope.launch {
-        val orderTotal = orderRepository.find(orderId).calculateTotalPrice(plantType)
+        val orderTotal = orderRepository.find(orderId).calculateTotalPrice(plantRepository)
         additionalKt.emit(orderTotal)
     }
 }

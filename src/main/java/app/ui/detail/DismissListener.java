@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs the supplier on every dismissal and ignores its return value.
+ * Runs the callback on every dismissal and ignores its return value.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener
 {
@@ -14,13 +14,11 @@ public final class DismissListener implements DialogInterface.OnDismissListener
     @Override
     public final void onDismiss(DialogInterface dialogInterface)
     {
-        final Function0 onDismiss = this.callback;
-
-        onDismiss.invoke();
+        this.callback.invoke();
     }
 
-    public DismissListener(Function0 supplier)
+    public DismissListener(Function0 callback)
     {
-        this.callback = supplier;
+        this.callback = callback;
     }
 }
