@@ -16,7 +16,7 @@ data class OrderItem(val
                      val totalCost: Int) {
 
     /**
-     * A false has makes the row red in OrderViewHolder; quantity is printed before displayName.
+     * A false has makes the row red in OrderOrPlantViewHolder; quantity is printed before displayName.
      */
     data class Product(
         val plant: Plant,

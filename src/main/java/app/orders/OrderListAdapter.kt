@@ -33,7 +33,7 @@ class OrderListAdapter (
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<*, ViewDataBinding> {
-        return OrderViewHolder(
+        return OrderOrPlantViewHolder(
             viewType,
             parent,
             values,
@@ -42,10 +42,10 @@ class OrderListAdapter (
             onItemClick = { position ->
                 onItemClick(currentList[position])
             },
-            onFulfillClick = { position ->
+            onFulfillOrLongClick = { position ->
                 onFulfillClick(currentList[position])
             },
-            variant = 0
+            variant = OrderOrPlantViewHolder.ORDER_VARIANT
         )
     }
 

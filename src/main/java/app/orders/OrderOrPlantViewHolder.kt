@@ -23,23 +23,23 @@ import com.bumptech.glide.Glide
 import com.soldalio.greenempire.R
 
 // Serves both order rows (variant 0) and inventory rows (other variants).
-class OrderViewHolder(
+class OrderOrPlantViewHolder(
     viewType: Int,
     parent:ViewGroup,
     private val values:ResourceProvider,
     private val valueFormatter: ValueFormatter,
     private val clickGate: ClickGate,
     onItemClick: (Int) -> Unit,
-    onFulfillClick: (Int) -> Unit,
+    onFulfillOrLongClick: (Int) -> Unit,
     private val variant: Int
 ) : BindingViewHolder<Any, ViewDataBinding>(viewType,parent), ClickOperatorOwner{
 
     companion object {
-        const val DEFAULT_VIEW_TYPE = 0
+        const val ORDER_VARIANT = 0
     }
     /**
      * Any variant other than 1 expects LayoutOrderListItemBinding; 1 expects LayoutPlantGridItemBinding, whose
-     * long-click reports the position through onFulfillClick.
+     * long-click reports the position through onFulfillOrLongClick.
      */
     init{
         if (variant != 1) {
@@ -47,12 +47,12 @@ class OrderViewHolder(
             setClickListener(orderBinding.root,
                 ItemClickListener(onItemClick, this, 2))
             setClickListener(orderBinding.fulfillButton,
-                QuantityStepListener(onFulfillClick, this, 1))
+                QuantityStepListener(onFulfillOrLongClick, this, 1))
 
         } else {
             val entryBinding = binding as LayoutPlantGridItemBinding
             setClickListener(entryBinding.root, ItemClickListener(onItemClick, this, 3))
-            entryBinding.root.setOnLongClickListener(PlantLongClickListener(onFulfillClick, this))
+            entryBinding.root.setOnLongClickListener(PlantLongClickListener(onFulfillOrLongClick, this))
         }
 
 
@@ -60,7 +60,7 @@ class OrderViewHolder(
 
     override fun bind(item: Any) {
         when(variant){
-            DEFAULT_VIEW_TYPE -> {
+            ORDER_VARIANT -> {
                 val order = item as OrderItem
                 val orderBinding = binding as LayoutOrderListItemBinding
                 orderBinding.clientNameLabel.setText(order.clientName)
@@ -108,7 +108,7 @@ class OrderViewHolder(
     }
     override val clickOperator: ClickGate get() {
         return when(variant){
-            DEFAULT_VIEW_TYPE -> {
+            ORDER_VARIANT -> {
                 clickGate
             }
             else -> {
@@ -119,7 +119,7 @@ class OrderViewHolder(
 
     fun setClickListener(view:View, listener: View.OnClickListener){
         when(variant){
-            DEFAULT_VIEW_TYPE -> {
+            ORDER_VARIANT -> {
                 ClickOperatorOwner.ClickBinder.bindClick(this, view , listener)
             }
             else -> {

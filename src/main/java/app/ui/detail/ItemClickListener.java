@@ -8,7 +8,7 @@ import app.databinding.LayoutPlantStorePlantQuantityPickerBinding;
 
 import app.garden.list.GardenItemViewHolder;
 
-import app.orders.OrderViewHolder;
+import app.orders.OrderOrPlantViewHolder;
 
 import app.ui.wiki.TopicViewHolder;
 
@@ -42,16 +42,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             // Modes 2 and 3 behave the same, both passing the adapter position of an
-            // OrderViewHolder, and nothing while its row is being removed (NO_POSITION).
+            // OrderOrPlantViewHolder, and nothing while its row is being removed (NO_POSITION).
             case 2: {
                 final Function1 onClicked = (Function1) this.payload;
-                final OrderViewHolder holder = (OrderViewHolder) this.extra;
+                final OrderOrPlantViewHolder holder = (OrderOrPlantViewHolder) this.extra;
                 if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onClicked.invoke(holder.getAdapterPosition());
                 break;
             }
             case 3: {
                 final Function1 onClick = (Function1) this.payload;
-                final OrderViewHolder holder = (OrderViewHolder) this.extra;
+                final OrderOrPlantViewHolder holder = (OrderOrPlantViewHolder) this.extra;
                 if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onClick.invoke(holder.getAdapterPosition());
                 break;
             }

@@ -8,7 +8,7 @@ import app.databinding.LayoutPlantStorePlantQuantityPickerBinding;
 
 import pelvorio.GardenViewHolder;
 
-import app.orders.OrderViewHolder;
+import app.orders.OrderOrPlantViewHolder;
 
 import ui.market.PlantMarketViewHolder;
 
@@ -38,7 +38,7 @@ public final class QuantityStepListener implements View.OnClickListener {
             }
             case 1: {
                 final Function1 onActionClicked = (Function1) this.payload;
-                final OrderViewHolder holder = (OrderViewHolder) this.extra;
+                final OrderOrPlantViewHolder holder = (OrderOrPlantViewHolder) this.extra;
                 // Modes 1, 2 and default each pass the adapter position of their holder; modes 1
                 // and 2 pass nothing while the row is being removed (NO_POSITION).
                 if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onActionClicked.invoke(holder.getAdapterPosition());

@@ -5,7 +5,7 @@ import com.soldalio.greenempire.R
 import app.clicks.ClickGate
 import app.quest.ResourceProvider
 import app.format.ValueFormatter
-import app.orders.OrderViewHolder
+import app.orders.OrderOrPlantViewHolder
 import app.ui.adapter.BindingListAdapter
 import app.domain.inventory.InventoryEntry
 
@@ -33,7 +33,7 @@ class PlantGridAdapter(
      * Click callbacks receive a position and read currentList when the click happens, not when the
      * holder is created.
      */
-    override fun createBindingHolder(parent: ViewGroup, viewType: Int) = OrderViewHolder(
+    override fun createBindingHolder(parent: ViewGroup, viewType: Int) = OrderOrPlantViewHolder(
         viewType, parent, values, valueFormatter, clickOperator,
         { position -> onClick(currentList[position]) },
         { position -> onLongClick(currentList[position]) },
