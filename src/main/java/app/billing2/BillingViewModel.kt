@@ -97,7 +97,7 @@ class BillingViewModel(
     }
   }
 
-  override fun onPurchaseAcknowledged(message: String) { }
+  override fun onPurchaseAcknowledged(sku: String) { }
 
   fun launchBillingFlow(activity: Activity, sku: String) {
     viewModelScope.launch {

@@ -22,11 +22,11 @@ class DisburseConsumableEntitlements(
 
     // Runs after the credit and the message, off the main thread, with update before persist.
     withContext(Dispatchers.IO) {
-      DisburseConsumablesStep(viewModel).run()
+      PersistGameStateStep(viewModel).run()
     }
   }
 
-  class DisburseConsumablesStep(val viewModel: BillingViewModel) {
+  class PersistGameStateStep(val viewModel: BillingViewModel) {
     suspend fun run() {
       viewModel.loadGameState.execute()
 

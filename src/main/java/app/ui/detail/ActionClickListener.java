@@ -22,7 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
     {
         final Function4 onActionButtonClicked = this.callback;
         final AlertDialog alertDialog = this.alertDialog;
-        final Plant wrappedObject = this.plant;
+        final Plant plant = this.plant;
         final IntRef quantity = this.quantity;
         final IntRef totalPrice = this.totalPrice;
 
@@ -30,15 +30,15 @@ public final class ActionClickListener implements View.OnClickListener {
         // ones passed on. The callback gets the dialog and plant unchanged.
         onActionButtonClicked.invoke(
             alertDialog,
-            wrappedObject,
+            plant,
             quantity.element,
             totalPrice.element
         );
     }
 
-    public ActionClickListener(Function4 quadConsumer, AlertDialog alertDialog, Plant plant, IntRef quantity, IntRef totalPrice)
+    public ActionClickListener(Function4 callback, AlertDialog alertDialog, Plant plant, IntRef quantity, IntRef totalPrice)
     {
-        this.callback = quadConsumer;
+        this.callback = callback;
         this.alertDialog = alertDialog;
         this.plant = plant;
         this.quantity = quantity;

@@ -34,10 +34,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
         );
     }
 
-    public ConfirmClickListener(LayoutPlantStorePlantQuantityPickerBinding plantPurchaseBinding, Function3 ternaryFunction, AlertDialog alertDialog, Plant plant)
+    public ConfirmClickListener(LayoutPlantStorePlantQuantityPickerBinding plantPurchaseBinding, Function3 onActionButtonClicked, AlertDialog alertDialog, Plant plant)
     {
         this.binding = plantPurchaseBinding;
-        this.onActionButtonClicked = ternaryFunction;
+        this.onActionButtonClicked = onActionButtonClicked;
         this.alertDialog = alertDialog;
         this.plant = plant;
     }

@@ -24,10 +24,10 @@ public final class DiscardClickListener implements View.OnClickListener {
         onDiscardButtonClicked.invoke(alertDialog, orderId);
     }
 
-    public DiscardClickListener(Function2 function2, AlertDialog discardAlertDialog, String orderId)
+    public DiscardClickListener(Function2 onDiscard, AlertDialog alertDialog, String orderId)
     {
-        this.onDiscard = function2;
-        this.alertDialog = discardAlertDialog;
+        this.onDiscard = onDiscard;
+        this.alertDialog = alertDialog;
         this.orderId = orderId;
     }
 }

@@ -24,8 +24,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final AlertDialog alertDialog2 = this.alertDialog;
-                alertDialog2.dismiss();
+                final AlertDialog alertDialog = this.alertDialog;
+                alertDialog.dismiss();
                 break;
             }
         }

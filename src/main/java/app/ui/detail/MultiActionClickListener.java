@@ -59,9 +59,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                final Function1 onClicked2 = (Function1) this.payload;
+                final Function1 onClicked = (Function1) this.payload;
                 final ProductViewHolder holder = (ProductViewHolder) this.extra;
-                onClicked2.invoke(holder.getAdapterPosition());
+                onClicked.invoke(holder.getAdapterPosition());
                 break;
             }
             default: {

@@ -29,9 +29,9 @@ public final class RemoveOrConfirmClickListener implements View.OnClickListener 
             }
             default: {
                 final Function2 onConfirmButtonClicked = this.callback;
-                final AlertDialog alertDialog2 = this.alertDialog;
+                final AlertDialog alertDialog = this.alertDialog;
                 final String orderId = (String)this.payload;
-                onConfirmButtonClicked.invoke(alertDialog2, orderId);
+                onConfirmButtonClicked.invoke(alertDialog, orderId);
             }
         }
     }
@@ -41,10 +41,10 @@ public final class RemoveOrConfirmClickListener implements View.OnClickListener 
     /**
      * The mode comes last here but is stored first.
      */
-    public RemoveOrConfirmClickListener(Function2 function2, AlertDialog alertDialog, Object payload, int mode)
+    public RemoveOrConfirmClickListener(Function2 callback, AlertDialog alertDialog, Object payload, int mode)
     {
         this.mode = mode;
-        this.callback = function2;
+        this.callback = callback;
         this.alertDialog = alertDialog;
         this.payload = payload;
     }
