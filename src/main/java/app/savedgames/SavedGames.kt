@@ -59,9 +59,7 @@ class SavedGames(internal val activity: FragmentActivity) {
     }
 
     internal suspend fun openSnapshot(context: Context, account: GoogleSignInAccount, snapshotName: String): Snapshot? {
-        val appContext = context
-
-        val snapshotsClient = Games.getSnapshotsClient(appContext, account)
+        val snapshotsClient = Games.getSnapshotsClient(context, account)
         // true creates the snapshot when none exists under that name.
         val snapshotsTask = snapshotsClient.open(snapshotName, true, CONFLICT_POLICY)
         val result = snapshotsTask.await()

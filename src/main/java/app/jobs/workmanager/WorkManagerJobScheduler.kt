@@ -21,18 +21,18 @@ class WorkManagerJobScheduler(
     private val workManager = WorkManager.getInstance(appContext)
 
     override fun onJobScheduled(request: JobRequest) {
-        val instance = OneTimeWorkRequest.Builder(Executor::class.java)
-        val value = request.initialDelay
+        val requestBuilder = OneTimeWorkRequest.Builder(Executor::class.java)
+        val initialDelay = request.initialDelay
         val timeUnit = TimeUnit.MILLISECONDS
         // The delay is sent in milliseconds, so any finer precision is dropped.
-        instance.setInitialDelay(value.toMillis(), timeUnit)
+        requestBuilder.setInitialDelay(initialDelay.toMillis(), timeUnit)
         val tag = request.className
         val data = serializer.serialize(request)
-        val builder = Data.Builder()
-        builder.put("className", tag)
-        builder.put("work_info", data)
-        instance.setInputData(builder.build())
-        val workRequest = instance.build()
+        val inputDataBuilder = Data.Builder()
+        inputDataBuilder.put("className", tag)
+        inputDataBuilder.put("work_info", data)
+        requestBuilder.setInputData(inputDataBuilder.build())
+        val workRequest = requestBuilder.build()
         // Maps by ordinal, so reordering the existingWorkPolicy enum swaps REPLACE and KEEP; any
         // third value throws.
         val policy = when (request.existingWorkPolicy.ordinal) {
