@@ -1,6 +1,7 @@
 package app.backup;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.soldalio.greenempire.R;
 
@@ -9,7 +10,7 @@ import java.util.Objects;
 import app.databinding.DialogFragmentSowingHelperPanelBinding;
 import app.domain.inventory.InventoryEntry;
 import app.menu.MenuDialogFragment;
-import app.placedetail.PlaceDetailDialogFragment;
+import app.placedetail.OrdersDialogFragment;
 import app.places.PlacesDialogFragment;
 import event.PlantAllEvent;
 import app.ixrotro.SowingHelperFragment;
@@ -62,13 +63,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 PlacesDialogFragment places = (PlacesDialogFragment) target;
                 int defaultIndex = PlacesDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(places, "this$0");
-                PlaceDetailDialogFragment placeDialog = new PlaceDetailDialogFragment();
-                placeDialog.show(places.getParentFragmentManager(), PlaceDetailDialogFragment.class.getName());
+                OrdersDialogFragment ordersDialog = new OrdersDialogFragment();
+                ordersDialog.show(places.getParentFragmentManager(), OrdersDialogFragment.class.getName());
                 return;
             case 4:
-                SowingHelperFragment ixroTro = (SowingHelperFragment) target;
-                Intrinsics.checkNotNullParameter(ixroTro, "this$0");
-                DialogFragmentSowingHelperPanelBinding binding = ixroTro.binding;
+                SowingHelperFragment sowingHelper = (SowingHelperFragment) target;
+                Intrinsics.checkNotNullParameter(sowingHelper, "this$0");
+                DialogFragmentSowingHelperPanelBinding binding = sowingHelper.binding;
                 // The binding must exist by the time the button is clicked. Otherwise the
                 // uninitialized-property error is thrown.
                 if (binding == null) {
@@ -80,11 +81,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 // selection, the sowing request carries the plant and is posted before the dialog is
                 // dismissed.
                 if (selected == null) {
-                    ixroTro.toastSinkDelegate.show(
-                            ixroTro.getValues().getString(R.string.warning_sowing_helper_no_plants), 1);
+                    sowingHelper.toastSinkDelegate.show(
+                            sowingHelper.getValues().getString(R.string.warning_sowing_helper_no_plants), Toast.LENGTH_LONG);
                 } else {
                     EventBus.getDefault().post(new GameEventDelegate(new PlantAllEvent(selected.getPlant())));
-                    ixroTro.dismiss();
+                    sowingHelper.dismiss();
                 }
                 return;
             default:
