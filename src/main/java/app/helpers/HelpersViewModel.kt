@@ -84,6 +84,3 @@ class HelpersViewModel(
     /** The visibility constant of a helper's availability flag. */
     fun visibilityOf(visible: Boolean): Int = visibility(visible)
 }
-
-/** The helpers' view model under the name its map collectors use. */
-typealias HelpersVM = HelpersViewModel
