@@ -243,9 +243,6 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
 
 }
 
-/** The name the wiki's list binders use for this dialog. */
-typealias WikiDialogFragment = WikiFragment
-
 /** Hands a list collected by a binder to the adapter of its list view. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> BindingListAdapter<T>.setItems(items: List<Any>) = submitList(items as List<T>)

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes the wiki's level list on to `levelListView`; see [WikiTopicsBinder].
  */
-internal class WikiLevelsBinder(private val fragment: WikiDialogFragment) {
+internal class WikiLevelsBinder(private val fragment: WikiFragment) {
     suspend fun bind() {
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
             fragment.wikiVmOf().levels.collect(WikiLevelsListSink(fragment))
         }
     }
 
-    private class WikiLevelsListSink(private val fragment: WikiDialogFragment) : FlowCollector<List<Any>> {
+    private class WikiLevelsListSink(private val fragment: WikiFragment) : FlowCollector<List<Any>> {
         /**
          * Runs on the main thread of the whenStarted block, so the adapter may be touched here;
          * never runs while paused below STARTED.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes the wiki's plant list on to `plantListView`; see [WikiTopicsBinder].
  */
-internal class WikiPlantsBinder(private val fragment: WikiDialogFragment) {
+internal class WikiPlantsBinder(private val fragment: WikiFragment) {
     suspend fun bind() {
         // Suspends until plants completes or the view is destroyed; code after bind() in the same
         // coroutine waits until then.
@@ -15,7 +15,7 @@ internal class WikiPlantsBinder(private val fragment: WikiDialogFragment) {
         }
     }
 
-    private class WikiPlantsListSink(private val fragment: WikiDialogFragment) : FlowCollector<List<Any>> {
+    private class WikiPlantsListSink(private val fragment: WikiFragment) : FlowCollector<List<Any>> {
         override suspend fun emit(value: List<Any>) {
             fragment.plantListView.adapter.setItems(value)
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes the wiki's topic list on to `topicListView`. It collects while the fragment's view
  * lifecycle is at least `STARTED` and pauses while it is below.
  */
-internal class WikiTopicsBinder(private val fragment: WikiDialogFragment) {
+internal class WikiTopicsBinder(private val fragment: WikiFragment) {
     suspend fun bind() {
         // Tied to the view lifecycle, so collection is cancelled when the view is destroyed;
         // bind() suspends until then or until topics completes.
@@ -16,7 +16,7 @@ internal class WikiTopicsBinder(private val fragment: WikiDialogFragment) {
         }
     }
 
-    private class WikiTopicsListSink(private val fragment: WikiDialogFragment) : FlowCollector<List<Any>> {
+    private class WikiTopicsListSink(private val fragment: WikiFragment) : FlowCollector<List<Any>> {
         override suspend fun emit(value: List<Any>) {
             fragment.topicListView.adapter.setItems(value)
         }
