@@ -11,6 +11,7 @@ import app.gamestate.GameStateRepositoryHolder
 import app.gamestate.GetCostOfRemovingAllObjects
 import com.example.app.domain.model.ObjectType
 import com.soldalio.greenempire.R
+import event.RemoveAtEvent
 import app.scene.SceneCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -52,7 +53,7 @@ class MainFragmentViewModel(
         val column: Int
     )
 
-    // Carries the commands for the game view: map load requests, cell actions and remove-all
+    // Carries the commands for the game view: map load requests, cell removals and remove-all
     internal val commandChannel = MutableSharedFlow<Any>()
     /**
      * Same instance as commandChannel, so holders can emit too. It has no replay, so events sent
@@ -60,10 +61,10 @@ class MainFragmentViewModel(
      */
     val commandEvents = commandChannel
 
-    private val removeRequests = MutableSharedFlow<CellAction>()
+    private val removeRequests = MutableSharedFlow<RemoveAtEvent>()
     val removeEvents = removeRequests
 
-    /** Commands for the game view: cell actions, remove-all and map load requests. */
+    /** Commands for the game view: cell removals, remove-all and map load requests. */
     val sceneCommands: Flow<SceneCommand> = commandChannel
 
     /** Texts for the user, such as the not-enough-money warning. */

@@ -1,7 +1,9 @@
 package app.ui.main
 
+import event.RemoveAtEvent
+
 /**
- * Deducts stock "100" and requests a reload of the affected cell.
+ * Deducts the removal cost from stock "100" and asks the game view to remove the object at its cell.
  */
 class RemoveObjectCoroutine(
     private val viewModel: MainFragmentViewModel,
@@ -11,6 +13,6 @@ class RemoveObjectCoroutine(
         // Uses the same stock id and amount that TryRemoveObjectCoroutine checks.
         viewModel.inventory.remove("100", objectToRemove.type.removeCost)
         // With no subscriber on the shared flow, this action is dropped.
-        viewModel.commandChannel.emit(CellAction(objectToRemove.row, objectToRemove.column))
+        viewModel.commandChannel.emit(RemoveAtEvent(objectToRemove.row, objectToRemove.column))
     }
 }

@@ -2,6 +2,7 @@ package app.ui.main
 
 import androidx.appcompat.app.AlertDialog
 import base.GameEvent
+import event.RemoveAtEvent
 import game.event.OnPlantClicked
 
 /**
@@ -16,7 +17,7 @@ class RemovePlantCoroutine(
         // Throws ClassCastException for any request that is not OnPlantClicked.
         val event = request as OnPlantClicked
         fragment.actionChannel.emit(
-            CellAction(
+            RemoveAtEvent(
                 event.row,
                 event.column
             )
