@@ -67,7 +67,7 @@ class MainFragment : Fragment() {
     lateinit var binding: FragmentMainBindingImpl
 
     val gardenViewModel: MainFragmentViewModel by viewModel()
-    private val loadingViewModel: LoadingScreenVM by viewModel()
+    private val loadingViewModel: MainViewModel by viewModel()
 
     val resourceProvider: ResourceProvider by inject()
     val valueFormatter: ValueFormatter by inject()
@@ -99,7 +99,7 @@ class MainFragment : Fragment() {
     /** Events from the game view. */
     val eventChannel = MutableSharedFlow<Any>()
 
-    fun getLoadingScreenViewModel(): LoadingScreenVM = loadingViewModel
+    fun getLoadingScreenViewModel(): MainViewModel = loadingViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)

@@ -1,6 +1,6 @@
 package app.ui.main
 
-class ProgressUpdate(private val vm: LoadingScreenVM, private val progress: Float) {
+class ProgressUpdate(private val vm: MainViewModel, private val progress: Float) {
     suspend fun update() {
         // The value is published before the finish callback runs.
         vm.progressMutable.value = progress
