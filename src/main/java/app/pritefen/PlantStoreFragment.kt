@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.example.app.domain.model.Plant
 import com.soldalio.greenempire.R
-import app.clicks.ClickBinder
+import app.clicks.ClickOperatorOwner.ClickBinder
 import app.clicks.ClickGate
 import app.clicks.ClickOperatorOwner
 import app.clicks.CooldownClickGate
