@@ -16,7 +16,7 @@ import app.databinding.DialogFragmentFileBackupBinding
 import app.quest.ResourceProvider
 import app.progress.ProgressDialogHelper
 import app.toast.DefaultToastLayoutProvider
-import app.toast.DialogMessageDelegate
+import app.toast.ToastSinkDelegate
 import app.toast.ToastCreatorImpl
 import app.ui.panel.FloatingPanelView
 import app.ui.panel.applyDialogStyle
@@ -37,7 +37,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
 
     private lateinit var binding: DialogFragmentFileBackupBinding
     private lateinit var panel: FloatingPanelView
-    private lateinit var messenger: DialogMessageDelegate
+    private lateinit var messenger: ToastSinkDelegate
     lateinit var progressView: ProgressDialogHelper
     private lateinit var toastCreator: ToastCreatorImpl
 
@@ -125,7 +125,7 @@ class FileBackupDialogFragment : DialogFragment(), AndroidScopeComponent, ClickO
             }
         }
         toastCreator = ToastCreatorImpl(values)
-        messenger = DialogMessageDelegate(toastCreator)
+        messenger = ToastSinkDelegate(toastCreator)
         lifecycleScope.launch {
             toastCreator.attach(binding.toastContainer, viewLifecycleOwner.lifecycleScope, DefaultToastLayoutProvider())
         }
