@@ -34,7 +34,7 @@ import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment
 import app.ui.detail.InfoPopup
 import app.ui.plants.PlantListHomeView
 import app.ui2.AvatarDrawable
-import com.example.app.android.ui.shared.GardenListVM
+import com.example.app.android.ui.shared.GardenListViewModel
 import event.HarvestAllEvent
 import event.PlantModeEvent
 import event.PlantSelectedEvent
@@ -78,7 +78,7 @@ class MainFragment : Fragment() {
     val levelUpViewModel: Lazy<LevelUpDetectorVM> = viewModel()
     /** The plants in stock, for the left panel. */
     val plantsInInventoryViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
-    val gardenListViewModel: GardenListVM by viewModel()
+    val gardenListViewModel: GardenListViewModel by viewModel()
     val inventory: Lazy<InventoryRepository> = inject()
     val productCatalog: Lazy<ProductLookup> = inject()
     val infoPopup: InfoPopup by inject()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class GardenListVM(
+class GardenListViewModel(
     private val getLevelFlow: GetLevelFlow,
     private val getGardens: GetGardens,
     private val statistics: StatisticsRepository,
@@ -55,6 +55,3 @@ class GardenListVM(
         }
     }
 }
-
-/** The garden list's view model under the name the view model registrations use. */
-typealias GardenListViewModel = GardenListVM
