@@ -1,11 +1,11 @@
 package app.di4
 
-import app.helpers.PlantCategoryVM
+import app.helpers.PlantCategoryViewModel
 import org.koin.core.definition.Definition
 
 /**
- * PlantCategoryVM takes no dependencies; ViewModelModule uses this for that view model.
+ * PlantCategoryViewModel takes no dependencies; ViewModelModule uses this for that view model.
  */
-val PlantCategoryViewModelDefinition: Definition<PlantCategoryVM> = {
-    PlantCategoryVM()
+val PlantCategoryViewModelDefinition: Definition<PlantCategoryViewModel> = {
+    PlantCategoryViewModel()
 }

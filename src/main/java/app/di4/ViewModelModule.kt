@@ -6,7 +6,7 @@ import app.ui.dailyloginbonus.DailyLoginBonusVM
 import com.example.app.android.ui.shared.GardenListViewModel
 import app.helpers.HelpersViewModel
 import app.helpers.LevelUpDetectorVM
-import app.helpers.PlantCategoryVM
+import app.helpers.PlantCategoryViewModel
 import app.helpers.PlantsInInventoryViewModel
 import app.helpers.StatisticsListViewModel
 import app.inventory.MarketViewModel
@@ -46,7 +46,7 @@ val viewModelModule = module {
     viewModel<GardenListViewModel>(definition = GardenListViewModelDefinition)
 
     viewModel<StatisticsListViewModel>(definition = StatisticsListViewModelDefinition)
-    viewModel<PlantCategoryVM>(definition = PlantCategoryViewModelDefinition)
+    viewModel<PlantCategoryViewModel>(definition = PlantCategoryViewModelDefinition)
 
     viewModel<MarketViewModel>(definition = InventoryViewModelDefinition)
 

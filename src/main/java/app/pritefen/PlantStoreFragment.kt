@@ -28,7 +28,7 @@ import app.format.ValueFormatter
 import pelvorio.GardenItem
 import pelvorio.GardenListView
 import pelvorio.OnItemClickListener
-import app.helpers.PlantCategoryVM
+import app.helpers.PlantCategoryViewModel
 import app.helpers.PlantsInInventoryViewModel
 import app.plantlist.PlantListView
 import app.quest.ResourceProvider
@@ -58,7 +58,7 @@ class PlantStoreFragment : DialogFragment(), ClickOperatorOwner, PanelListener, 
     PlantCategoryListener {
 
     internal val storeViewModel: PlantStoreViewModel by viewModel()
-    internal val categoryViewModel: Lazy<PlantCategoryVM> = viewModel()
+    internal val categoryViewModel: Lazy<PlantCategoryViewModel> = viewModel()
     internal val inventoryViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
     internal val resourceProvider: ResourceProvider by inject()
     private val priceFormatter: ValueFormatter by inject()

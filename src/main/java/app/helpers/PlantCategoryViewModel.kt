@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel holding the items for all plant categories.
  */
-class PlantCategoryVM : ViewModel() {
+class PlantCategoryViewModel : ViewModel() {
    private val categoriesState: MutableStateFlow<List<CategoryItem>> = MutableStateFlow(emptyList())
    val categories: MutableStateFlow<List<CategoryItem>> = categoriesState
 
