@@ -5,7 +5,7 @@ import app.backup.FileBackupViewModel
 import app.ui.dailyloginbonus.DailyLoginBonusVM
 import com.example.app.android.ui.shared.GardenListViewModel
 import app.helpers.HelpersViewModel
-import app.helpers.LevelUpDetectorVM
+import app.helpers.LevelUpDetectorViewModel
 import app.helpers.PlantCategoryViewModel
 import app.helpers.PlantsInInventoryViewModel
 import app.helpers.StatisticsListViewModel
@@ -62,5 +62,5 @@ val viewModelModule = module {
 
     viewModel<FileBackupViewModel>(definition = FileBackupViewModelDefinition)
 
-    viewModel<LevelUpDetectorVM>(definition = LevelUpDetectorViewModelDefinition)
+    viewModel<LevelUpDetectorViewModel>(definition = LevelUpDetectorViewModelDefinition)
 }

@@ -6,7 +6,7 @@ import com.soldalio.greenempire.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Job for observing level-up events from LevelUpDetectorVM.
+ * Job for observing level-up events from LevelUpDetectorViewModel.
  */
 class LevelUpObserver(private val fragment: MainFragment) {
     

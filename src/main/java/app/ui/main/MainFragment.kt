@@ -19,7 +19,7 @@ import app.garden.list.GardenItem
 import app.garden.list.GardenItemListener
 import app.garden.list.GardenListViewHolder
 import app.helpers.HelpersViewModel
-import app.helpers.LevelUpDetectorVM
+import app.helpers.LevelUpDetectorViewModel
 import app.helpers.PlantsInInventoryViewModel
 import app.ixrotro.SowingHelperFragment
 import app.market.MarketItemObserver
@@ -75,7 +75,7 @@ class MainFragment : Fragment() {
 
     /** The helpers' visibility, greying and ownership. */
     val helpersViewModel: HelpersViewModel by viewModel()
-    val levelUpViewModel: Lazy<LevelUpDetectorVM> = viewModel()
+    val levelUpViewModel: Lazy<LevelUpDetectorViewModel> = viewModel()
     /** The plants in stock, for the left panel. */
     val plantsInInventoryViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
     val gardenListViewModel: GardenListViewModel by viewModel()

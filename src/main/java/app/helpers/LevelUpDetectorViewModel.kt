@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class LevelUpDetectorVM(private val getLevelFlow: GetLevelFlow, private val plantType: PlantRepository, private val values: ResourceProvider) : ViewModel() {
+class LevelUpDetectorViewModel(private val getLevelFlow: GetLevelFlow, private val plantType: PlantRepository, private val values: ResourceProvider) : ViewModel() {
    // -1 until the first level has been received
    private var lastLevel: Int = -1
    private val mutableLevelUps: MutableSharedFlow<String> = MutableSharedFlow()
