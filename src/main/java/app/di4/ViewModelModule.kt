@@ -22,7 +22,7 @@ import app.dorvorix.ResearchViewModel
 import app.ui3.SandboxViewModel
 import app.shop.ShopViewModel
 import app.ixrotro.SowingHelperViewModel
-import app.ui.wiki2.WikiVM
+import app.ui.wiki2.WikiViewModel
 
 /**
  * Each definition val is a Definition<T> for the same T named here, so a mismatched pairing fails
@@ -50,7 +50,7 @@ val viewModelModule = module {
 
     viewModel<MarketViewModel>(definition = InventoryViewModelDefinition)
 
-    viewModel<WikiVM>(definition = WikiViewModelDefinition)
+    viewModel<WikiViewModel>(definition = WikiViewModelDefinition)
     viewModel<ResearchViewModel>(definition = ResearchViewModelDefinition)
 
     viewModel<DailyLoginBonusVM>(definition = DailyLoginBonusViewModelDefinition)

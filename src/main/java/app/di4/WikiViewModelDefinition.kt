@@ -3,13 +3,13 @@ package app.di4
 import org.koin.core.definition.Definition
 import app.domain.repository.PlantRepository
 import app.quest.ResourceProvider
-import app.ui.wiki2.WikiVM
+import app.ui.wiki2.WikiViewModel
 
 /**
- * Builds WikiVM from the container's PlantRepository and ResourceProvider.
+ * Builds WikiViewModel from the container's PlantRepository and ResourceProvider.
  */
-val WikiViewModelDefinition: Definition<WikiVM> = {
-    WikiVM(
+val WikiViewModelDefinition: Definition<WikiViewModel> = {
+    WikiViewModel(
             get<PlantRepository>(),
             get<ResourceProvider>()
     )

@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicClickListener {
 
-    private val wikiVm: WikiVM by viewModel()
+    private val wikiVm: WikiViewModel by viewModel()
 
     private val resourceProvider: ResourceProvider by inject()
     private val valueFormatter: ValueFormatter by inject()
@@ -217,7 +217,7 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
         // Null when the container is empty; it then differs from newChild, so the new view is
         // still added.
         val currentChild = binding.contentContainer.getChildAt(0)
-        // This when must list every Topic; a new entry also needs a branch in WikiVM.
+        // This when must list every Topic; a new entry also needs a branch in WikiViewModel.
         val newChild = when (item.topic) {
             Topic.Plants -> plantListView.root
             Topic.Levels -> levelListView.root

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Builds the topic, plant and level lists once per ViewModel; the fragment collects them.
  */
-class WikiVM(
+class WikiViewModel(
     private val plantType: PlantRepository,
     private val values: ResourceProvider
 ) : ViewModel() {
