@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicClickListener {
 
-    private val wikiVm: WikiViewModel by viewModel()
+    internal val wikiViewModel: WikiViewModel by viewModel()
 
     private val resourceProvider: ResourceProvider by inject()
     private val valueFormatter: ValueFormatter by inject()
@@ -49,8 +49,6 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
     private val clickGate: ClickGate = CooldownClickGate(resourceProvider.getShortDuration())
 
     override val clickOperator: ClickGate get() = clickGate
-
-    internal fun wikiVmOf() = wikiVm
 
     private lateinit var panel: FloatingPanelView
     private lateinit var binding: DialogFragmentWikiBinding
@@ -128,13 +126,13 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
         // never bind into views from an earlier onCreateView. Each StateFlow first delivers its
         // current value, which may still be the initial empty list.
         viewLifecycleOwner.lifecycleScope.launch {
-            wikiVm.topics.collect { topicListView.bindItems(it) }
+            wikiViewModel.topics.collect { topicListView.bindItems(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            wikiVm.plants.collect { plantListView.bindItems(it) }
+            wikiViewModel.plants.collect { plantListView.bindItems(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            wikiVm.levels.collect { levelListView.bindItems(it) }
+            wikiViewModel.levels.collect { levelListView.bindItems(it) }
         }
 
         val titleWatering = resourceProvider.getString(R.string.category_watering_title)

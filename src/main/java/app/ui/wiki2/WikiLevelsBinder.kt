@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class WikiLevelsBinder(private val fragment: WikiFragment) {
     suspend fun bind() {
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.wikiVmOf().levels.collect(WikiLevelsListSink(fragment))
+            fragment.wikiViewModel.levels.collect(WikiLevelsListSink(fragment))
         }
     }
 

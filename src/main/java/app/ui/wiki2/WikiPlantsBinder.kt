@@ -11,7 +11,7 @@ internal class WikiPlantsBinder(private val fragment: WikiFragment) {
         // Suspends until plants completes or the view is destroyed; code after bind() in the same
         // coroutine waits until then.
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.wikiVmOf().plants.collect(WikiPlantsListSink(fragment))
+            fragment.wikiViewModel.plants.collect(WikiPlantsListSink(fragment))
         }
     }
 

@@ -12,7 +12,7 @@ internal class WikiTopicsBinder(private val fragment: WikiFragment) {
         // Tied to the view lifecycle, so collection is cancelled when the view is destroyed;
         // bind() suspends until then or until topics completes.
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            fragment.wikiVmOf().topics.collect(WikiTopicsListSink(fragment))
+            fragment.wikiViewModel.topics.collect(WikiTopicsListSink(fragment))
         }
     }
 
