@@ -11,7 +11,7 @@ import app.inventory.MarketDialogFragment;
 import app.menu.MenuDialogFragment;
 import app.places.PlacesDialogFragment;
 import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment;
-import app.ui.dailyloginbonus.DailyLoginBonusVM;
+import app.ui.dailyloginbonus.DailyLoginBonusViewModel;
 import app.ixrotro.SowingHelperFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 DailyLoginBonusDialogFragment bonusDialog = (DailyLoginBonusDialogFragment) host;
                 int defaultValue = DailyLoginBonusDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bonusDialog, "this$0");
-                DailyLoginBonusVM viewModel = new androidx.lifecycle.ViewModelProvider(bonusDialog).get(DailyLoginBonusVM.class);
+                DailyLoginBonusViewModel viewModel = new androidx.lifecycle.ViewModelProvider(bonusDialog).get(DailyLoginBonusViewModel.class);
                 // Claiming all bonuses runs in the view model scope, not the fragment's.
                 viewModel.claimAll();
                 return;

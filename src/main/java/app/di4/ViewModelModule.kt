@@ -2,7 +2,7 @@ package app.di4
 
 import z4.MainActivityViewModel
 import app.backup.FileBackupViewModel
-import app.ui.dailyloginbonus.DailyLoginBonusVM
+import app.ui.dailyloginbonus.DailyLoginBonusViewModel
 import com.example.app.android.ui.shared.GardenListViewModel
 import app.helpers.HelpersViewModel
 import app.helpers.LevelUpDetectorViewModel
@@ -53,7 +53,7 @@ val viewModelModule = module {
     viewModel<WikiViewModel>(definition = WikiViewModelDefinition)
     viewModel<ResearchViewModel>(definition = ResearchViewModelDefinition)
 
-    viewModel<DailyLoginBonusVM>(definition = DailyLoginBonusViewModelDefinition)
+    viewModel<DailyLoginBonusViewModel>(definition = DailyLoginBonusViewModelDefinition)
     viewModel<HelpersViewModel>(definition = HelpersViewModelDefinition)
     viewModel<SowingHelperViewModel>(definition = SowingHelperViewModelDefinition)
     viewModel<ShopViewModel>(definition = ShopViewModelDefinition)

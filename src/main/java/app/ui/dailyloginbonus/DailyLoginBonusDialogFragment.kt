@@ -32,7 +32,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
 
     private lateinit var binding: DialogFragmentDailyBonusesBinding
 
-    private val viewModel: DailyLoginBonusVM by viewModel()
+    private val viewModel: DailyLoginBonusViewModel by viewModel()
     private val resourceProvider: ResourceProvider by inject()
     private val valueFormatter: ValueFormatter by inject()
     private val plantType: PlantRepository by inject()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Both flows hold empty and false until the init coroutines emit values read from
  * dailyLoginBonusSystem.
  */
-class DailyLoginBonusVM(
+class DailyLoginBonusViewModel(
     val dailyLoginBonusSystem: DailyLoginBonusSystem,
     val inventory: InventoryRepository,
     val plantType: PlantRepository,
