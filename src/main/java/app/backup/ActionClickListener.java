@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.menu.MenuDialogFragment;
 import app.places.PlacesDialogFragment;
 import app.quests.QuestsDialogFragment;
-import app.quests.QuestsVM;
+import app.quests.QuestsViewModel;
 import app.quests.TryCompleteQuestJob;
 import app.dorvorix.ResearchDialogFragment;
 import app.ui.wiki2.WikiFragment;
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 QuestsDialogFragment quests = (QuestsDialogFragment) target;
                 int initialTab = QuestsDialogFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(quests, "this$0");
-                QuestsVM viewModel = quests.getViewModel();
+                QuestsViewModel viewModel = quests.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TryCompleteQuestJob(viewModel, null));
                 return;

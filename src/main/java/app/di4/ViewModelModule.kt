@@ -17,7 +17,7 @@ import app.orders2.OrdersViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.pritefen.PlantStoreViewModel
-import app.quests.QuestsVM
+import app.quests.QuestsViewModel
 import app.dorvorix.ResearchViewModel
 import app.ui3.SandboxViewModel
 import app.shop.ShopViewModel
@@ -58,7 +58,7 @@ val viewModelModule = module {
     viewModel<SowingHelperViewModel>(definition = SowingHelperViewModelDefinition)
     viewModel<ShopViewModel>(definition = ShopViewModelDefinition)
     viewModel<MenuViewModel>(definition = MenuViewModelDefinition)
-    viewModel<QuestsVM>(definition = QuestsViewModelDefinition)
+    viewModel<QuestsViewModel>(definition = QuestsViewModelDefinition)
 
     viewModel<FileBackupViewModel>(definition = FileBackupViewModelDefinition)
 

@@ -47,9 +47,9 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 	/**
 	 * NONE skips synchronization, so the view model must be accessed from a single thread.
 	 */
-	val viewModel: QuestsVM
+	val viewModel: QuestsViewModel
 			by lazy(LazyThreadSafetyMode.NONE) {
-				getViewModelFor<QuestsVM> {
+				getViewModelFor<QuestsViewModel> {
 					ViewModelOwner(this.viewModelStore, this as? SavedStateRegistryOwner)
 				}
 			}

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * when its requirements are in stock, else posts the warning.
  */
 class TryCompleteQuestJob(
-    private val viewModel: QuestsVM,
+    private val viewModel: QuestsViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class QuestsVM(
+class QuestsViewModel(
   val questRepository: QuestRepository,
   val plantType : PlantRepository,
   val inventory: InventoryRepository,
