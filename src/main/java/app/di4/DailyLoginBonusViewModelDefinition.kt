@@ -18,6 +18,6 @@ internal object DailyLoginBonusViewModelDefinition : Function2<Scope, Parameters
     ) = DailyLoginBonusViewModel(
         dailyLoginBonusSystem = scope.get<DailyLoginBonusSystem>(),
         inventory = scope.get<InventoryRepository>(),
-        plantType = scope.get<PlantRepository>(),
+        plantRepository = scope.get<PlantRepository>(),
     )
 }

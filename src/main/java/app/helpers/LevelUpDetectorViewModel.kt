@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class LevelUpDetectorViewModel(private val getLevelFlow: GetLevelFlow, private val plantType: PlantRepository, private val values: ResourceProvider) : ViewModel() {
+class LevelUpDetectorViewModel(private val getLevelFlow: GetLevelFlow, private val plantRepository: PlantRepository, private val values: ResourceProvider) : ViewModel() {
    // -1 until the first level has been received
    private var lastLevel: Int = -1
    private val mutableLevelUps: MutableSharedFlow<String> = MutableSharedFlow()
@@ -27,7 +27,7 @@ class LevelUpDetectorViewModel(private val getLevelFlow: GetLevelFlow, private v
                } else if (value > lastLevel) {
                   // Equal or lower levels are ignored, and a jump over several levels lists only
                   // plants of the new level.
-                  val plantsUnlockedWithLevel = plantType.values().filter { it.level == value }
+                  val plantsUnlockedWithLevel = plantRepository.values().filter { it.level == value }
                   val plantNames = plantsUnlockedWithLevel.joinToString(", ", transform = PlantNameLowercaser())
                   var msg = values.getString(R.string.levelup_default) + ": " + plantNames + '.'
                   when (value) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class PlantsInInventoryViewModel(
-    val plantType: PlantRepository,
+    val plantRepository: PlantRepository,
     val inventory: InventoryRepository,
     val getAvailablePlants: GetAvailablePlants
 ) : ViewModel() {
@@ -33,7 +33,7 @@ class PlantsInInventoryViewModel(
         viewModelScope.launch {
             // combine runs its block only after every stock flow and the garden type have each
             // emitted once, so no refresh happens until all have a value.
-            val stocks = plantType.values().map { inventory.observeCount(it.lowerCaseId) } + inventory.observeCount("200")
+            val stocks = plantRepository.values().map { inventory.observeCount(it.lowerCaseId) } + inventory.observeCount("200")
             // Refresh whenever any stock or the selected garden type changes
             combine(stocks + selectedGardenType) {}.collect(RefreshCollector())
         }

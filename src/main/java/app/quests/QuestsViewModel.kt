@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class QuestsViewModel(
   val questRepository: QuestRepository,
-  val plantType : PlantRepository,
+  val plantRepository : PlantRepository,
   val inventory: InventoryRepository,
   val statistics: StatisticsRepository,
   val values: ResourceProvider,
@@ -50,7 +50,7 @@ class QuestsViewModel(
         // their last values.
         nextQuest ?: return@collect
         requirementsText.emit(nextQuest.requirements.joinToString(",") { (id, count) ->
-          "$count ${plantType.getById(id).name}"
+          "$count ${plantRepository.getById(id).name}"
         })
         val pointsText = nextQuest.reward.points.takeIf { it > 0 }?.let { ", $it ${values.getQuantityText(it)}" } ?: ""
         // The kt reward is shown in hundredths, as item "100" holds it. The points part is added

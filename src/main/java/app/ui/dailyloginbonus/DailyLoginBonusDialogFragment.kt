@@ -35,7 +35,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
     private val viewModel: DailyLoginBonusViewModel by viewModel()
     private val resourceProvider: ResourceProvider by inject()
     private val valueFormatter: ValueFormatter by inject()
-    private val plantType: PlantRepository by inject()
+    private val plantRepository: PlantRepository by inject()
     private val clickGate: ClickGate by inject()
 
     private val toastCreator = ToastCreatorImpl(resourceProvider)
@@ -132,7 +132,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
                     "${resourceProvider.getString(R.string.received)} ${valueFormatter.formatGrams(bonus.amount)}"
                 }
                 is Bonus.ProductBonus -> {
-                    "${resourceProvider.getString(R.string.received)}:\n${bonus.products.joinToString("\n") { (product, amount) ->    "${amount.toInt()} x ${plantType.getById(product).name}"}}"
+                    "${resourceProvider.getString(R.string.received)}:\n${bonus.products.joinToString("\n") { (product, amount) ->    "${amount.toInt()} x ${plantRepository.getById(product).name}"}}"
                 }
             }
             toastPresenter.show(

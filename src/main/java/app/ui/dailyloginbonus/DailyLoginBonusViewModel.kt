@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class DailyLoginBonusViewModel(
     val dailyLoginBonusSystem: DailyLoginBonusSystem,
     val inventory: InventoryRepository,
-    val plantType: PlantRepository,
+    val plantRepository: PlantRepository,
 ) : ViewModel() {
     private val mutableBonuses = MutableStateFlow<List<BonusItem>>(emptyList())
 
@@ -74,7 +74,7 @@ class DailyLoginBonusViewModel(
             }
             is Bonus.ProductBonus -> {
                 bonus.products.forEach { (productType, quantity) ->
-                    val plant = plantType.getById(productType)
+                    val plant = plantRepository.getById(productType)
                     inventory.add(plant.lowerCaseId, quantity)
                 }
             }

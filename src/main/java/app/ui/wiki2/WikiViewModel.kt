@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Builds the topic, plant and level lists once per ViewModel; the fragment collects them.
  */
 class WikiViewModel(
-    private val plantType: PlantRepository,
+    private val plantRepository: PlantRepository,
     private val values: ResourceProvider
 ) : ViewModel() {
     /**
@@ -49,7 +49,7 @@ class WikiViewModel(
         }
         viewModelScope.launch {
             // Ordered by level, with plants on the same level ordered by name.
-            val plants = plantType.values().map { PlantListItem(plant = it) }
+            val plants = plantRepository.values().map { PlantListItem(plant = it) }
                 .sortedWith(compareBy({ it.plant.level }, { it.plant.name }))
             plants_.emit(plants)
         }
