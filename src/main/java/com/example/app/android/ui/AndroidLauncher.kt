@@ -61,11 +61,11 @@ class AndroidLauncher : AppCompatActivity(), AndroidScopeComponent {
         super.onCreate(savedInstanceState)
         // The backup dialogs' sign-in and saved games live in this scope; built here, before the
         // start, because they register for activity results.
-        val gameLauncher = scope.get<PlayGamesAuth> { parametersOf(this) }
+        val playGamesAuth = scope.get<PlayGamesAuth> { parametersOf(this) }
         scope.get<SavedGames> { parametersOf(this) }
         // The game screen's pause finds the sync of this launcher's account in the root scope.
         getKoin().declare(scope.get<SyncGameState>())
-        lifecycleScope.launch { gameLauncher.signInSilently() }
+        lifecycleScope.launch { playGamesAuth.signInSilently() }
         // Billing connects for the whole visit, so the shop's bundles and the owned helper are known before
         // a dialog asks for them.
         getViewModel<BillingViewModel>()
