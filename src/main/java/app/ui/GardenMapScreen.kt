@@ -284,9 +284,9 @@ class GardenMapScreen(
             val sprite = PlantGraphic.mapper.get(entity).sprite
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
             sprite?.draw(renderer.spriteBatch)
-            val statusBadge = ReadyBadge.mapper.get(entity)
-            if (statusBadge != null) {
-                val badge = statusBadge.sprite
+            val readyBadge = ReadyBadge.mapper.get(entity)
+            if (readyBadge != null) {
+                val badge = readyBadge.sprite
                 val width = bounds.width
                 val w = width * 0.3f
                 val height = bounds.height
@@ -296,14 +296,14 @@ class GardenMapScreen(
                 badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
                 badge?.draw(renderer.spriteBatch)
             }
-            val secondaryBadge = WaterBadge.mapper.get(entity)
-            if (secondaryBadge != null) {
-                val badge = secondaryBadge.sprite
+            val waterBadge = WaterBadge.mapper.get(entity)
+            if (waterBadge != null) {
+                val badge = waterBadge.sprite
                 val width = bounds.width
                 val w = width * 0.3f
                 val height = bounds.height
                 val h = 0.3f * height
-                // Uses the same rectangle as the status badge, so when both exist this one is
+                // Uses the same rectangle as the ready badge, so when both exist this one is
                 // drawn on top of it.
                 badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
                 badge?.draw(renderer.spriteBatch)
