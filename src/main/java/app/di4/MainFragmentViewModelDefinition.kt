@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Every argument comes from the graph and parameters are unused. The argument names differ from
- * the bound types: ResourceProvider feeds values and GameStateRepositoryHolder feeds unlockMap.
+ * the bound types: ResourceProvider feeds values.
  */
 internal object MainFragmentViewModelDefinition : Function2<Scope, ParametersHolder, MainFragmentViewModel> {
 
@@ -27,6 +27,6 @@ internal object MainFragmentViewModelDefinition : Function2<Scope, ParametersHol
         values = scope.get<ResourceProvider>(),
         valueFormatter = scope.get<ValueFormatter>(),
         inGameProducts = scope.get<ProductLookup>(),
-        unlockMap = scope.get<GameStateRepositoryHolder>(),
+        gameStateRepositoryHolder = scope.get<GameStateRepositoryHolder>(),
     )
 }

@@ -27,7 +27,7 @@ class MainFragmentViewModel(
     internal val values: ResourceProvider,
     private val valueFormatter: ValueFormatter,
     internal val inGameProducts: ProductLookup,
-    internal val unlockMap: GameStateRepositoryHolder
+    internal val gameStateRepositoryHolder: GameStateRepositoryHolder
 ) : ViewModel() {
 
     /**

@@ -15,7 +15,7 @@ internal suspend fun MainFragmentViewModel.tryBuyGarden(mapId: String) {
     }
 
     inventory.remove(money, price)
-    val state = unlockMap.gameStateRepository.get()
+    val state = gameStateRepositoryHolder.gameStateRepository.get()
     val mapState = state?.mapStates?.get(mapId)
     mapState?.enable()
 }
