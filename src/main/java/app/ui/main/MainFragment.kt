@@ -88,7 +88,6 @@ class MainFragment : Fragment() {
 
     private val toastCreator by lazy { ToastCreatorImpl(resourceProvider) }
     val toastHelper: ToastSink by lazy { ToastSinkDelegate(toastCreator) }
-    val messageHelper: ToastSink get() = toastHelper
 
     lateinit var plantsInInventoryView: PlantListHomeView
     lateinit var gardenListView: GardenListViewHolder

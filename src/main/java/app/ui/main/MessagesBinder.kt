@@ -8,7 +8,7 @@ class MessagesBinder(
 ) {
     class MessageSink<T>(private val fragment: MainFragment): FlowCollector<T> {
         override suspend fun emit(value: T) {
-            (value as String).let { fragment.messageHelper.show(it, 0) }
+            (value as String).let { fragment.toastHelper.show(it, 0) }
         }
     }
 
