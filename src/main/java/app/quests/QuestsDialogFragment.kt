@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
@@ -147,7 +148,7 @@ class QuestsDialogFragment : DialogFragment(), ClickOperatorOwner, PanelListener
 				viewModel
 					.messages
 					.collect { value ->
-						toastPresenter.show(value, 0)
+						toastPresenter.show(value, Toast.LENGTH_SHORT)
 					}
 			}
 		}

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
@@ -137,7 +138,7 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
             }
             toastPresenter.show(
                 text,
-                1
+                Toast.LENGTH_LONG
             )
         }
     }

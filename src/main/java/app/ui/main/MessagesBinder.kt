@@ -1,5 +1,6 @@
 package app.ui.main
 
+import android.widget.Toast
 import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +9,7 @@ class MessagesBinder(
 ) {
     class MessageSink<T>(private val fragment: MainFragment): FlowCollector<T> {
         override suspend fun emit(value: T) {
-            (value as String).let { fragment.toastHelper.show(it, 0) }
+            (value as String).let { fragment.toastHelper.show(it, Toast.LENGTH_SHORT) }
         }
     }
 
