@@ -16,12 +16,11 @@ class RemoveAllObjectsLambda(
         // blank line, then the cost line.
         val removeAllObjectsDescription: String =
             ("\n                    " +
-                fragment.resourceProvider.getString(R.string.popup_remove_all_object_description).toString() + "\n                    \n                    " +
+                fragment.resourceProvider.getString(R.string.popup_remove_all_object_description) + "\n                    \n                    " +
                 fragment.resourceProvider.getFormattedString(
                     R.string.cost,
                     arrayOf(fragment.valueFormatter.formatGrams(cost))
-                )
-                    .toString() + "\n                ").trimIndent()
+                ) + "\n                ").trimIndent()
 
         fragment.infoPopup.show(
             fragment.requireContext(),

@@ -23,12 +23,11 @@ class WateringHelperPurchaseLambda(
             // either resource string adds an unindented line, so nothing is stripped.
             val wateringHelperDescription: String =
                 ("\n                        " +
-                    fragment.resourceProvider.getString(R.string.popup_buy_watering_helper_description).toString() + "\n                        \n                        " +
+                    fragment.resourceProvider.getString(R.string.popup_buy_watering_helper_description) + "\n                        \n                        " +
                     fragment.resourceProvider.getFormattedString(
                         R.string.cost,
                         arrayOf(fragment.valueFormatter.formatGrams(wateringHelperProduct.price))
-                    )
-                        .toString() + "\n                    ").trimIndent()
+                    ) + "\n                    ").trimIndent()
 
             fragment.infoPopup.show(
                 fragment.requireContext(),
