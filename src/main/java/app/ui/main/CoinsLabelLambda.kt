@@ -7,11 +7,11 @@ import androidx.lifecycle.whenStarted
 class CoinsLabelLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         class CoinsUpdateLambda(
             private val fragment: MainFragment
         ) : suspend (CoroutineScope) -> Unit {
-            override suspend fun invoke(p1: CoroutineScope) {
+            override suspend fun invoke(scope: CoroutineScope) {
                 fragment.gardenViewModel.coins
                     .collect(object : FlowCollector<String> {
                         override suspend fun emit(value: String) {

@@ -8,11 +8,11 @@ import com.soldalio.greenempire.R
 class PointsLabelLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         class PointsUpdateLambda(
             private val fragment: MainFragment
         ) : suspend (CoroutineScope) -> Unit {
-            override suspend fun invoke(p1: CoroutineScope) {
+            override suspend fun invoke(scope: CoroutineScope) {
                 fragment.gardenViewModel.points.collect(
                     object : FlowCollector<Int> {
                         override suspend fun emit(value: Int) {

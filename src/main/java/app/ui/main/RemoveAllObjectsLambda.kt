@@ -8,7 +8,7 @@ import org.koin.android.ext.android.get
 class RemoveAllObjectsLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The cost is computed once, when the dialog opens. The shown price is not refreshed while
         // the dialog stays up.
         val cost: Int = fragment.get<GetCostOfRemovingAllObjects>().execute()

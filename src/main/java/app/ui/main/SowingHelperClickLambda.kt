@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class SowingHelperClickLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Sends the sowing helper action without any ownership check.
         fragment.actionChannel.emit(SowingHelperAction)
     }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class SowingHelperEnabledLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         class SowingHelperEnabledCollectLambda(
             private val fragment: MainFragment
         ) : suspend (CoroutineScope) -> Unit {
-            override suspend fun invoke(p1: CoroutineScope) {
+            override suspend fun invoke(scope: CoroutineScope) {
                 MainFragment.getHelpersViewModel(fragment).sowingHelperEnabled
                     .collect(object : FlowCollector<Boolean> {
                         override suspend fun emit(value: Boolean) {

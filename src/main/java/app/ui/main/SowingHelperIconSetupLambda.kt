@@ -8,7 +8,7 @@ class SowingHelperIconSetupLambda(
     private val fragment: MainFragment,
     private val background: AvatarDrawable?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.binding.sowingHelperIcon.awaitLayout()
         // Assigned only after awaitLayout returns for the icon. A null background clears the
         // existing one.

@@ -8,7 +8,7 @@ import com.soldalio.greenempire.R
 class WateringHelperPurchaseLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // If the helper is already owned, the action runs directly. Otherwise the purchase dialog
         // is shown, and ownership is read again on every tap.
         if (MainFragment.getHelpersViewModel(fragment).wateringHelperEnabled.value) {
