@@ -53,10 +53,10 @@ class ResearchDialogFragment : DialogFragment(),
     internal lateinit var wateringResearchList: ResearchCategoryViewHolder
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = super.onCreateDialog(savedInstanceState)
+        val dialog = super.onCreateDialog(savedInstanceState)
         // Use the custom dialog animation style
-        d.window?.attributes?.windowAnimations = R.style.DialogAnimation
-        return d
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
+        return dialog
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
