@@ -10,7 +10,7 @@ class TopLeftCornerApplier(
 ) {
 
     /**
-     * Passes the given corner's radius to the banner manager's top-left corner.
+     * Passes the given corner's radius to the rounded corner provider's top-left corner.
      */
     suspend operator fun invoke() {
         AndroidLauncher.roundedCornerProviderOf(launcher)

@@ -10,7 +10,7 @@ class TopRightCornerApplier(
 ) {
 
     /**
-     * Passes the given corner's radius to the banner manager's top-right corner.
+     * Passes the given corner's radius to the rounded corner provider's top-right corner.
      */
     suspend operator fun invoke() {
         AndroidLauncher.roundedCornerProviderOf(launcher)
