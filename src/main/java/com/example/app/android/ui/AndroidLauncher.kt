@@ -32,7 +32,7 @@ import org.koin.core.scope.Scope
 import z4.BottomLeftCornerApplier
 import z4.BottomRightCornerApplier
 import z4.MainActivityViewModel
-import z4.ObserverCollector
+import z4.LoadAndSaveGameState
 import z4.TopLeftCornerApplier
 import z4.TopRightCornerApplier
 import z4.ViewModelInitializer
@@ -85,7 +85,7 @@ class AndroidLauncher : AppCompatActivity(), AndroidScopeComponent {
     override fun onStop() {
         super.onStop()
         // The save ends before the process may go.
-        runBlocking { ObserverCollector(this@AndroidLauncher)() }
+        runBlocking { LoadAndSaveGameState(this@AndroidLauncher)() }
     }
 
     private fun applyRoundedCorners() {

@@ -5,7 +5,7 @@ import com.example.app.android.ui.AndroidLauncher
 /**
  * Runs the launcher's load of the game state and then its save.
  */
-class ObserverCollector(
+class LoadAndSaveGameState(
     private val launcher: AndroidLauncher,
 ) {
     /**
