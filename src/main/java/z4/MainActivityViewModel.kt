@@ -28,7 +28,7 @@ class MainActivityViewModel(
     val addStarterItemsUseCase: AddStarterItems,
     val gameStateRepository: GameStateHolder,
     val createStarterGameStateUseCase: CreateNewGame,
-    getNumberOfMapsFlow: GetLevelHolder,
+    getLevelHolder: GetLevelHolder,
     val createMapsIfNotExistsUseCase: GenerateGardenMaps,
 ) : ViewModel() {
 

@@ -35,7 +35,7 @@ internal object MainActivityViewModelDefinition : Function2<Scope, ParametersHol
         addStarterItemsUseCase = scope.get<AddStarterItems>(),
         gameStateRepository = scope.get<GameStateHolder>(),
         createStarterGameStateUseCase = scope.get<CreateNewGame>(),
-        getNumberOfMapsFlow = scope.get<GetLevelHolder>(),
+        getLevelHolder = scope.get<GetLevelHolder>(),
         createMapsIfNotExistsUseCase = scope.get<GenerateGardenMaps>(),
     )
 }
