@@ -41,12 +41,6 @@ class DialogFrameLayout @JvmOverloads constructor(
   }
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-    val screenWidthMode = MeasureSpec.getMode(widthMeasureSpec)
-    val screenHeightMode = MeasureSpec.getMode(heightMeasureSpec)
-
-    val screenWidthSize = MeasureSpec.getSize(widthMeasureSpec)
-    val screenHeightSize = MeasureSpec.getSize(heightMeasureSpec)
-
     val screenWidth = resources.displayMetrics.widthPixels
     val screenHeight = resources.displayMetrics.heightPixels
 
