@@ -67,7 +67,6 @@ class DailyLoginBonusViewModel(
     }
 
     suspend fun collectBonus(bonus: Bonus) {
-        // Bonus kinds other than these two add nothing.
         when (bonus) {
             is Bonus.KtBonus -> {
                 inventory.add("100", bonus.amount)
@@ -78,7 +77,6 @@ class DailyLoginBonusViewModel(
                     inventory.add(plant.lowerCaseId, quantity)
                 }
             }
-            else -> {}
         }
     }
 }
