@@ -16,7 +16,7 @@ class PromptOverlay : PromptBackground() {
 	val paint = Paint().apply { color = Color.BLACK }
 	val rect = RectF()
 
-	override fun setColour(n: Int) = Unit
+	override fun setColour(colour: Int) = Unit
 
 	/**
 	 * focalRect equals the parent bounds, so any touch inside the parent counts as a hit.
