@@ -14,10 +14,10 @@ class PlantImageListener(
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Throws ClassCastException unless the loaded drawable is a BitmapDrawable.
         val image = (resource as BitmapDrawable).bitmap
-        val record = Palette.Builder(image)
+        val paletteBuilder = Palette.Builder(image)
         // Palette generates asynchronously; the code names no consumer for its result.
-        val task = Palette.PaletteAsyncListener { }
-        record.generate(task)
+        val listener = Palette.PaletteAsyncListener { }
+        paletteBuilder.generate(listener)
         // False lets Glide still put the drawable into the view.
         return false
     }
