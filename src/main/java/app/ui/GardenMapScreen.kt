@@ -86,7 +86,7 @@ class GardenMapScreen(
     val selectionSystem: PlantSelectionSystem
     val renderer: SceneRenderer
     val plantingSystem: PlantingSystem
-    val harvestTapSystem: HarvestingSystem
+    val harvestingSystem: HarvestingSystem
     val wateringSystem: WateringSystem
     val removeOnTapSystem: RemoveOnTapSystem
 
@@ -108,7 +108,7 @@ class GardenMapScreen(
             koin.get<PlantAllPlants>(),
             koin.get<GetCurrentMapState>()
         )
-        harvestTapSystem = HarvestingSystem(
+        harvestingSystem = HarvestingSystem(
             context, worldView, engine,
             koin.get<TryHarvestOnePlant>(),
             koin.get<HarvestAllPlants>(),
@@ -152,7 +152,7 @@ class GardenMapScreen(
         }
 
         context.addInputProcessor(plantingSystem)
-        context.addInputProcessor(harvestTapSystem)
+        context.addInputProcessor(harvestingSystem)
         context.addInputProcessor(wateringSystem)
         context.addInputProcessor(removeOnTapSystem)
         context.addInputProcessor(selectionSystem.input)
@@ -196,12 +196,12 @@ class GardenMapScreen(
         context.koin().loadModules(listOf(modules), allowOverride = true)
 
         scope.launch {
-            val tileFactory = context.koin().get<EngineHolder>()
+            val engineHolder = context.koin().get<EngineHolder>()
             val mapW = 13 * 1f
             val mapH = 8 * 1f
             for (row in 0 until 8) {
                 for (col in 0 until 13) {
-                    val tileEngine = tileFactory.engine
+                    val tileEngine = engineHolder.engine
                     val tileEntity = tileEngine.createEntity()
 
                     // A null from createComponent is raised as a NullPointerException, and any failure is
@@ -216,20 +216,20 @@ class GardenMapScreen(
                     position.column = col
                     tileEntity.add(position)
 
-                    val anchor = try {
+                    val tileBounds = try {
                         tileEngine.createComponent(TileBounds::class.java)
                             ?: throw NullPointerException("The component of " + TileBounds::class.java + " type is null.")
                     } catch (exception: Throwable) {
                         throw CreateComponentException(TileBounds::class, exception)
                     }
-                    val bounds = anchor.bounds
+                    val bounds = tileBounds.bounds
                     // Offsets by half the map so the grid is centred on the origin. Tile (row 0,
                     // col 0) starts at (-6.5, -4), and tile (7, 12) ends at (6.5, 4).
                     bounds.x = col * 1f - mapW / 2f
                     bounds.y = row * 1f - mapH / 2f
                     bounds.width = 1f
                     bounds.height = 1f
-                    tileEntity.add(anchor)
+                    tileEntity.add(tileBounds)
 
                     val graphic = try {
                         tileEngine.createComponent(TileGraphic::class.java)
@@ -243,7 +243,7 @@ class GardenMapScreen(
                     tileEngine.addEntity(tileEntity)
                 }
             }
-            (tileFactory.engine as GardenEngine).markInitialized()
+            (engineHolder.engine as GardenEngine).markInitialized()
         }
         // This emit runs in its own coroutine, so nothing here makes it wait for the tile grid
         // above.
@@ -372,7 +372,7 @@ class GardenMapScreen(
         job?.cancel(null)
         // What show() adds goes again, so no input is handled while hidden or twice after a later
         // show().
-        listOf(plantingSystem, harvestTapSystem, wateringSystem, removeOnTapSystem, selectionSystem.input)
+        listOf(plantingSystem, harvestingSystem, wateringSystem, removeOnTapSystem, selectionSystem.input)
             .forEach(context::removeInputProcessor)
         engine.removeSystem(selectionSystem)
         val koin = context.koin()
@@ -426,7 +426,7 @@ class GardenMapScreen(
             is HarvestModeEvent -> {
                 resetModes()
                 selectionSystem.selectedEntity = null
-                harvestTapSystem.active = event.enabled
+                harvestingSystem.active = event.enabled
             }
             is WaterModeEvent -> {
                 resetModes()
@@ -444,7 +444,7 @@ class GardenMapScreen(
                 selectionSystem.reportingGrowingInfo = event.enabled
             }
             is HarvestAllEvent -> {
-                harvestTapSystem.harvestAll()
+                harvestingSystem.harvestAll()
             }
             is WaterAllEvent -> {
                 wateringSystem.waterAll()
@@ -463,7 +463,7 @@ class GardenMapScreen(
 
     fun resetModes() {
         plantingSystem.active = false
-        harvestTapSystem.active = false
+        harvestingSystem.active = false
         wateringSystem.active = false
         removeOnTapSystem.active = false
         selectionSystem.reportingGrowingInfo = false
