@@ -392,15 +392,15 @@ class GardenMapScreen(
         when (event) {
             is ResetGameEvent -> {
                 // The session is reset only after PlantGraphic and ObjectGraphic have been
-                // stripped from the cleaner's entities and that engine is refreshed.
+                // stripped from the grid entities and that engine is refreshed.
                 resetModes()
                 selectionSystem.selectedEntity = null
-                val cleaner = koin.get<GridEntityHolder>()
-                for (entity in cleaner.gridEntities) {
+                val gridEntityHolder = koin.get<GridEntityHolder>()
+                for (entity in gridEntityHolder.gridEntities) {
                     entity.remove(PlantGraphic::class.java)
                     entity.remove(ObjectGraphic::class.java)
                 }
-                (cleaner.engine as GardenEngine).markInitialized()
+                (gridEntityHolder.engine as GardenEngine).markInitialized()
                 (koin.get<GameSession>()).reset(event.payload)
                 engine.gardenStateSyncSystem.syncEntitiesWithState()
                 engine.markInitialized()
