@@ -53,8 +53,7 @@ class FloatingPanelView(
     }
 
     fun setTint(@ColorInt color: Int) {
-        // 0xff000000 is a Long literal in Kotlin, so toInt() gives opaque black as an ARGB Int.
-        binding.toolbar.setBackgroundColor(ColorUtils.blendARGB(color, 0xff000000.toInt(), 0.5f))
+        binding.toolbar.setBackgroundColor(ColorUtils.blendARGB(color, Color.BLACK, 0.5f))
         // Content uses the same tint paired with white instead of black.
         binding.contentContainer.setBackgroundColor(ColorUtils.blendARGB(color, Color.WHITE, 0.5f))
     }
