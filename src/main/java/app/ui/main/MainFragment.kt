@@ -139,7 +139,7 @@ class MainFragment : Fragment() {
         bindDialogOpeners()
         scope.launch { LevelUpObserver(this@MainFragment).run() }
         scope.launch { MessagesBinder(this@MainFragment)() }
-        scope.launch { ViewStateCollectJob(this@MainFragment).run() }
+        scope.launch { SceneCommandCollectJob(this@MainFragment).run() }
         scope.launch { NotificationPermissionJob(this@MainFragment).run() }
         binding.loadingBinding.playButton.setOnClickListener {
             binding.loadingBinding.root.visibility = View.GONE

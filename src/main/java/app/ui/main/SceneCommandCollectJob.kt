@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Job for forwarding scene commands from the garden view model to the fragment's action flow.
  */
-class ViewStateCollectJob(private val fragment: MainFragment) {
+class SceneCommandCollectJob(private val fragment: MainFragment) {
     
     /**
      * whenStarted pauses forwarding while the view is below STARTED and cancels it when the view
@@ -16,24 +16,24 @@ class ViewStateCollectJob(private val fragment: MainFragment) {
     suspend fun run() {
         // Collect while the view lifecycle is started
         fragment.viewLifecycleOwner.lifecycle.whenStarted {
-            ViewStateCollector(fragment).run()
+            SceneCommandCollector(fragment).run()
         }
     }
     
-    class ViewStateCollector(private val fragment: MainFragment) {
+    class SceneCommandCollector(private val fragment: MainFragment) {
         suspend fun run() {
             fragment.gardenViewModel.sceneCommands
-                .collect(ViewStateHandler(fragment))
+                .collect(SceneCommandHandler(fragment))
         }
         
-        class ViewStateHandler(private val fragment: MainFragment) : FlowCollector<SceneCommand> {
+        class SceneCommandHandler(private val fragment: MainFragment) : FlowCollector<SceneCommand> {
             /**
              * The next scene command is collected only after this emit returns, so commands are
              * forwarded in order.
              */
-            override suspend fun emit(viewState: SceneCommand) {
+            override suspend fun emit(command: SceneCommand) {
                 // Pass the command on to the action flow
-                fragment.actionChannel.emit(viewState)
+                fragment.actionChannel.emit(command)
             }
         }
     }
