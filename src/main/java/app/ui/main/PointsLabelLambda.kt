@@ -20,8 +20,7 @@ class PointsLabelLambda(
                             // formatInteger of the points. For example, 1200 points become title
                             // + ": " + formatInteger(1200).
                             fragment.binding.pointsLabel.text =
-                                fragment.resourceProvider.getString(R.string.wiki_levels_column_points)
-                                    .toString() + ": " + fragment.valueFormatter.formatInteger(
+                                fragment.resourceProvider.getString(R.string.wiki_levels_column_points) + ": " + fragment.valueFormatter.formatInteger(
                                     value
                                 )
                         }
