@@ -4,9 +4,9 @@ import androidx.lifecycle.whenStarted
 
 internal suspend fun MainFragment.observeGameEvents() {
     // The view's lifecycle is used here, not the fragment's own lifecycle.
-    val owner = viewLifecycleOwner.lifecycle
+    val viewLifecycle = viewLifecycleOwner.lifecycle
 
-    owner.whenStarted {
+    viewLifecycle.whenStarted {
         // Each action from eventChannel goes to handleAction in arrival order.
         eventChannel.collect { action -> handleAction(action) }
     }
