@@ -1,6 +1,5 @@
 package app.ui.main
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenStarted
 import app.garden.list.GardenItem
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,20 +21,14 @@ class GardenListBinder(private val fragment: MainFragment) {
                 // The adapter is read on every emission, and the list is passed on unchanged.
                 val adapter = fragment.gardenListView.adapter
                 adapter.submitList(gardens)
-                return Unit
             }
         }
     }
 
     suspend fun bind() {
-        val lifecycleOwner = fragment.viewLifecycleOwner.run { asLifecycleOwner() }
+        val lifecycleOwner = fragment.viewLifecycleOwner
         val lifecycle = lifecycleOwner.lifecycle
         // A fresh GardenListCollector is created each time the block runs.
         lifecycle.whenStarted { GardenListCollector(fragment).collect() }
-        return Unit
-    }
-
-    private fun Any.asLifecycleOwner(): LifecycleOwner {
-        return this as LifecycleOwner
     }
 }

@@ -20,7 +20,6 @@ class LevelLabelBinder(private val fragment: MainFragment) {
                 // The binding is read on every value, so the current view gets the text.
                 val levelView = fragment.binding.levelLabel
                 levelView.text = t
-                return Unit
             }
         }
     }
@@ -30,6 +29,5 @@ class LevelLabelBinder(private val fragment: MainFragment) {
         val lifecycle = owner.lifecycle
         // A new LevelLabelCollector is built each time the block runs.
         lifecycle.whenStarted { LevelLabelCollector(fragment).collect() }
-        return Unit
     }
 }

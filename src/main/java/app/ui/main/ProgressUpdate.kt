@@ -8,6 +8,5 @@ class ProgressUpdate(private val vm: MainViewModel, private val progress: Float)
         if (progress == 1f) {
             vm.onLoadingAssetsFinished()
         }
-        return Unit
     }
 }
