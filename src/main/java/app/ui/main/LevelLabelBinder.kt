@@ -16,10 +16,10 @@ class LevelLabelBinder(private val fragment: MainFragment) {
         private val viewModel get() = fragment.gardenViewModel
 
         private class LevelLabelSink(private val fragment: MainFragment) : FlowCollector<String> {
-            override suspend fun emit(t: String) {
+            override suspend fun emit(label: String) {
                 // The binding is read on every value, so the current view gets the text.
                 val levelView = fragment.binding.levelLabel
-                levelView.text = t
+                levelView.text = label
             }
         }
     }
