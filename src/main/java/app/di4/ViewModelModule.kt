@@ -2,11 +2,11 @@ package app.di4
 
 import z4.MainActivityViewModel
 import app.backup.FileBackupViewModel
-import app.ui.dailyloginbonus.DailyLoginBonusVM
+import app.ui.dailyloginbonus.DailyLoginBonusViewModel
 import com.example.app.android.ui.shared.GardenListViewModel
 import app.helpers.HelpersViewModel
-import app.helpers.LevelUpDetectorVM
-import app.helpers.PlantCategoryVM
+import app.helpers.LevelUpDetectorViewModel
+import app.helpers.PlantCategoryViewModel
 import app.helpers.PlantsInInventoryViewModel
 import app.helpers.StatisticsListViewModel
 import app.inventory.MarketViewModel
@@ -17,12 +17,12 @@ import app.orders2.OrdersViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.pritefen.PlantStoreViewModel
-import app.quests.QuestsVM
+import app.quests.QuestsViewModel
 import app.dorvorix.ResearchViewModel
 import app.ui3.SandboxViewModel
 import app.shop.ShopViewModel
 import app.ixrotro.SowingHelperViewModel
-import app.ui.wiki2.WikiVM
+import app.ui.wiki2.WikiViewModel
 
 /**
  * Each definition val is a Definition<T> for the same T named here, so a mismatched pairing fails
@@ -46,21 +46,21 @@ val viewModelModule = module {
     viewModel<GardenListViewModel>(definition = GardenListViewModelDefinition)
 
     viewModel<StatisticsListViewModel>(definition = StatisticsListViewModelDefinition)
-    viewModel<PlantCategoryVM>(definition = PlantCategoryViewModelDefinition)
+    viewModel<PlantCategoryViewModel>(definition = PlantCategoryViewModelDefinition)
 
     viewModel<MarketViewModel>(definition = MarketViewModelDefinition)
 
-    viewModel<WikiVM>(definition = WikiViewModelDefinition)
+    viewModel<WikiViewModel>(definition = WikiViewModelDefinition)
     viewModel<ResearchViewModel>(definition = ResearchViewModelDefinition)
 
-    viewModel<DailyLoginBonusVM>(definition = DailyLoginBonusViewModelDefinition)
+    viewModel<DailyLoginBonusViewModel>(definition = DailyLoginBonusViewModelDefinition)
     viewModel<HelpersViewModel>(definition = HelpersViewModelDefinition)
     viewModel<SowingHelperViewModel>(definition = SowingHelperViewModelDefinition)
     viewModel<ShopViewModel>(definition = ShopViewModelDefinition)
     viewModel<MenuViewModel>(definition = MenuViewModelDefinition)
-    viewModel<QuestsVM>(definition = QuestsViewModelDefinition)
+    viewModel<QuestsViewModel>(definition = QuestsViewModelDefinition)
 
     viewModel<FileBackupViewModel>(definition = FileBackupViewModelDefinition)
 
-    viewModel<LevelUpDetectorVM>(definition = LevelUpDetectorViewModelDefinition)
+    viewModel<LevelUpDetectorViewModel>(definition = LevelUpDetectorViewModelDefinition)
 }

@@ -86,7 +86,7 @@ class GardenMapScreen(
     val selectionSystem: PlantSelectionSystem
     val renderer: SceneRenderer
     val plantingSystem: PlantingSystem
-    val harvestTapSystem: HarvestingSystem
+    val harvestingSystem: HarvestingSystem
     val wateringSystem: WateringSystem
     val removeOnTapSystem: RemoveOnTapSystem
 
@@ -108,7 +108,7 @@ class GardenMapScreen(
             koin.get<PlantAllPlants>(),
             koin.get<GetCurrentMapState>()
         )
-        harvestTapSystem = HarvestingSystem(
+        harvestingSystem = HarvestingSystem(
             context, worldView, engine,
             koin.get<TryHarvestOnePlant>(),
             koin.get<HarvestAllPlants>(),
@@ -152,7 +152,7 @@ class GardenMapScreen(
         }
 
         context.addInputProcessor(plantingSystem)
-        context.addInputProcessor(harvestTapSystem)
+        context.addInputProcessor(harvestingSystem)
         context.addInputProcessor(wateringSystem)
         context.addInputProcessor(removeOnTapSystem)
         context.addInputProcessor(selectionSystem.input)
@@ -196,12 +196,12 @@ class GardenMapScreen(
         context.koin().loadModules(listOf(modules), allowOverride = true)
 
         scope.launch {
-            val tileFactory = context.koin().get<EngineHolder>()
+            val engineHolder = context.koin().get<EngineHolder>()
             val mapW = 13 * 1f
             val mapH = 8 * 1f
             for (row in 0 until 8) {
                 for (col in 0 until 13) {
-                    val tileEngine = tileFactory.engine
+                    val tileEngine = engineHolder.engine
                     val tileEntity = tileEngine.createEntity()
 
                     // A null from createComponent is raised as a NullPointerException, and any failure is
@@ -216,20 +216,20 @@ class GardenMapScreen(
                     position.column = col
                     tileEntity.add(position)
 
-                    val anchor = try {
+                    val tileBounds = try {
                         tileEngine.createComponent(TileBounds::class.java)
                             ?: throw NullPointerException("The component of " + TileBounds::class.java + " type is null.")
                     } catch (exception: Throwable) {
                         throw CreateComponentException(TileBounds::class, exception)
                     }
-                    val bounds = anchor.bounds
+                    val bounds = tileBounds.bounds
                     // Offsets by half the map so the grid is centred on the origin. Tile (row 0,
                     // col 0) starts at (-6.5, -4), and tile (7, 12) ends at (6.5, 4).
                     bounds.x = col * 1f - mapW / 2f
                     bounds.y = row * 1f - mapH / 2f
                     bounds.width = 1f
                     bounds.height = 1f
-                    tileEntity.add(anchor)
+                    tileEntity.add(tileBounds)
 
                     val graphic = try {
                         tileEngine.createComponent(TileGraphic::class.java)
@@ -243,7 +243,7 @@ class GardenMapScreen(
                     tileEngine.addEntity(tileEntity)
                 }
             }
-            (tileFactory.engine as GardenEngine).markInitialized()
+            (engineHolder.engine as GardenEngine).markInitialized()
         }
         // This emit runs in its own coroutine, so nothing here makes it wait for the tile grid
         // above.
@@ -284,9 +284,9 @@ class GardenMapScreen(
             val sprite = PlantGraphic.mapper.get(entity).sprite
             sprite?.setBounds(bounds.x, bounds.y, bounds.width, bounds.height)
             sprite?.draw(renderer.spriteBatch)
-            val statusBadge = ReadyBadge.mapper.get(entity)
-            if (statusBadge != null) {
-                val badge = statusBadge.sprite
+            val readyBadge = ReadyBadge.mapper.get(entity)
+            if (readyBadge != null) {
+                val badge = readyBadge.sprite
                 val width = bounds.width
                 val w = width * 0.3f
                 val height = bounds.height
@@ -296,14 +296,14 @@ class GardenMapScreen(
                 badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
                 badge?.draw(renderer.spriteBatch)
             }
-            val secondaryBadge = WaterBadge.mapper.get(entity)
-            if (secondaryBadge != null) {
-                val badge = secondaryBadge.sprite
+            val waterBadge = WaterBadge.mapper.get(entity)
+            if (waterBadge != null) {
+                val badge = waterBadge.sprite
                 val width = bounds.width
                 val w = width * 0.3f
                 val height = bounds.height
                 val h = 0.3f * height
-                // Uses the same rectangle as the status badge, so when both exist this one is
+                // Uses the same rectangle as the ready badge, so when both exist this one is
                 // drawn on top of it.
                 badge?.setBounds(bounds.x + width - w - width * 0.075f, height * 0.075f + bounds.y, w, h)
                 badge?.draw(renderer.spriteBatch)
@@ -372,7 +372,7 @@ class GardenMapScreen(
         job?.cancel(null)
         // What show() adds goes again, so no input is handled while hidden or twice after a later
         // show().
-        listOf(plantingSystem, harvestTapSystem, wateringSystem, removeOnTapSystem, selectionSystem.input)
+        listOf(plantingSystem, harvestingSystem, wateringSystem, removeOnTapSystem, selectionSystem.input)
             .forEach(context::removeInputProcessor)
         engine.removeSystem(selectionSystem)
         val koin = context.koin()
@@ -392,15 +392,15 @@ class GardenMapScreen(
         when (event) {
             is ResetGameEvent -> {
                 // The session is reset only after PlantGraphic and ObjectGraphic have been
-                // stripped from the cleaner's entities and that engine is refreshed.
+                // stripped from the grid entities and that engine is refreshed.
                 resetModes()
                 selectionSystem.selectedEntity = null
-                val cleaner = koin.get<GridEntityHolder>()
-                for (entity in cleaner.gridEntities) {
+                val gridEntityHolder = koin.get<GridEntityHolder>()
+                for (entity in gridEntityHolder.gridEntities) {
                     entity.remove(PlantGraphic::class.java)
                     entity.remove(ObjectGraphic::class.java)
                 }
-                (cleaner.engine as GardenEngine).markInitialized()
+                (gridEntityHolder.engine as GardenEngine).markInitialized()
                 (koin.get<GameSession>()).reset(event.payload)
                 engine.gardenStateSyncSystem.syncEntitiesWithState()
                 engine.markInitialized()
@@ -426,7 +426,7 @@ class GardenMapScreen(
             is HarvestModeEvent -> {
                 resetModes()
                 selectionSystem.selectedEntity = null
-                harvestTapSystem.harvestEnabled = event.enabled
+                harvestingSystem.harvestEnabled = event.enabled
             }
             is WaterModeEvent -> {
                 resetModes()
@@ -444,7 +444,7 @@ class GardenMapScreen(
                 selectionSystem.reportingGrowingInfo = event.enabled
             }
             is HarvestAllEvent -> {
-                harvestTapSystem.harvestAll()
+                harvestingSystem.harvestAll()
             }
             is WaterAllEvent -> {
                 wateringSystem.waterAll()
@@ -463,7 +463,7 @@ class GardenMapScreen(
 
     fun resetModes() {
         plantingSystem.planting = false
-        harvestTapSystem.harvestEnabled = false
+        harvestingSystem.harvestEnabled = false
         wateringSystem.watering = false
         removeOnTapSystem.enabled = false
         selectionSystem.reportingGrowingInfo = false

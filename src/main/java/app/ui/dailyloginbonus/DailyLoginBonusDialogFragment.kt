@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
@@ -32,10 +33,10 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
 
     private lateinit var binding: DialogFragmentDailyBonusesBinding
 
-    private val viewModel: DailyLoginBonusVM by viewModel()
+    private val viewModel: DailyLoginBonusViewModel by viewModel()
     private val resourceProvider: ResourceProvider by inject()
     private val valueFormatter: ValueFormatter by inject()
-    private val plantType: PlantRepository by inject()
+    private val plantRepository: PlantRepository by inject()
     private val clickGate: ClickGate by inject()
 
     private val toastCreator = ToastCreatorImpl(resourceProvider)
@@ -132,12 +133,12 @@ internal class DailyLoginBonusDialogFragment : DialogFragment(), ClickOperatorOw
                     "${resourceProvider.getString(R.string.received)} ${valueFormatter.formatGrams(bonus.amount)}"
                 }
                 is Bonus.ProductBonus -> {
-                    "${resourceProvider.getString(R.string.received)}:\n${bonus.products.joinToString("\n") { (product, amount) ->    "${amount.toInt()} x ${plantType.getById(product).name}"}}"
+                    "${resourceProvider.getString(R.string.received)}:\n${bonus.products.joinToString("\n") { (product, amount) ->    "${amount.toInt()} x ${plantRepository.getById(product).name}"}}"
                 }
             }
             toastPresenter.show(
                 text,
-                1
+                Toast.LENGTH_LONG
             )
         }
     }

@@ -16,11 +16,10 @@ class LevelLabelBinder(private val fragment: MainFragment) {
         private val viewModel get() = fragment.gardenViewModel
 
         private class LevelLabelSink(private val fragment: MainFragment) : FlowCollector<String> {
-            override suspend fun emit(t: String) {
+            override suspend fun emit(label: String) {
                 // The binding is read on every value, so the current view gets the text.
                 val levelView = fragment.binding.levelLabel
-                levelView.text = t
-                return Unit
+                levelView.text = label
             }
         }
     }
@@ -30,6 +29,5 @@ class LevelLabelBinder(private val fragment: MainFragment) {
         val lifecycle = owner.lifecycle
         // A new LevelLabelCollector is built each time the block runs.
         lifecycle.whenStarted { LevelLabelCollector(fragment).collect() }
-        return Unit
     }
 }

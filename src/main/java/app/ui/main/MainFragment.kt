@@ -19,7 +19,7 @@ import app.garden.list.GardenItem
 import app.garden.list.GardenItemListener
 import app.garden.list.GardenListViewHolder
 import app.helpers.HelpersViewModel
-import app.helpers.LevelUpDetectorVM
+import app.helpers.LevelUpDetectorViewModel
 import app.helpers.PlantsInInventoryViewModel
 import app.ixrotro.SowingHelperFragment
 import app.market.MarketItemObserver
@@ -34,7 +34,7 @@ import app.ui.dailyloginbonus.DailyLoginBonusDialogFragment
 import app.ui.detail.InfoPopup
 import app.ui.plants.PlantListHomeView
 import app.ui2.AvatarDrawable
-import com.example.app.android.ui.shared.GardenListVM
+import com.example.app.android.ui.shared.GardenListViewModel
 import event.HarvestAllEvent
 import event.PlantModeEvent
 import event.PlantSelectedEvent
@@ -67,7 +67,7 @@ class MainFragment : Fragment() {
     lateinit var binding: FragmentMainBindingImpl
 
     val gardenViewModel: MainFragmentViewModel by viewModel()
-    private val loadingViewModel: LoadingScreenVM by viewModel()
+    private val loadingViewModel: MainViewModel by viewModel()
 
     val resourceProvider: ResourceProvider by inject()
     val valueFormatter: ValueFormatter by inject()
@@ -75,10 +75,10 @@ class MainFragment : Fragment() {
 
     /** The helpers' visibility, greying and ownership. */
     val helpersViewModel: HelpersViewModel by viewModel()
-    val levelUpViewModel: Lazy<LevelUpDetectorVM> = viewModel()
+    val levelUpViewModel: Lazy<LevelUpDetectorViewModel> = viewModel()
     /** The plants in stock, for the left panel. */
     val plantsInInventoryViewModel: Lazy<PlantsInInventoryViewModel> = viewModel()
-    val gardenListViewModel: GardenListVM by viewModel()
+    val gardenListViewModel: GardenListViewModel by viewModel()
     val inventory: Lazy<InventoryRepository> = inject()
     val productCatalog: Lazy<ProductLookup> = inject()
     val infoPopup: InfoPopup by inject()
@@ -88,7 +88,6 @@ class MainFragment : Fragment() {
 
     private val toastCreator by lazy { ToastCreatorImpl(resourceProvider) }
     val toastHelper: ToastSink by lazy { ToastSinkDelegate(toastCreator) }
-    val messageHelper: ToastSink get() = toastHelper
 
     lateinit var plantsInInventoryView: PlantListHomeView
     lateinit var gardenListView: GardenListViewHolder
@@ -99,7 +98,7 @@ class MainFragment : Fragment() {
     /** Events from the game view. */
     val eventChannel = MutableSharedFlow<Any>()
 
-    fun getLoadingScreenViewModel(): LoadingScreenVM = loadingViewModel
+    fun getLoadingScreenViewModel(): MainViewModel = loadingViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
@@ -140,7 +139,7 @@ class MainFragment : Fragment() {
         bindDialogOpeners()
         scope.launch { LevelUpObserver(this@MainFragment).run() }
         scope.launch { MessagesBinder(this@MainFragment)() }
-        scope.launch { ViewStateCollectJob(this@MainFragment).run() }
+        scope.launch { SceneCommandCollectJob(this@MainFragment).run() }
         scope.launch { NotificationPermissionJob(this@MainFragment).run() }
         binding.loadingBinding.playButton.setOnClickListener {
             binding.loadingBinding.root.visibility = View.GONE

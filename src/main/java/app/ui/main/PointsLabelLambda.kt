@@ -8,11 +8,11 @@ import com.soldalio.greenempire.R
 class PointsLabelLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         class PointsUpdateLambda(
             private val fragment: MainFragment
         ) : suspend (CoroutineScope) -> Unit {
-            override suspend fun invoke(p1: CoroutineScope) {
+            override suspend fun invoke(scope: CoroutineScope) {
                 fragment.gardenViewModel.points.collect(
                     object : FlowCollector<Int> {
                         override suspend fun emit(value: Int) {
@@ -20,8 +20,7 @@ class PointsLabelLambda(
                             // formatInteger of the points. For example, 1200 points become title
                             // + ": " + formatInteger(1200).
                             fragment.binding.pointsLabel.text =
-                                fragment.resourceProvider.getString(R.string.wiki_levels_column_points)
-                                    .toString() + ": " + fragment.valueFormatter.formatInteger(
+                                fragment.resourceProvider.getString(R.string.wiki_levels_column_points) + ": " + fragment.valueFormatter.formatInteger(
                                     value
                                 )
                         }

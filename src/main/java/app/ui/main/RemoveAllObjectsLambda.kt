@@ -8,7 +8,7 @@ import org.koin.android.ext.android.get
 class RemoveAllObjectsLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The cost is computed once, when the dialog opens. The shown price is not refreshed while
         // the dialog stays up.
         val cost: Int = fragment.get<GetCostOfRemovingAllObjects>().execute()
@@ -16,12 +16,11 @@ class RemoveAllObjectsLambda(
         // blank line, then the cost line.
         val removeAllObjectsDescription: String =
             ("\n                    " +
-                fragment.resourceProvider.getString(R.string.popup_remove_all_object_description).toString() + "\n                    \n                    " +
+                fragment.resourceProvider.getString(R.string.popup_remove_all_object_description) + "\n                    \n                    " +
                 fragment.resourceProvider.getFormattedString(
                     R.string.cost,
                     arrayOf(fragment.valueFormatter.formatGrams(cost))
-                )
-                    .toString() + "\n                ").trimIndent()
+                ) + "\n                ").trimIndent()
 
         fragment.infoPopup.show(
             fragment.requireContext(),

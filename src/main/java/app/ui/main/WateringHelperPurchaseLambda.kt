@@ -8,7 +8,7 @@ import com.soldalio.greenempire.R
 class WateringHelperPurchaseLambda(
     private val fragment: MainFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // If the helper is already owned, the action runs directly. Otherwise the purchase dialog
         // is shown, and ownership is read again on every tap.
         if (MainFragment.getHelpersViewModel(fragment).wateringHelperEnabled.value) {
@@ -23,12 +23,11 @@ class WateringHelperPurchaseLambda(
             // either resource string adds an unindented line, so nothing is stripped.
             val wateringHelperDescription: String =
                 ("\n                        " +
-                    fragment.resourceProvider.getString(R.string.popup_buy_watering_helper_description).toString() + "\n                        \n                        " +
+                    fragment.resourceProvider.getString(R.string.popup_buy_watering_helper_description) + "\n                        \n                        " +
                     fragment.resourceProvider.getFormattedString(
                         R.string.cost,
                         arrayOf(fragment.valueFormatter.formatGrams(wateringHelperProduct.price))
-                    )
-                        .toString() + "\n                    ").trimIndent()
+                    ) + "\n                    ").trimIndent()
 
             fragment.infoPopup.show(
                 fragment.requireContext(),

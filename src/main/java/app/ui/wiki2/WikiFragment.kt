@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicClickListener {
 
-    private val wikiVm: WikiVM by viewModel()
+    internal val wikiViewModel: WikiViewModel by viewModel()
 
     private val resourceProvider: ResourceProvider by inject()
     private val valueFormatter: ValueFormatter by inject()
@@ -49,8 +49,6 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
     private val clickGate: ClickGate = CooldownClickGate(resourceProvider.getShortDuration())
 
     override val clickOperator: ClickGate get() = clickGate
-
-    internal fun wikiVmOf() = wikiVm
 
     private lateinit var panel: FloatingPanelView
     private lateinit var binding: DialogFragmentWikiBinding
@@ -128,13 +126,13 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
         // never bind into views from an earlier onCreateView. Each StateFlow first delivers its
         // current value, which may still be the initial empty list.
         viewLifecycleOwner.lifecycleScope.launch {
-            wikiVm.topics.collect { topicListView.bindItems(it) }
+            wikiViewModel.topics.collect { topicListView.bindItems(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            wikiVm.plants.collect { plantListView.bindItems(it) }
+            wikiViewModel.plants.collect { plantListView.bindItems(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            wikiVm.levels.collect { levelListView.bindItems(it) }
+            wikiViewModel.levels.collect { levelListView.bindItems(it) }
         }
 
         val titleWatering = resourceProvider.getString(R.string.category_watering_title)
@@ -217,7 +215,7 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
         // Null when the container is empty; it then differs from newChild, so the new view is
         // still added.
         val currentChild = binding.contentContainer.getChildAt(0)
-        // This when must list every Topic; a new entry also needs a branch in WikiVM.
+        // This when must list every Topic; a new entry also needs a branch in WikiViewModel.
         val newChild = when (item.topic) {
             Topic.Plants -> plantListView.root
             Topic.Levels -> levelListView.root
@@ -242,9 +240,6 @@ class WikiFragment : DialogFragment(), ClickOperatorOwner, PanelListener, TopicC
     }
 
 }
-
-/** The name the wiki's list binders use for this dialog. */
-typealias WikiDialogFragment = WikiFragment
 
 /** Hands a list collected by a binder to the adapter of its list view. */
 @Suppress("UNCHECKED_CAST")

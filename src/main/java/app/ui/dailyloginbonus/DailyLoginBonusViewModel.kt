@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
  * Both flows hold empty and false until the init coroutines emit values read from
  * dailyLoginBonusSystem.
  */
-class DailyLoginBonusVM(
+class DailyLoginBonusViewModel(
     val dailyLoginBonusSystem: DailyLoginBonusSystem,
     val inventory: InventoryRepository,
-    val plantType: PlantRepository,
+    val plantRepository: PlantRepository,
 ) : ViewModel() {
     private val mutableBonuses = MutableStateFlow<List<BonusItem>>(emptyList())
 
@@ -67,18 +67,16 @@ class DailyLoginBonusVM(
     }
 
     suspend fun collectBonus(bonus: Bonus) {
-        // Bonus kinds other than these two add nothing.
         when (bonus) {
             is Bonus.KtBonus -> {
                 inventory.add("100", bonus.amount)
             }
             is Bonus.ProductBonus -> {
                 bonus.products.forEach { (productType, quantity) ->
-                    val plant = plantType.getById(productType)
+                    val plant = plantRepository.getById(productType)
                     inventory.add(plant.lowerCaseId, quantity)
                 }
             }
-            else -> {}
         }
     }
 }
