@@ -179,7 +179,7 @@ class MenuTest {
         idleUntil { binding.noMoreToCollectTooltip.visibility == View.VISIBLE }
         assertEquals(before, before.mapValues { screen.count(it.key) })
         assertEquals(View.GONE, binding.actionButton.visibility)
-        assertEquals(View.VISIBLE, days.getChildAt(0).findViewById<View>(R.id.collected_mark).visibility)
+        idleUntil { days.getChildAt(0).findViewById<View>(R.id.collected_mark).visibility == View.VISIBLE }
 
         // A tap on the collected day tells what it gave.
         pause(); days.getChildAt(0).performClick(); idleUntil { binding.toastContainer.childCount > 0 }
