@@ -46,7 +46,7 @@ public final class SignInVisibilityObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(signInButton, "binding.signInButton");
                 // A null isVisible fails this check before any visibility is changed.
                 Intrinsics.checkNotNullExpressionValue(isVisible, "isVisible");
-                // GONE, so a hidden button also takes no layout space.
+                // A hidden button is GONE, so it takes no layout space either.
                 signInButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 ViewDataBinding viewDataBinding = visibilityOwner.binding;
                 if (viewDataBinding == null) {
